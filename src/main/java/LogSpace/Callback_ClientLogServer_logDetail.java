@@ -1,0 +1,8 @@
+package LogSpace;
+
+//
+// Callback class for ClientLogServer.logDetail.
+//
+public abstract class Callback_ClientLogServer_logDetail extends Ice.OnewayCallback
+{
+}

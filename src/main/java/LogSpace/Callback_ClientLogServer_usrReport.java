@@ -1,0 +1,8 @@
+package LogSpace;
+
+//
+// Callback class for ClientLogServer.usrReport.
+//
+public abstract class Callback_ClientLogServer_usrReport extends Ice.OnewayCallback
+{
+}

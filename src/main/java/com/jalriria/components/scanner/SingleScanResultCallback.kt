@@ -1,0 +1,16 @@
+package com.jalriria.components.scanner
+
+import androidx.annotation.Keep
+
+/**
+ * 单个扫描码识别回调
+ *
+ */
+@Keep
+interface SingleScanResultCallback {
+
+    /**
+     * Receives one recognised code as plain text.
+     */
+    fun callBack(result: String)
+}

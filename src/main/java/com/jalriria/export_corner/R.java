@@ -1,0 +1,6 @@
+package com.jalriria.export_corner;
+
+public final class R {
+    private R() {
+    }
+}

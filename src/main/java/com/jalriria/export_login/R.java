@@ -1,0 +1,6 @@
+package com.jalriria.export_login;
+
+public final class R {
+    private R() {
+    }
+}

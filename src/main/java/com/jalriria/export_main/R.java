@@ -1,0 +1,6 @@
+package com.jalriria.export_main;
+
+public final class R {
+    private R() {
+    }
+}

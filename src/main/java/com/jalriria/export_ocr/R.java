@@ -1,0 +1,7 @@
+package com.jalriria.export_ocr;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalriria.export_seaweed;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,62 @@
+package com.jalriria.jt.center.asset.distribute.detail.model.entity
+
+/**
+ * Every field is nullable yet defaults to an empty or zero value, so an omitted argument yields
+ * "", 0.0, 0 or false, while an explicit null still passes through; callers must null-check. Some
+ * quantity-like fields are Strings, others Doubles, so arithmetic across them needs conversion.
+ * Equality and copy() cover all fields.
+ */
+data class DistributeDetailResult(
+    val acBrand: String? = "",
+    val acCategoryId: String? = "",
+    val acProductCode: String? = "",
+    val acProductId: String? = "",
+    val acProductUnit: String? = "",
+    val acSpecification: String? = "",
+    val actualAllotQuantity: Double? = 0.0,
+    val allotBatchCode: String? = "",
+    val allotExistingQuantity: Double? = 0.0,
+    val allotInventoryId: String? = "",
+    val allotQuantity: Double? = 0.0,
+    val allotTotalAmount: String? = "",
+    val batchCode: String? = "",
+    val categoryCode: String? = "",
+    val categoryName: String? = "",
+    val constantQuality: Double? = 0.0,
+    val createDate: String? = "",
+    val effective: String? = "",
+    val existingQuantity: Double? = 0.0,
+    val id: String? = "",
+    val inStorageDate: String? = "",
+    val inStorageDateStr: String? = "",
+    val inStorageDepartmentCode: String? = "",
+    val inStorageRelationId: String? = "",
+    val inStorageSubjectCode: String? = "",
+    val inStorageType: String? = "",
+    val inStorageWarehouseId: String? = "",
+    val inStorageWarehouseName: String? = "",
+    val oneCategory: String? = "",
+    val oneCategoryCode: String? = "",
+    val oneCategoryId: String? = "",
+    val oneCategoryName: String? = "",
+    val paramJson: String? = "",
+    val pbsId: String? = "",
+    val pbsProductCode: String? = "",
+    val pbsRemainQuality: String? = "",
+    val productCode: String? = "",
+    val productName: String? = "",
+    val purchaseConstantQuality: String? = "",
+    val purchaseCount: String? = "",
+    val purchaseOrderNum: String? = "",
+    val purchaseTime: String? = "",
+    val purchasingCount: Double? = 0.0,
+    val state: String? = "",
+    val supplierName: String? = "",
+    val totalAmount: Double? = 0.0,
+    val twoCategory: String? = "",
+    val twoCategoryCode: String? = "",
+    val unitPrice: Double? = 0.0,
+    val valueEnd: Int? = 0,
+    val valueStart: Int? = 0,
+    val whiteListFlag: Boolean? = false
+)

@@ -1,0 +1,11 @@
+package com.jalriria.jt.center.operate.record_manager.view
+
+import com.jalriria.library_base.item.Item
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Maps an Item to its name; the arity 1 matches Function1's single parameter.
+ */
+private object UpdateOrderTypeItemName : Lambda<CharSequence>(1), Function1<Item, CharSequence> {
+    override fun invoke(item: Item) = item.name
+}

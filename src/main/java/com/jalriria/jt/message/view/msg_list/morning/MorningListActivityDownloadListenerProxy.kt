@@ -1,0 +1,1 @@
+package com.jalriria.jt.message.view.msg_list.morning

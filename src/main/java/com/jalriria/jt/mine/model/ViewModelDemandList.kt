@@ -1,0 +1,56 @@
+package com.jalriria.jt.mine.model
+
+import androidx.lifecycle.MutableLiveData
+import com.jalriria.jt.mine.model.entity.DemandHandleStatusResult
+import com.jalriria.jt.mine.model.entity.DemandListResult
+import com.jalriria.jt.mine.repository.DemandRepository
+import com.jalriria.library_base.base.kt.BaseResult
+import com.jalriria.library_base.base.kt.BaseViewModel
+
+class ViewModelDemandList : BaseViewModel() {
+    private val repo = DemandRepository()
+    val onErrorLiveData = MutableLiveData<Boolean>()
+    val onNetErrorLiveData = MutableLiveData<Boolean>()
+    val onCompletedLiveData = MutableLiveData<Boolean>()
+
+    val demandListLiveData = MutableLiveData<DemandListResult?>()
+    val demandHandleStatusLiveData = MutableLiveData<List<DemandHandleStatusResult>?>()
+
+    /**
+     * 请求需求列表
+     */
+    fun requestDemandList(pageNum: Int) {
+        launch({
+            val baseResp: BaseResult<DemandListResult?> = repo.requestDemandList(pageNum)
+            // A null result posts null rather than skipping, so observers replace the previous
+            // page instead of keeping it.
+            baseResp.result?.let {
+                demandListLiveData.postValue(baseResp.result)
+            } ?: run {
+                demandListLiveData.postValue(null)
+            }
+        }, completedLiveData = {
+            onCompletedLiveData.postValue(true)
+        }, errorLiveData = {
+            onErrorLiveData.postValue(true)
+        }, netErrorLiveData = {
+            onNetErrorLiveData.postValue(true)
+        })
+    }
+
+    /**
+     * 我的需求状态处理情况
+     */
+    fun requestDemandHandleStatus() {
+        launch({
+            val baseResp: BaseResult<List<DemandHandleStatusResult>?> = repo.requestDemandHandleStatus()
+            baseResp.result?.let {
+                // An empty or null list posts nothing, so observers keep the last value. No
+                // completed, error or net-error flag is posted here.
+                if (it.isNotEmpty()) {
+                    demandHandleStatusLiveData.postValue(baseResp.result)
+                }
+            }
+        })
+    }
+}

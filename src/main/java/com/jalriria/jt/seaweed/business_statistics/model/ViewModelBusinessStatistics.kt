@@ -1,0 +1,143 @@
+package com.jalriria.jt.seaweed.business_statistics.model
+
+import androidx.lifecycle.MutableLiveData
+import com.jalriria.jt.seaweed.common.model.SeaweedBaseViewModel
+import com.jalriria.jt.seaweed.common.model.entity.GoodsOwnerResult
+import com.jalriria.jt.seaweed.common.model.entity.ProvinceCompanyResult
+import com.jalriria.jt.seaweed.common.model.entity.WareHouseResult
+import com.jalriria.jt.seaweed.common.model.entity.WareHouseTypeResult
+import com.jalriria.jt.seaweed.common.repository.SeaweedBaseRepository
+import com.jalriria.library_base.base.kt.BaseResult
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+
+/**
+ * Loads the option lists for the business statistics filters and publishes each list through its
+ * own LiveData.
+ */
+class ViewModelBusinessStatistics : SeaweedBaseViewModel() {
+    var completeLiveData = MutableLiveData<Boolean>()
+    private val repo = SeaweedBaseRepository()
+
+    // Starts all filter requests concurrently, then posts each result in turn
+    fun getSelectData(warehouseType: Array<String> = arrayOf()) {
+        launch {
+            // Each request gets its own SupervisorJob, so it is not a child of this launch: a
+            // failing request does not cancel the others, and its exception stays in its Deferred
+            // until awaited.
+            val area = async(SupervisorJob() + Dispatchers.Main) { repo.getAreaList("业务统计") }
+            val wareHouseType = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouseType("业务统计") }
+            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) { repo.getProvinceCompanyList(arrayOf(), source = "业务统计") }
+            // Only the warehouse request uses warehouseType; the default empty array is passed
+            // through as is.
+            val wareHouse = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouse(warehouseType, arrayOf(), "业务统计") }
+            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) { repo.getGoodsOwner(arrayOf(), "业务统计") }
+            val customer = async(SupervisorJob() + Dispatchers.Main) { repo.getCustomer(arrayOf(), "业务统计") }
+            val businessType = async(SupervisorJob() + Dispatchers.Main) { repo.getBusinessType("业务统计") }
+            val outbound = async(SupervisorJob() + Dispatchers.Main) { repo.getOutboundStandardType("业务统计") }
+            val carrier = async(SupervisorJob() + Dispatchers.Main) { repo.getCarrier("业务统计") }
+
+            // All requests are already running here; awaiting in this fixed order only delays
+            // posting, so a slow area list holds back every later list.
+            getAreaList(area)
+            getWareHouseType(wareHouseType)
+            getProvinceCompany(provinceCompany)
+            getWareHouse(wareHouse)
+            getGoodsOwner(goodsOwner)
+            getCustomer(customer)
+            getBusinessType(businessType)
+            getOutboundType(outbound)
+            getCarrierList(carrier)
+        }
+    }
+
+    /**
+     * A failed request or a null result posts nothing, leaving the previous area list in place.
+     */
+    suspend fun getAreaList(area: Deferred<BaseResult<WareHouseTypeResult>>) {
+        try {
+            val result = area.await()
+            // A null result throws here and is caught below.
+            areaLiveData.postValue(result.result!!.list)
+        } catch (e: Exception) {
+        }
+    }
+
+    suspend fun getProvinceCompany(provinceCompany: Deferred<BaseResult<ProvinceCompanyResult>>) {
+        try {
+            val result = provinceCompany.await()
+            provinceCompanyLiveData.postValue(result.result!!.list)
+        } catch (e: Exception) {
+        }
+    }
+
+    suspend fun getWareHouseType(wareHouseType: Deferred<BaseResult<WareHouseTypeResult>>) {
+        try {
+            val result = wareHouseType.await()
+            wareHouseTypeLiveData.postValue(result.result!!.list)
+        } catch (e: Exception) {
+        }
+    }
+
+    suspend fun getWareHouse(wareHouse: Deferred<BaseResult<WareHouseResult>>) {
+        try {
+            val result = wareHouse.await()
+            wareHouseLiveData.postValue(result.result!!.list)
+        } catch (e: Exception) {
+        }
+    }
+
+    suspend fun getGoodsOwner(goodsOwner: Deferred<BaseResult<GoodsOwnerResult>>) {
+        try {
+            val result = goodsOwner.await()
+            goodsOwnerLiveData.postValue(result.result!!.list)
+        } catch (e: Exception) {
+        } finally {
+            // This Deferred is not tied to the caller's job, so cancelling it here stops the
+            // request if the wait is cancelled; once it has completed, cancel has no effect.
+            goodsOwner.cancel()
+        }
+    }
+
+    suspend fun getCustomer(customer: Deferred<BaseResult<WareHouseTypeResult>>) {
+        try {
+            val result = customer.await()
+            customerLiveData.postValue(result.result!!.list)
+        } catch (e: Exception) {
+        } finally {
+            customer.cancel()
+        }
+    }
+
+    suspend fun getBusinessType(businessType: Deferred<BaseResult<WareHouseTypeResult>>) {
+        try {
+            val result = businessType.await()
+            businessTypeLiveData.postValue(result.result!!.list)
+        } catch (e: Exception) {
+        } finally {
+            businessType.cancel()
+        }
+    }
+
+    suspend fun getOutboundType(outbound: Deferred<BaseResult<WareHouseTypeResult>>) {
+        try {
+            val result = outbound.await()
+            outboundStandardLiveData.postValue(result.result!!.list)
+        } catch (e: Exception) {
+        } finally {
+            outbound.cancel()
+        }
+    }
+
+    suspend fun getCarrierList(carrier: Deferred<BaseResult<GoodsOwnerResult>>) {
+        try {
+            val result = carrier.await()
+            carrierLiveData.postValue(result.result!!.list)
+        } catch (e: Exception) {
+        } finally {
+            carrier.cancel()
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.jalriria.jt.seaweed.cockpit.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalriria.jt.seaweed.R;
+import com.jalriria.jt.seaweed.cockpit.model.entity.WareHouseNotSendDistributionResult;
+import com.jalriria.library_base.adapter.ItemViewType;
+import com.jalriria.library_base.utils.FormatUtils;
+
+import java.util.List;
+
+/**
+ * One row per warehouse in the not-sent ranking, built from the same list type as the distribution
+ * chart. A null or empty list still yields one placeholder row.
+ */
+public class ViewTypeNoSendRanking implements ItemViewType {
+
+    private final Context mContext;
+    private final List<WareHouseNotSendDistributionResult.ListBean> mData;
+
+    public ViewTypeNoSendRanking(Context context, List<WareHouseNotSendDistributionResult.ListBean> data) {
+        mContext = context;
+        mData = data;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Null and empty both count as one row, which setEmptyData fills with dashes.
+        if (mData == null) return 1;
+        if (mData.isEmpty()) return 1;
+        return mData.size();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.seaweed_item_other_business_ranking;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder getViewHolder(View view) {
+        return new ItemHolder(view);
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemHolder viewHolder = (ItemHolder) holder;
+        if (mData == null || mData.isEmpty()) {
+            setEmptyData(viewHolder);
+            return;
+        }
+        // position is below mData.size() because getItemCount returned the list size for a
+        // non-empty list.
+        WareHouseNotSendDistributionResult.ListBean item = mData.get(position);
+        viewHolder.tvWarehouseNum.setText(item.getWareHouse());
+        viewHolder.tvRankingNum.setText(String.valueOf(item.getRanking()));
+        viewHolder.tvPercentNum.setText(FormatUtils.formatPercentage((float) item.getRate()));
+        viewHolder.tvNum.setText(FormatUtils.num2Thousand(item.getNotSendNum() + ""));
+
+        // Only the first row shows the title and column header and sets their text. Other rows
+        // must hide them explicitly because holders are recycled.
+        if (position == 0) {
+            viewHolder.tvTitle.setText("仓库未发货单量排名");
+            viewHolder.tvAccount.setText("未发货单量");
+            viewHolder.tvTitle.setVisibility(View.VISIBLE);
+            viewHolder.clItemTitle.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.tvTitle.setVisibility(View.GONE);
+            viewHolder.clItemTitle.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Sets the title and header label and puts a dash in every cell, so a reused holder keeps no
+     * stale values.
+     */
+    private void setEmptyData(ItemHolder viewHolder) {
+        viewHolder.tvTitle.setText("仓库未发货单量排名");
+        viewHolder.tvAccount.setText("未发货单量");
+        viewHolder.tvTitle.setVisibility(View.VISIBLE);
+        viewHolder.clItemTitle.setVisibility(View.VISIBLE);
+        viewHolder.tvNum.setText("-");
+        viewHolder.tvPercentNum.setText("-");
+        viewHolder.tvRankingNum.setText("-");
+        viewHolder.tvWarehouseNum.setText("-");
+    }
+
+    /**
+     * This holder does not look up tv_percent, so that column's label is never set in this class.
+     */
+    public static class ItemHolder extends RecyclerView.ViewHolder {
+
+        private final TextView tvRankingNum;
+        private final TextView tvWarehouseNum;
+        private final TextView tvNum;
+        private final TextView tvPercentNum;
+        private final TextView tvTitle;
+        private final ConstraintLayout clItemTitle;
+        private final TextView tvAccount;
+
+        public ItemHolder(View itemView) {
+            super(itemView);
+
+            tvRankingNum = itemView.findViewById(R.id.tv_ranking_num);
+            tvWarehouseNum = itemView.findViewById(R.id.tv_warehouse_num);
+            tvNum = itemView.findViewById(R.id.tv_num);
+            tvPercentNum = itemView.findViewById(R.id.tv_percent_num);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            clItemTitle = itemView.findViewById(R.id.cl_item_title);
+            tvAccount = itemView.findViewById(R.id.tv_account);
+        }
+    }
+}

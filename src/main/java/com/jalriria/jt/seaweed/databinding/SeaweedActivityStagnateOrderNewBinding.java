@@ -1,0 +1,159 @@
+package com.jalriria.jt.seaweed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.jalriria.jt.seaweed.R;
+import com.jalriria.jt.seaweed.widget.BaseThreeItemSelect;
+import com.jalriria.jt.seaweed.widget.screen_data.ScreenDataView;
+import com.jalriria.library_base.widget.BaseTitleView;
+
+/**
+ * Holds the views of seaweed_activity_stagnate_order_new. Instances come only from bind, which
+ * returns only after all seven children were found, so no public field is ever null.
+ */
+public final class SeaweedActivityStagnateOrderNewBinding implements ViewBinding {
+  @NonNull
+  private final DrawerLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clDrawer;
+
+  @NonNull
+  public final BaseTitleView clTitle;
+
+  /**
+   * The root view itself, the same object that getRoot returns.
+   */
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final BaseThreeItemSelect llItemPullOrder;
+
+  @NonNull
+  public final BaseThreeItemSelect llItemStagnateTime;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvLayout;
+
+  @NonNull
+  public final ScreenDataView sdvDrawer;
+
+  private SeaweedActivityStagnateOrderNewBinding(@NonNull DrawerLayout rootView,
+      @NonNull ConstraintLayout clDrawer, @NonNull BaseTitleView clTitle,
+      @NonNull DrawerLayout drawerLayout, @NonNull BaseThreeItemSelect llItemPullOrder,
+      @NonNull BaseThreeItemSelect llItemStagnateTime, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvLayout, @NonNull ScreenDataView sdvDrawer) {
+    this.rootView = rootView;
+    this.clDrawer = clDrawer;
+    this.clTitle = clTitle;
+    this.drawerLayout = drawerLayout;
+    this.llItemPullOrder = llItemPullOrder;
+    this.llItemStagnateTime = llItemStagnateTime;
+    this.refreshLayout = refreshLayout;
+    this.rvLayout = rvLayout;
+    this.sdvDrawer = sdvDrawer;
+  }
+
+  @Override
+  @NonNull
+  public DrawerLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SeaweedActivityStagnateOrderNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null because it receives the root through
+   * addView.
+   */
+  @NonNull
+  public static SeaweedActivityStagnateOrderNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach set to false lets the inflater take layout params from parent;
+    // the view is attached at most once, just below.
+    View root = inflater.inflate(R.layout.seaweed_activity_stagnate_order_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SeaweedActivityStagnateOrderNewBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.ViewIds.cl_drawer;
+      ConstraintLayout clDrawer = ViewBindings.findChildViewById(rootView, id);
+      if (clDrawer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_title;
+      BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
+      if (clTitle == null) {
+        break missingId;
+      }
+
+      // The root is the drawer. A root of any other type throws ClassCastException here, after the
+      // two lookups above.
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+
+      // Both BaseThreeItemSelect views share a type, so swapping their ids in the layout would
+      // bind silently to the wrong fields.
+      id = R.ViewIds.ll_item_pull_order;
+      BaseThreeItemSelect llItemPullOrder = ViewBindings.findChildViewById(rootView, id);
+      if (llItemPullOrder == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_item_stagnate_time;
+      BaseThreeItemSelect llItemStagnateTime = ViewBindings.findChildViewById(rootView, id);
+      if (llItemStagnateTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv_layout;
+      RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rvLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sdv_drawer;
+      ScreenDataView sdvDrawer = ViewBindings.findChildViewById(rootView, id);
+      if (sdvDrawer == null) {
+        break missingId;
+      }
+
+      return new SeaweedActivityStagnateOrderNewBinding((DrawerLayout) rootView, clDrawer, clTitle,
+          drawerLayout, llItemPullOrder, llItemStagnateTime, refreshLayout, rvLayout, sdvDrawer);
+    }
+    // Resolves the int id to its full resource name so the message names the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.jalriria.jt.seaweed.order_schedule.model
+
+/**
+ * No-op callback: accepts any string, ignores it, and returns Unit.
+ */
+internal object SendStatisticsStringHandler : Function1<String, Unit> {
+     override fun invoke(p1: String) = Unit
+ }

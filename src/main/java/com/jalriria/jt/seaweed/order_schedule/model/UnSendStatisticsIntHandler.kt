@@ -1,0 +1,8 @@
+package com.jalriria.jt.seaweed.order_schedule.model
+
+/**
+ * No-op callback: accepts any int, ignores it, and returns Unit.
+ */
+internal object UnSendStatisticsIntHandler : Function1<Int, Unit> {
+     override fun invoke(p1: Int) = Unit
+ }

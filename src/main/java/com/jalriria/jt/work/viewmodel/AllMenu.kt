@@ -1,0 +1,13 @@
+package com.jalriria.jt.work.viewmodel
+
+import com.jalriria.library_base.base.kt.BaseResult
+import com.jalriria.module_base.entity.WorkMenuBean
+
+/**
+ * 所有工作台菜单
+ * @return BaseResult<MutableList<WorkMenuBean>>
+ */
+internal suspend fun WorkViewModel.allMenu(): BaseResult<MutableList<WorkMenuBean>> {
+    // Passes the repository result through unchanged, with no sorting or filtering here.
+    return repo.getWorkMenuList()
+}

@@ -1,0 +1,9 @@
+package com.jalriria.jt.work.viewmodel
+
+/**
+ * Singleton String callback; invoking it has no effect and returns Unit.
+ */
+internal object GetWorkMenuList3 : Function1<String, Unit> {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalriria.jt.work.viewmodel
+
+import com.jalriria.jt.work.model.OwnerSaveInfo
+import com.jalriria.library_base.base.kt.BaseResult
+
+/**
+ * 一级菜单排序
+ * @return BaseResult<MutableList<OwnerSaveInfo>>
+ */
+internal suspend fun WorkViewModel.oneMenuOrder(): BaseResult<MutableList<OwnerSaveInfo>> {
+    // Passes the repository result through unchanged, with no sorting or filtering here.
+    return repo.getOneLevelMenuOrder()
+}

@@ -1,0 +1,9 @@
+package com.jalriria.library_base.adapter;
+
+/**
+ * Long-click callback by adapter position, returning a boolean result.
+ */
+public interface OnItemLongClickListener {
+
+     boolean onItemLongClick(int position);
+}

@@ -1,0 +1,86 @@
+package com.jalriria.library_base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalriria.library_base.R;
+
+/**
+ * Holds typed references to the views of holder_item_single_dialog. Both child fields are set once
+ * and are never null.
+ */
+public final class HolderItemSingleDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvItemName;
+
+  @NonNull
+  public final View viewSplitLine;
+
+  private HolderItemSingleDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvItemName, @NonNull View viewSplitLine) {
+    this.rootView = rootView;
+    this.tvItemName = tvItemName;
+    this.viewSplitLine = viewSplitLine;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HolderItemSingleDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's XML layout params are not applied and the view stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HolderItemSingleDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching, when asked for, is done by addView below.
+    View root = inflater.inflate(R.layout.holder_item_single_dialog, parent, false);
+    // attachToParent true requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HolderItemSingleDialogBinding bind(@NonNull View rootView) {
+    // On a missing child view, id holds the id that was not found.
+    int id;
+    // If both views are missing, only tv_item_name is reported, because it is looked up first.
+    missingId: {
+      id = R.id.tv_item_name;
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemName == null) {
+        break missingId;
+      }
+
+      id = R.id.view_split_line;
+      View viewSplitLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewSplitLine == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
+      return new HolderItemSingleDialogBinding((ConstraintLayout) rootView, tvItemName,
+          viewSplitLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.vallerex.idcread;
+
+public final class R {
+    private R() {}
+}
