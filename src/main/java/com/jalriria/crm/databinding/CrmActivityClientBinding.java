@@ -75,19 +75,19 @@ public final class CrmActivityClientBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each search, so a break leaves it holding the ID that was not found.
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.search_client;
+      id = R.id.search_client;
       View searchClient = ViewBindings.findChildViewById(rootView, id);
       if (searchClient == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class CrmActivityClientBinding implements ViewBinding {
       // is missing.
       CrmTopbarSearchBinding binding_searchClient = CrmTopbarSearchBinding.bind(searchClient);
 
-      id = R.id_2.tv_clinet_select_ok;
+      id = R.id.tv_clinet_select_ok;
       RoundTextView tvClinetSelectOk = ViewBindings.findChildViewById(rootView, id);
       if (tvClinetSelectOk == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class CrmActivityCreateVisitBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and id is assigned before each search. If several views are
       // missing, the exception names only the first one in this order.
-      id = R.id_2.create_section_0;
+      id = R.id.create_section_0;
       View createSection0 = ViewBindings.findChildViewById(rootView, id);
       if (createSection0 == null) {
         break missingId;
@@ -119,42 +119,42 @@ public final class CrmActivityCreateVisitBinding implements ViewBinding {
       // CrmVisitCreateSection0Binding before the later sections here are checked.
       CrmVisitCreateSection0Binding binding_createSection0 = CrmVisitCreateSection0Binding.bind(createSection0);
 
-      id = R.id_2.create_section_1;
+      id = R.id.create_section_1;
       View createSection1 = ViewBindings.findChildViewById(rootView, id);
       if (createSection1 == null) {
         break missingId;
       }
       CrmVisitCreateSection1Binding binding_createSection1 = CrmVisitCreateSection1Binding.bind(createSection1);
 
-      id = R.id_2.create_section_2;
+      id = R.id.create_section_2;
       View createSection2 = ViewBindings.findChildViewById(rootView, id);
       if (createSection2 == null) {
         break missingId;
       }
       CrmVisitCreateSection2Binding binding_createSection2 = CrmVisitCreateSection2Binding.bind(createSection2);
 
-      id = R.id_2.create_section_3;
+      id = R.id.create_section_3;
       View createSection3 = ViewBindings.findChildViewById(rootView, id);
       if (createSection3 == null) {
         break missingId;
       }
       CrmVisitCreateSection3Binding binding_createSection3 = CrmVisitCreateSection3Binding.bind(createSection3);
 
-      id = R.id_2.create_section_header;
+      id = R.id.create_section_header;
       View createSectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (createSectionHeader == null) {
         break missingId;
       }
       CrmVisitCreateHeaderViewBinding binding_createSectionHeader = CrmVisitCreateHeaderViewBinding.bind(createSectionHeader);
 
-      id = R.id_2.create_section_segment;
+      id = R.id.create_section_segment;
       View createSectionSegment = ViewBindings.findChildViewById(rootView, id);
       if (createSectionSegment == null) {
         break missingId;
       }
       CrmVisitCreateSegmentBinding binding_createSectionSegment = CrmVisitCreateSegmentBinding.bind(createSectionSegment);
 
-      id = R.id_2.ll_visit_card;
+      id = R.id.ll_visit_card;
       // The null test only catches an absent ID. An element with this ID that is not a
       // LinearLayout fails on assignment with ClassCastException instead.
       LinearLayout llVisitCard = ViewBindings.findChildViewById(rootView, id);
@@ -162,29 +162,29 @@ public final class CrmActivityCreateVisitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.navBar;
+      id = R.id.navBar;
       View navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
       // The toolbar binding type comes from library_base, but the ID it is found by is
-      // R.id_2.navBar in this module.
+      // R.id.navBar in this module.
       LayoutToolbarBaseBinding binding_navBar = LayoutToolbarBaseBinding.bind(navBar);
 
-      id = R.id_2.space_create_visit_bottom;
+      id = R.id.space_create_visit_bottom;
       // Held as a plain View, so an element of any type with this ID satisfies the lookup.
       View spaceCreateVisitBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceCreateVisitBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_visit_finish;
+      id = R.id.tv_create_visit_finish;
       RoundTextView tvCreateVisitFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateVisitFinish == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_visit_save;
+      id = R.id.tv_create_visit_save;
       RoundTextView tvCreateVisitSave = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateVisitSave == null) {
         break missingId;

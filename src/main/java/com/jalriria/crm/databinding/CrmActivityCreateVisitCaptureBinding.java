@@ -83,25 +83,25 @@ public final class CrmActivityCreateVisitCaptureBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each search, so on a break it names the first missing view.
-      id = R.id_2.cv_camera;
+      id = R.id.cv_camera;
       CameraView cvCamera = ViewBindings.findChildViewById(rootView, id);
       if (cvCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.rt_tip;
+      id = R.id.rt_tip;
       RoundTextView rtTip = ViewBindings.findChildViewById(rootView, id);
       if (rtTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_flash;
+      id = R.id.tv_flash;
       // Typed ImageView despite the tv prefix. The element with this ID must be an ImageView, or
       // assignment throws ClassCastException rather than reaching the null test.
       ImageView tvFlash = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class CrmActivityCreateVisitCaptureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_flash_auto;
+      id = R.id.tv_flash_auto;
       TextView tvFlashAuto = ViewBindings.findChildViewById(rootView, id);
       if (tvFlashAuto == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_take;
+      id = R.id.tv_take;
       TextView tvTake = ViewBindings.findChildViewById(rootView, id);
       if (tvTake == null) {
         break missingId;

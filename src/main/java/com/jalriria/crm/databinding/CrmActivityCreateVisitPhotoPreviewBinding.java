@@ -74,25 +74,25 @@ public final class CrmActivityCreateVisitPhotoPreviewBinding implements ViewBind
     int id;
     missingId: {
       // id is set before each search so the exception below reports the missing ID by name.
-      id = R.id_2.iv_preview_photo;
+      id = R.id.iv_preview_photo;
       ImageView ivPreviewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pic_cancel;
+      id = R.id.tv_pic_cancel;
       TextView tvPicCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvPicCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pic_ok;
+      id = R.id.tv_pic_ok;
       TextView tvPicOk = ViewBindings.findChildViewById(rootView, id);
       if (tvPicOk == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       // Plain View type, so any element with this ID is accepted.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

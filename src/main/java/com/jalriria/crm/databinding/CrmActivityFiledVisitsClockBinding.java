@@ -80,20 +80,20 @@ public final class CrmActivityFiledVisitsClockBinding implements ViewBinding {
     missingId: {
       // id is assigned before each search. When more than one view is missing, the first in this
       // order is reported.
-      id = R.id_2.cv_clock;
+      id = R.id.cv_clock;
       CardView cvClock = ViewBindings.findChildViewById(rootView, id);
       if (cvClock == null) {
         break missingId;
       }
 
-      id = R.id_2.mapView;
+      id = R.id.mapView;
       // Looked up only as a View here. Nothing in this class forwards lifecycle calls to the map.
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.id_2.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class CrmActivityFiledVisitsClockBinding implements ViewBinding {
       // is checked.
       LayoutToolbarBaseBinding binding_topbar = LayoutToolbarBaseBinding.bind(topbar);
 
-      id = R.id_2.tv_clock_time;
+      id = R.id.tv_clock_time;
       TextView tvClockTime = ViewBindings.findChildViewById(rootView, id);
       if (tvClockTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_clock_type;
+      id = R.id.tv_clock_type;
       TextView tvClockType = ViewBindings.findChildViewById(rootView, id);
       if (tvClockType == null) {
         break missingId;

@@ -80,21 +80,21 @@ public final class CrmActivityVisitDepartListBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each search, so a break leaves it naming the first missing view.
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_depart_list;
+      id = R.id.rv_depart_list;
       RecyclerView rvDepartList = ViewBindings.findChildViewById(rootView, id);
       if (rvDepartList == null) {
         break missingId;
       }
 
-      // R.id_2.search_deaprt must match the layout's ID spelling exactly. Renaming the ID in the
+      // R.id.search_deaprt must match the layout's ID spelling exactly. Renaming the ID in the
       // layout alone leaves this reference unresolved.
-      id = R.id_2.search_deaprt;
+      id = R.id.search_deaprt;
       View searchDeaprt = ViewBindings.findChildViewById(rootView, id);
       if (searchDeaprt == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class CrmActivityVisitDepartListBinding implements ViewBinding {
       // The search bar include gets its own binding, and its bind throws on a missing inner view.
       CrmTopbarSearchBinding binding_searchDeaprt = CrmTopbarSearchBinding.bind(searchDeaprt);
 
-      id = R.id_2.tv_depart_select_ok;
+      id = R.id.tv_depart_select_ok;
       RoundTextView tvDepartSelectOk = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartSelectOk == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_depart_select_value;
+      id = R.id.tv_depart_select_value;
       TextView tvDepartSelectValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartSelectValue == null) {
         break missingId;

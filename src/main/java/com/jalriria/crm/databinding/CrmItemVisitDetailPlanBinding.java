@@ -91,43 +91,43 @@ public final class CrmItemVisitDetailPlanBinding implements ViewBinding {
     // that was not found. Lookups run in field order and only the first absent view is reported.
     int id;
     missingId: {
-      id = R.id_2.cl_visit_detail_plan_content;
+      id = R.id.cl_visit_detail_plan_content;
       ConstraintLayout clVisitDetailPlanContent = ViewBindings.findChildViewById(rootView, id);
       if (clVisitDetailPlanContent == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_visit_detail_plan_date;
+      id = R.id.cl_visit_detail_plan_date;
       ConstraintLayout clVisitDetailPlanDate = ViewBindings.findChildViewById(rootView, id);
       if (clVisitDetailPlanDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_customer_plan_content_title;
+      id = R.id.tv_customer_plan_content_title;
       TextView tvCustomerPlanContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerPlanContentTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_customer_plan_content_value;
+      id = R.id.tv_customer_plan_content_value;
       TextView tvCustomerPlanContentValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerPlanContentValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_customer_plan_date_title;
+      id = R.id.tv_customer_plan_date_title;
       TextView tvCustomerPlanDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerPlanDateTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_customer_plan_date_value;
+      id = R.id.tv_customer_plan_date_value;
       TextView tvCustomerPlanDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerPlanDateValue == null) {
         break missingId;
       }
 
-      id = R.id_2.v_detail_customer_plan_line;
+      id = R.id.v_detail_customer_plan_line;
       View vDetailCustomerPlanLine = ViewBindings.findChildViewById(rootView, id);
       if (vDetailCustomerPlanLine == null) {
         break missingId;

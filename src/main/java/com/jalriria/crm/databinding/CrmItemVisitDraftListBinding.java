@@ -195,145 +195,145 @@ public final class CrmItemVisitDraftListBinding implements ViewBinding {
     // ones exist.
     int id;
     missingId: {
-      id = R.id_2.cl_crm_draft_position;
+      id = R.id.cl_crm_draft_position;
       ConstraintLayout clCrmDraftPosition = ViewBindings.findChildViewById(rootView, id);
       if (clCrmDraftPosition == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_visit_draft_card;
+      id = R.id.cl_visit_draft_card;
       ConstraintLayout clVisitDraftCard = ViewBindings.findChildViewById(rootView, id);
       if (clVisitDraftCard == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_visit_draft_clock;
+      id = R.id.cl_visit_draft_clock;
       ConstraintLayout clVisitDraftClock = ViewBindings.findChildViewById(rootView, id);
       if (clVisitDraftClock == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_visit_draft_info;
+      id = R.id.cl_visit_draft_info;
       ConstraintLayout clVisitDraftInfo = ViewBindings.findChildViewById(rootView, id);
       if (clVisitDraftInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_crm_draft_avatar;
+      id = R.id.iv_crm_draft_avatar;
       ImageView ivCrmDraftAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivCrmDraftAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_crm_draft_photo;
+      id = R.id.iv_crm_draft_photo;
       ImageView ivCrmDraftPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivCrmDraftPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_visit_draft_info_row_0;
+      id = R.id.ll_visit_draft_info_row_0;
       LinearLayout llVisitDraftInfoRow0 = ViewBindings.findChildViewById(rootView, id);
       if (llVisitDraftInfoRow0 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_visit_draft_info_row_1;
+      id = R.id.ll_visit_draft_info_row_1;
       LinearLayout llVisitDraftInfoRow1 = ViewBindings.findChildViewById(rootView, id);
       if (llVisitDraftInfoRow1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_visit_draft_info_row_2;
+      id = R.id.ll_visit_draft_info_row_2;
       LinearLayout llVisitDraftInfoRow2 = ViewBindings.findChildViewById(rootView, id);
       if (llVisitDraftInfoRow2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_visit_draft_info_row_3;
+      id = R.id.ll_visit_draft_info_row_3;
       LinearLayout llVisitDraftInfoRow3 = ViewBindings.findChildViewById(rootView, id);
       if (llVisitDraftInfoRow3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_avatar;
+      id = R.id.tv_crm_draft_avatar;
       RoundTextView tvCrmDraftAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_clock_remark;
+      id = R.id.tv_crm_draft_clock_remark;
       TextView tvCrmDraftClockRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftClockRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_content;
+      id = R.id.tv_crm_draft_content;
       TextView tvCrmDraftContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_date;
+      id = R.id.tv_crm_draft_date;
       TextView tvCrmDraftDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_delete;
+      id = R.id.tv_crm_draft_delete;
       TextView tvCrmDraftDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_edit;
+      id = R.id.tv_crm_draft_edit;
       TextView tvCrmDraftEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_info_bottom;
+      id = R.id.tv_crm_draft_info_bottom;
       TextView tvCrmDraftInfoBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftInfoBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_location;
+      id = R.id.tv_crm_draft_location;
       TextView tvCrmDraftLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_name;
+      id = R.id.tv_crm_draft_name;
       TextView tvCrmDraftName = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_position_text;
+      id = R.id.tv_crm_draft_position_text;
       TextView tvCrmDraftPositionText = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftPositionText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_position_value;
+      id = R.id.tv_crm_draft_position_value;
       TextView tvCrmDraftPositionValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftPositionValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crm_draft_status;
+      id = R.id.tv_crm_draft_status;
       RoundTextView tvCrmDraftStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCrmDraftStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.v_draft_line;
+      id = R.id.v_draft_line;
       View vDraftLine = ViewBindings.findChildViewById(rootView, id);
       if (vDraftLine == null) {
         break missingId;
       }
 
-      id = R.id_2.v_draft_mid_line;
+      id = R.id.v_draft_mid_line;
       View vDraftMidLine = ViewBindings.findChildViewById(rootView, id);
       if (vDraftMidLine == null) {
         break missingId;
@@ -342,7 +342,7 @@ public final class CrmItemVisitDraftListBinding implements ViewBinding {
       // Each included row is found by its id in this layout, then bound in turn. A view missing
       // inside the row throws from CrmItemFiledVisitsInfoBinding.bind, with a message naming that
       // inner id rather than one from this layout.
-      id = R.id_2.visit_draft_info_row_0;
+      id = R.id.visit_draft_info_row_0;
       View visitDraftInfoRow0 = ViewBindings.findChildViewById(rootView, id);
       if (visitDraftInfoRow0 == null) {
         break missingId;
@@ -351,21 +351,21 @@ public final class CrmItemVisitDraftListBinding implements ViewBinding {
       // missing row 1.
       CrmItemFiledVisitsInfoBinding binding_visitDraftInfoRow0 = CrmItemFiledVisitsInfoBinding.bind(visitDraftInfoRow0);
 
-      id = R.id_2.visit_draft_info_row_1;
+      id = R.id.visit_draft_info_row_1;
       View visitDraftInfoRow1 = ViewBindings.findChildViewById(rootView, id);
       if (visitDraftInfoRow1 == null) {
         break missingId;
       }
       CrmItemFiledVisitsInfoBinding binding_visitDraftInfoRow1 = CrmItemFiledVisitsInfoBinding.bind(visitDraftInfoRow1);
 
-      id = R.id_2.visit_draft_info_row_2;
+      id = R.id.visit_draft_info_row_2;
       View visitDraftInfoRow2 = ViewBindings.findChildViewById(rootView, id);
       if (visitDraftInfoRow2 == null) {
         break missingId;
       }
       CrmItemFiledVisitsInfoBinding binding_visitDraftInfoRow2 = CrmItemFiledVisitsInfoBinding.bind(visitDraftInfoRow2);
 
-      id = R.id_2.visit_draft_info_row_3;
+      id = R.id.visit_draft_info_row_3;
       View visitDraftInfoRow3 = ViewBindings.findChildViewById(rootView, id);
       if (visitDraftInfoRow3 == null) {
         break missingId;

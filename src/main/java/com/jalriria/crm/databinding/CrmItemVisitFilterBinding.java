@@ -57,7 +57,7 @@ public final class CrmItemVisitFilterBinding implements ViewBinding {
   public static CrmItemVisitFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tv_type;
+      id = R.id.tv_type;
       RoundTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

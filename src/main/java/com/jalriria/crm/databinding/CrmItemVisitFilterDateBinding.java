@@ -76,25 +76,25 @@ public final class CrmItemVisitFilterDateBinding implements ViewBinding {
     // checked in the order bgView, tvDate, tvDateCount, tvDateWeek.
     int id;
     missingId: {
-      id = R.id_2.bg_view;
+      id = R.id.bg_view;
       TextView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date_count;
+      id = R.id.tv_date_count;
       TextView tvDateCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDateCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date_week;
+      id = R.id.tv_date_week;
       TextView tvDateWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvDateWeek == null) {
         break missingId;

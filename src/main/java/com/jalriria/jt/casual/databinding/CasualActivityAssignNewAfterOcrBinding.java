@@ -204,7 +204,7 @@ public final class CasualActivityAssignNewAfterOcrBinding implements ViewBinding
       // ClassCastException, not a missing-view error.
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cnv_left_bottom;
+      id = R.id.cnv_left_bottom;
       // The lookup's result type is inferred from the assignment. A view with this id but another
       // class throws ClassCastException instead of breaking out.
       CornerView cnvLeftBottom = ViewBindings.findChildViewById(rootView, id);
@@ -212,55 +212,55 @@ public final class CasualActivityAssignNewAfterOcrBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.cnv_left_top;
+      id = R.id.cnv_left_top;
       CornerView cnvLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (cnvLeftTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cnv_right_bottom;
+      id = R.id.cnv_right_bottom;
       CornerView cnvRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (cnvRightBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cnv_right_top;
+      id = R.id.cnv_right_top;
       CornerView cnvRightTop = ViewBindings.findChildViewById(rootView, id);
       if (cnvRightTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_camera;
+      id = R.id.fl_camera;
       FrameLayout flCamera = ViewBindings.findChildViewById(rootView, id);
       if (flCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_rect;
+      id = R.id.fl_rect;
       FrameLayout flRect = ViewBindings.findChildViewById(rootView, id);
       if (flRect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_album;
+      id = R.id.iv_album;
       ImageView ivAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_light;
+      id = R.id.iv_light;
       ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
@@ -268,13 +268,13 @@ public final class CasualActivityAssignNewAfterOcrBinding implements ViewBinding
 
       // Here the title is a plain RelativeLayout found directly, not an included layout with its
       // own binding.
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_sex_age;
+      id = R.id.line_sex_age;
       // Typed as plain View, so any view class with this id is accepted. vTypeLine and
       // viewScanLine work the same way.
       View lineSexAge = ViewBindings.findChildViewById(rootView, id);
@@ -282,25 +282,25 @@ public final class CasualActivityAssignNewAfterOcrBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.ll_ls_type;
+      id = R.id.ll_ls_type;
       LinearLayout llLsType = ViewBindings.findChildViewById(rootView, id);
       if (llLsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_result;
+      id = R.id.ll_result;
       LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sex_age;
+      id = R.id.ll_sex_age;
       LinearLayout llSexAge = ViewBindings.findChildViewById(rootView, id);
       if (llSexAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sc_auto_switch;
+      id = R.id.sc_auto_switch;
       // The view with this id must be a SwitchCompat or a subclass of it. A framework Switch fails
       // the cast.
       SwitchCompat scAutoSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -308,79 +308,79 @@ public final class CasualActivityAssignNewAfterOcrBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_card;
+      id = R.id.tv_bind_card;
       TextView tvBindCard = ViewBindings.findChildViewById(rootView, id);
       if (tvBindCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_long_day_type;
+      id = R.id.tv_long_day_type;
       TextView tvLongDayType = ViewBindings.findChildViewById(rootView, id);
       if (tvLongDayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ls_title;
+      id = R.id.tv_ls_title;
       TextView tvLsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan_des;
+      id = R.id.tv_scan_des;
       TextView tvScanDes = ViewBindings.findChildViewById(rootView, id);
       if (tvScanDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_short_day_type;
+      id = R.id.tv_short_day_type;
       TextView tvShortDayType = ViewBindings.findChildViewById(rootView, id);
       if (tvShortDayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_type_line;
+      id = R.id.v_type_line;
       View vTypeLine = ViewBindings.findChildViewById(rootView, id);
       if (vTypeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scan_line;
+      id = R.id.view_scan_line;
       View viewScanLine = ViewBindings.findChildViewById(rootView, id);
       if (viewScanLine == null) {
         break missingId;

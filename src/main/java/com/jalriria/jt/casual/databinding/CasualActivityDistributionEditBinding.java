@@ -28,212 +28,212 @@ public final class CasualActivityDistributionEditBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.bottom_container
+   * A reference to the view with id equals to R.id.bottom_container
    */
   public final ConstraintLayout bottomContainer;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.center_point
+   * A reference to the view with id equals to R.id.center_point
    */
   public final View centerPoint;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.cl_date
+   * A reference to the view with id equals to R.id.cl_date
    */
   public final ConstraintLayout clDate;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.cl_oa
+   * A reference to the view with id equals to R.id.cl_oa
    */
   public final ConstraintLayout clOa;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.cl_plan
+   * A reference to the view with id equals to R.id.cl_plan
    */
   public final ConstraintLayout clPlan;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.cl_type
+   * A reference to the view with id equals to R.id.cl_type
    */
   public final ConstraintLayout clType;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.cl_warehouse
+   * A reference to the view with id equals to R.id.cl_warehouse
    */
   public final ConstraintLayout clWarehouse;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.cl_way
+   * A reference to the view with id equals to R.id.cl_way
    */
   public final ConstraintLayout clWay;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.et_contact
+   * A reference to the view with id equals to R.id.et_contact
    */
   public final EditText etContact;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.et_phone
+   * A reference to the view with id equals to R.id.et_phone
    */
   public final EditText etPhone;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.et_quantity
+   * A reference to the view with id equals to R.id.et_quantity
    */
   public final EditText etQuantity;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.et_workplace
+   * A reference to the view with id equals to R.id.et_workplace
    */
   public final EditText etWorkplace;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.iv_arrow_1
+   * A reference to the view with id equals to R.id.iv_arrow_1
    */
   public final ImageView ivArrow1;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.iv_arrow_2
+   * A reference to the view with id equals to R.id.iv_arrow_2
    */
   public final ImageView ivArrow2;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.iv_arrow_3
+   * A reference to the view with id equals to R.id.iv_arrow_3
    */
   public final ImageView ivArrow3;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.iv_arrow_4
+   * A reference to the view with id equals to R.id.iv_arrow_4
    */
   public final ImageView ivArrow4;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.iv_plan_arrow
+   * A reference to the view with id equals to R.id.iv_plan_arrow
    */
   public final ImageView ivPlanArrow;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.rv_company
+   * A reference to the view with id equals to R.id.rv_company
    */
   public final RecyclerView rvCompany;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.topbar
+   * A reference to the view with id equals to R.id.topbar
    */
   public final LayoutToolbarBaseBinding topbar;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_calc
+   * A reference to the view with id equals to R.id.tv_calc
    */
   public final TextView tvCalc;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_cancel
+   * A reference to the view with id equals to R.id.tv_cancel
    */
   public final TextView tvCancel;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_code
+   * A reference to the view with id equals to R.id.tv_code
    */
   public final TextView tvCode;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_date
+   * A reference to the view with id equals to R.id.tv_date
    */
   public final TextView tvDate;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_edit
+   * A reference to the view with id equals to R.id.tv_edit
    */
   public final TextView tvEdit;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_label_1
+   * A reference to the view with id equals to R.id.tv_label_1
    */
   public final TextView tvLabel1;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_label_2
+   * A reference to the view with id equals to R.id.tv_label_2
    */
   public final TextView tvLabel2;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_label_3
+   * A reference to the view with id equals to R.id.tv_label_3
    */
   public final TextView tvLabel3;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_label_4
+   * A reference to the view with id equals to R.id.tv_label_4
    */
   public final TextView tvLabel4;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_label_5
+   * A reference to the view with id equals to R.id.tv_label_5
    */
   public final TextView tvLabel5;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_label_6
+   * A reference to the view with id equals to R.id.tv_label_6
    */
   public final TextView tvLabel6;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_label_7
+   * A reference to the view with id equals to R.id.tv_label_7
    */
   public final TextView tvLabel7;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_label_8
+   * A reference to the view with id equals to R.id.tv_label_8
    */
   public final TextView tvLabel8;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_label_9
+   * A reference to the view with id equals to R.id.tv_label_9
    */
   public final TextView tvLabel9;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_oa_code
+   * A reference to the view with id equals to R.id.tv_oa_code
    */
   public final TextView tvOaCode;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_oa_title
+   * A reference to the view with id equals to R.id.tv_oa_title
    */
   public final TextView tvOaTitle;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_plan_code
+   * A reference to the view with id equals to R.id.tv_plan_code
    */
   public final TextView tvPlanCode;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_plan_title
+   * A reference to the view with id equals to R.id.tv_plan_title
    */
   public final TextView tvPlanTitle;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_publish
+   * A reference to the view with id equals to R.id.tv_publish
    */
   public final TextView tvPublish;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_save
+   * A reference to the view with id equals to R.id.tv_save
    */
   public final TextView tvSave;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_type
+   * A reference to the view with id equals to R.id.tv_type
    */
   public final TextView tvType;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_warehouse
+   * A reference to the view with id equals to R.id.tv_warehouse
    */
   public final TextView tvWarehouse;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_way
+   * A reference to the view with id equals to R.id.tv_way
    */
   public final TextView tvWay;
 
@@ -348,7 +348,7 @@ public final class CasualActivityDistributionEditBinding implements ViewBinding 
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one here is
       // reported; reordering changes which id the message names.
-      id = R.ViewIds.bottom_container;
+      id = R.id.bottom_container;
       // findChildViewById searches below rootView, not rootView itself. The result type comes from
       // the assignment, so a view with this id but another class gives ClassCastException, not the
       // missing-id message.
@@ -357,109 +357,109 @@ public final class CasualActivityDistributionEditBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.center_point;
+      id = R.id.center_point;
       View centerPoint = ViewBindings.findChildViewById(rootView, id);
       if (centerPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_date;
+      id = R.id.cl_date;
       ConstraintLayout clDate = ViewBindings.findChildViewById(rootView, id);
       if (clDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_oa;
+      id = R.id.cl_oa;
       ConstraintLayout clOa = ViewBindings.findChildViewById(rootView, id);
       if (clOa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_plan;
+      id = R.id.cl_plan;
       ConstraintLayout clPlan = ViewBindings.findChildViewById(rootView, id);
       if (clPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_type;
+      id = R.id.cl_type;
       ConstraintLayout clType = ViewBindings.findChildViewById(rootView, id);
       if (clType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_warehouse;
+      id = R.id.cl_warehouse;
       ConstraintLayout clWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (clWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_way;
+      id = R.id.cl_way;
       ConstraintLayout clWay = ViewBindings.findChildViewById(rootView, id);
       if (clWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_contact;
+      id = R.id.et_contact;
       EditText etContact = ViewBindings.findChildViewById(rootView, id);
       if (etContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_quantity;
+      id = R.id.et_quantity;
       EditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_workplace;
+      id = R.id.et_workplace;
       EditText etWorkplace = ViewBindings.findChildViewById(rootView, id);
       if (etWorkplace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_1;
+      id = R.id.iv_arrow_1;
       ImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_2;
+      id = R.id.iv_arrow_2;
       ImageView ivArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_3;
+      id = R.id.iv_arrow_3;
       ImageView ivArrow3 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_4;
+      id = R.id.iv_arrow_4;
       ImageView ivArrow4 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_plan_arrow;
+      id = R.id.iv_plan_arrow;
       ImageView ivPlanArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPlanArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_company;
+      id = R.id.rv_company;
       RecyclerView rvCompany = ViewBindings.findChildViewById(rootView, id);
       if (rvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // topbar is an included layout, so its root is fetched as a plain View and then wrapped.
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
@@ -469,139 +469,139 @@ public final class CasualActivityDistributionEditBinding implements ViewBinding 
       // toolbar are reached through topbar.
       LayoutToolbarBaseBinding binding_topbar = LayoutToolbarBaseBinding.bind(topbar);
 
-      id = R.ViewIds.tv_calc;
+      id = R.id.tv_calc;
       TextView tvCalc = ViewBindings.findChildViewById(rootView, id);
       if (tvCalc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_1;
+      id = R.id.tv_label_1;
       TextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_2;
+      id = R.id.tv_label_2;
       TextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_3;
+      id = R.id.tv_label_3;
       TextView tvLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_4;
+      id = R.id.tv_label_4;
       TextView tvLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_5;
+      id = R.id.tv_label_5;
       TextView tvLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_6;
+      id = R.id.tv_label_6;
       TextView tvLabel6 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_7;
+      id = R.id.tv_label_7;
       TextView tvLabel7 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_8;
+      id = R.id.tv_label_8;
       TextView tvLabel8 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_9;
+      id = R.id.tv_label_9;
       TextView tvLabel9 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oa_code;
+      id = R.id.tv_oa_code;
       TextView tvOaCode = ViewBindings.findChildViewById(rootView, id);
       if (tvOaCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oa_title;
+      id = R.id.tv_oa_title;
       TextView tvOaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan_code;
+      id = R.id.tv_plan_code;
       TextView tvPlanCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan_title;
+      id = R.id.tv_plan_title;
       TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish;
+      id = R.id.tv_publish;
       TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse;
+      id = R.id.tv_warehouse;
       TextView tvWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_way;
+      id = R.id.tv_way;
       TextView tvWay = ViewBindings.findChildViewById(rootView, id);
       if (tvWay == null) {
         break missingId;

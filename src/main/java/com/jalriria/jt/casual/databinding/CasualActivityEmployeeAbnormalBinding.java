@@ -28,37 +28,37 @@ public final class CasualActivityEmployeeAbnormalBinding implements ViewBinding 
   private final LinearLayout rootView;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.et_search
+   * A reference to the view with id equals to R.id.et_search
    */
   public final CustomerEditText etSearch;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.navBar
+   * A reference to the view with id equals to R.id.navBar
    */
   public final LayoutToolbarBackWhiteBinding navBar;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.refresh_layout
+   * A reference to the view with id equals to R.id.refresh_layout
    */
   public final SmartRefreshLayout refreshLayout;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.rv_layout
+   * A reference to the view with id equals to R.id.rv_layout
    */
   public final RecyclerView rvLayout;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.text_date
+   * A reference to the view with id equals to R.id.text_date
    */
   public final TextView textDate;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_date
+   * A reference to the view with id equals to R.id.tv_date
    */
   public final TextView tvDate;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.tv_num
+   * A reference to the view with id equals to R.id.tv_num
    */
   public final TextView tvNum;
 
@@ -108,13 +108,13 @@ public final class CasualActivityEmployeeAbnormalBinding implements ViewBinding 
     int id;
     missingId: {
       // Lookup order decides which id the exception names when several are missing.
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       CustomerEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navBar;
+      id = R.id.navBar;
       View navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class CasualActivityEmployeeAbnormalBinding implements ViewBinding 
       // exposes that binding.
       LayoutToolbarBackWhiteBinding binding_navBar = LayoutToolbarBackWhiteBinding.bind(navBar);
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_date;
+      id = R.id.text_date;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -25,12 +25,12 @@ public final class CasualActivityEmployeeApplyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.layout_title
+   * A reference to the view with id equals to R.id.layout_title
    */
   public final LayoutToolbarBackWhiteBinding layoutTitle;
 
   /**
-   * A reference to the view with id equals to R.ViewIds.rv_layout
+   * A reference to the view with id equals to R.id.rv_layout
    */
   public final RecyclerView rvLayout;
 
@@ -72,7 +72,7 @@ public final class CasualActivityEmployeeApplyBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class CasualActivityEmployeeApplyBinding implements ViewBinding {
       // view.
       LayoutToolbarBackWhiteBinding binding_layoutTitle = LayoutToolbarBackWhiteBinding.bind(layoutTitle);
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

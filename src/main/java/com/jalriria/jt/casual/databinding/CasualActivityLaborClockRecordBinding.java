@@ -174,139 +174,139 @@ public final class CasualActivityLaborClockRecordBinding implements ViewBinding 
     // one. Lookups run in this order and stop at the first absence. Only that view is reported,
     // even if later ones are also missing.
     missingId: {
-      id = R.ViewIds.backImage;
+      id = R.id.backImage;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_date;
+      id = R.id.cl_date;
       ConstraintLayout clDate = ViewBindings.findChildViewById(rootView, id);
       if (clDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_search;
+      id = R.id.cl_search;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsv_clock_total;
+      id = R.id.hsv_clock_total;
       HorizontalScrollView hsvClockTotal = ViewBindings.findChildViewById(rootView, id);
       if (hsvClockTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsv_filter_items;
+      id = R.id.hsv_filter_items;
       HorizontalScrollView hsvFilterItems = ViewBindings.findChildViewById(rootView, id);
       if (hsvFilterItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_abnormal;
+      id = R.id.rtv_abnormal;
       RoundTextView rtvAbnormal = ViewBindings.findChildViewById(rootView, id);
       if (rtvAbnormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_company;
+      id = R.id.rtv_company;
       RoundTextView rtvCompany = ViewBindings.findChildViewById(rootView, id);
       if (rtvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_lose;
+      id = R.id.rtv_lose;
       RoundTextView rtvLose = ViewBindings.findChildViewById(rootView, id);
       if (rtvLose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_warehouse;
+      id = R.id.rtv_warehouse;
       RoundTextView rtvWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (rtvWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_titleText;
+      id = R.id.sub_titleText;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleGroup;
+      id = R.id.titleGroup;
       ConstraintLayout titleGroup = ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attendance_time;
+      id = R.id.tv_attendance_time;
       TextView tvAttendanceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendanceTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_count;
+      id = R.id.tv_clock_count;
       TextView tvClockCount = ViewBindings.findChildViewById(rootView, id);
       if (tvClockCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_time;
+      id = R.id.tv_clock_time;
       TextView tvClockTime = ViewBindings.findChildViewById(rootView, id);
       if (tvClockTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_title;
+      id = R.id.tv_date_title;
       TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_value;
+      id = R.id.tv_date_value;
       TextView tvDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       EditText tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

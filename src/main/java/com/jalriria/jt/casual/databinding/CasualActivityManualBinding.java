@@ -112,61 +112,61 @@ public final class CasualActivityManualBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view. Later views
     // are not checked.
     missingId: {
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_birthday;
+      id = R.id.et_birthday;
       TextView etBirthday = ViewBindings.findChildViewById(rootView, id);
       if (etBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_identify;
+      id = R.id.et_identify;
       EditText etIdentify = ViewBindings.findChildViewById(rootView, id);
       if (etIdentify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_sex;
+      id = R.id.et_sex;
       TextView etSex = ViewBindings.findChildViewById(rootView, id);
       if (etSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       RelativeLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_identify;
+      id = R.id.iv_identify;
       ImageView ivIdentify = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload;
+      id = R.id.iv_upload;
       ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       // The included layout is found as a plain View by its include id and checked for presence
       // like the others.
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
@@ -177,13 +177,13 @@ public final class CasualActivityManualBinding implements ViewBinding {
       // leaves the outer id at layout_title and bypasses the message below.
       CasualLayoutToolbarBackWithoutRightActionWhiteBgBinding binding_layoutTitle = CasualLayoutToolbarBackWithoutRightActionWhiteBgBinding.bind(layoutTitle);
 
-      id = R.ViewIds.rl_identify;
+      id = R.id.rl_identify;
       RelativeLayout rlIdentify = ViewBindings.findChildViewById(rootView, id);
       if (rlIdentify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

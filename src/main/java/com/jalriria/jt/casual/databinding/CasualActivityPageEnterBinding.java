@@ -65,13 +65,13 @@ public final class CasualActivityPageEnterBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the missing view. main_view_page is
     // not checked if casual_tab_view is absent.
     missingId: {
-      id = R.ViewIds.casual_tab_view;
+      id = R.id.casual_tab_view;
       BottomNavigationView casualTabView = ViewBindings.findChildViewById(rootView, id);
       if (casualTabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_view_page;
+      id = R.id.main_view_page;
       CustomViewPager mainViewPage = ViewBindings.findChildViewById(rootView, id);
       if (mainViewPage == null) {
         break missingId;

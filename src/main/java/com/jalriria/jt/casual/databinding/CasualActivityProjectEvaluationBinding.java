@@ -77,25 +77,25 @@ public final class CasualActivityProjectEvaluationBinding implements ViewBinding
     // id is set before each lookup, so after a break it names the first missing view. Lookups stop
     // there, and later views are not checked.
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_select;
+      id = R.id.ll_item_select;
       BaseThreeItemSelect llItemSelect = ViewBindings.findChildViewById(rootView, id);
       if (llItemSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

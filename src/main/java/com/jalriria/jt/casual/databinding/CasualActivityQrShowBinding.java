@@ -122,7 +122,7 @@ public final class CasualActivityQrShowBinding implements ViewBinding {
     // id keeps the last id tried, so after a break it names the first missing view in this lookup
     // order; reordering the lookups changes which id the error reports.
     missingId: {
-      id = R.ViewIds.iv_qr_show;
+      id = R.id.iv_qr_show;
       // A view with this id but another class fails with ClassCastException on assignment rather
       // than being reported as missing.
       ImageView ivQrShow = ViewBindings.findChildViewById(rootView, id);
@@ -130,67 +130,67 @@ public final class CasualActivityQrShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tip;
+      id = R.id.layout_tip;
       LinearLayout layoutTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_one;
+      id = R.id.rb_one;
       AppCompatRadioButton rbOne = ViewBindings.findChildViewById(rootView, id);
       if (rbOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_seven;
+      id = R.id.rb_seven;
       AppCompatRadioButton rbSeven = ViewBindings.findChildViewById(rootView, id);
       if (rbSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_thirty;
+      id = R.id.rb_thirty;
       AppCompatRadioButton rbThirty = ViewBindings.findChildViewById(rootView, id);
       if (rbThirty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip;
+      id = R.id.text_tip;
       TextView textTip = ViewBindings.findChildViewById(rootView, id);
       if (textTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_warehouse;
+      id = R.id.text_warehouse;
       TextView textWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (textWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh_qr;
+      id = R.id.tv_refresh_qr;
       TextView tvRefreshQr = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_qr;
+      id = R.id.tv_save_qr;
       TextView tvSaveQr = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class CasualActivityRankEvaluationBinding implements ViewBinding {
     int id;
     // id names the first missing view, checked in the order below.
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       // clTitle is a BaseTitleView; a different view class carrying cl_title fails the assignment
       // with ClassCastException.
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class CasualActivityRankEvaluationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_evaluation_btn;
+      id = R.id.tv_evaluation_btn;
       TextView tvEvaluationBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationBtn == null) {
         break missingId;

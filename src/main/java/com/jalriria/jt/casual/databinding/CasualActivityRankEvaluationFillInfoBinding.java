@@ -234,7 +234,7 @@ public final class CasualActivityRankEvaluationFillInfoBinding implements ViewBi
     // id is overwritten before each lookup, so when a break leaves this block it names the first
     // missing view in this order; with several missing, only the first is reported.
     missingId: {
-      id = R.ViewIds.cl_card_id;
+      id = R.id.cl_card_id;
       // Each lookup searches the root's whole subtree, so views nested inside the cl_ containers
       // are found too; the root's own id is never matched.
       ConstraintLayout clCardId = ViewBindings.findChildViewById(rootView, id);
@@ -242,55 +242,55 @@ public final class CasualActivityRankEvaluationFillInfoBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.cl_department;
+      id = R.id.cl_department;
       ConstraintLayout clDepartment = ViewBindings.findChildViewById(rootView, id);
       if (clDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_education;
+      id = R.id.cl_education;
       ConstraintLayout clEducation = ViewBindings.findChildViewById(rootView, id);
       if (clEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_email;
+      id = R.id.cl_email;
       ConstraintLayout clEmail = ViewBindings.findChildViewById(rootView, id);
       if (clEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_gender;
+      id = R.id.cl_gender;
       ConstraintLayout clGender = ViewBindings.findChildViewById(rootView, id);
       if (clGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_more_info;
+      id = R.id.cl_more_info;
       ConstraintLayout clMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (clMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_name;
+      id = R.id.cl_name;
       ConstraintLayout clName = ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_phone;
+      id = R.id.cl_phone;
       ConstraintLayout clPhone = ViewBindings.findChildViewById(rootView, id);
       if (clPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_post;
+      id = R.id.cl_post;
       ConstraintLayout clPost = ViewBindings.findChildViewById(rootView, id);
       if (clPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       // cl_title, rv_layout and tv_evaluation_btn are also looked up by the rank evaluation
       // binding; each bind searches only its own root, so the shared names do not clash.
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
@@ -298,7 +298,7 @@ public final class CasualActivityRankEvaluationFillInfoBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.et_card_id_content;
+      id = R.id.et_card_id_content;
       // An id matched by a view of another class, such as a TextView carrying et_card_id_content,
       // throws ClassCastException on assignment instead of reaching the missing-id error.
       EditText etCardIdContent = ViewBindings.findChildViewById(rootView, id);
@@ -306,19 +306,19 @@ public final class CasualActivityRankEvaluationFillInfoBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.et_email_content;
+      id = R.id.et_email_content;
       EditText etEmailContent = ViewBindings.findChildViewById(rootView, id);
       if (etEmailContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name_content;
+      id = R.id.et_name_content;
       EditText etNameContent = ViewBindings.findChildViewById(rootView, id);
       if (etNameContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_content;
+      id = R.id.et_phone_content;
       EditText etPhoneContent = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneContent == null) {
         break missingId;
@@ -326,25 +326,25 @@ public final class CasualActivityRankEvaluationFillInfoBinding implements ViewBi
 
       // group is a constraint-layout Group helper; it is a View with an id, so it is required and
       // looked up like the others.
-      id = R.ViewIds.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_department_arrow;
+      id = R.id.iv_department_arrow;
       ImageView ivDepartmentArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDepartmentArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_education_arrow;
+      id = R.id.iv_education_arrow;
       ImageView ivEducationArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivEducationArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_post_arrow;
+      id = R.id.iv_post_arrow;
       ImageView ivPostArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPostArrow == null) {
         break missingId;
@@ -352,115 +352,115 @@ public final class CasualActivityRankEvaluationFillInfoBinding implements ViewBi
 
       // lineItem1 and linePost are typed as plain View, so any view class with these ids is
       // accepted and no cast can fail for them.
-      id = R.ViewIds.line_item1;
+      id = R.id.line_item1;
       View lineItem1 = ViewBindings.findChildViewById(rootView, id);
       if (lineItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_post;
+      id = R.id.line_post;
       View linePost = ViewBindings.findChildViewById(rootView, id);
       if (linePost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_id_title;
+      id = R.id.tv_card_id_title;
       TextView tvCardIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_department_content;
+      id = R.id.tv_department_content;
       TextView tvDepartmentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartmentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_department_title;
+      id = R.id.tv_department_title;
       TextView tvDepartmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education_content;
+      id = R.id.tv_education_content;
       TextView tvEducationContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEducationContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education_title;
+      id = R.id.tv_education_title;
       TextView tvEducationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEducationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_title;
+      id = R.id.tv_email_title;
       TextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_evaluation_btn;
+      id = R.id.tv_evaluation_btn;
       TextView tvEvaluationBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_female;
+      id = R.id.tv_female;
       TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender_title;
+      id = R.id.tv_gender_title;
       TextView tvGenderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_man;
+      id = R.id.tv_man;
       TextView tvMan = ViewBindings.findChildViewById(rootView, id);
       if (tvMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_title;
+      id = R.id.tv_name_title;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pack_up;
+      id = R.id.tv_pack_up;
       TextView tvPackUp = ViewBindings.findChildViewById(rootView, id);
       if (tvPackUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_title;
+      id = R.id.tv_phone_title;
       TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_content;
+      id = R.id.tv_post_content;
       TextView tvPostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPostContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_title;
+      id = R.id.tv_post_title;
       TextView tvPostTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_more;
+      id = R.id.tv_show_more;
       TextView tvShowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvShowMore == null) {
         break missingId;

@@ -182,7 +182,7 @@ public final class CasualDialogEmployeePlanInfoBinding implements ViewBinding {
     // this sequence is named; for example, if both iv_close and tv_title are absent, iv_close is
     // reported.
     missingId: {
-      id = R.ViewIds.cl_submit_action;
+      id = R.id.cl_submit_action;
       // Each lookup searches beneath rootView by id, whatever the nesting. Moving a cell such as
       // row_normal_count out of row_normal therefore still binds. Only removing a view or changing
       // its type breaks binding; a wrong type throws ClassCastException at the assignment.
@@ -191,151 +191,151 @@ public final class CasualDialogEmployeePlanInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_count;
+      id = R.id.row_count;
       TextView rowCount = ViewBindings.findChildViewById(rootView, id);
       if (rowCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_header;
+      id = R.id.row_header;
       TableRow rowHeader = ViewBindings.findChildViewById(rootView, id);
       if (rowHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_hour;
+      id = R.id.row_hour;
       TextView rowHour = ViewBindings.findChildViewById(rootView, id);
       if (rowHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_normal;
+      id = R.id.row_normal;
       TableRow rowNormal = ViewBindings.findChildViewById(rootView, id);
       if (rowNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_normal_count;
+      id = R.id.row_normal_count;
       TextView rowNormalCount = ViewBindings.findChildViewById(rootView, id);
       if (rowNormalCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_normal_hour;
+      id = R.id.row_normal_hour;
       TextView rowNormalHour = ViewBindings.findChildViewById(rootView, id);
       if (rowNormalHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_normal_type;
+      id = R.id.row_normal_type;
       TextView rowNormalType = ViewBindings.findChildViewById(rootView, id);
       if (rowNormalType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_out;
+      id = R.id.row_out;
       TableRow rowOut = ViewBindings.findChildViewById(rootView, id);
       if (rowOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_out_count;
+      id = R.id.row_out_count;
       TextView rowOutCount = ViewBindings.findChildViewById(rootView, id);
       if (rowOutCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_out_hour;
+      id = R.id.row_out_hour;
       TextView rowOutHour = ViewBindings.findChildViewById(rootView, id);
       if (rowOutHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_out_type;
+      id = R.id.row_out_type;
       TextView rowOutType = ViewBindings.findChildViewById(rootView, id);
       if (rowOutType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_short;
+      id = R.id.row_short;
       TableRow rowShort = ViewBindings.findChildViewById(rootView, id);
       if (rowShort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_short_count;
+      id = R.id.row_short_count;
       TextView rowShortCount = ViewBindings.findChildViewById(rootView, id);
       if (rowShortCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_short_hour;
+      id = R.id.row_short_hour;
       TextView rowShortHour = ViewBindings.findChildViewById(rootView, id);
       if (rowShortHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_short_type;
+      id = R.id.row_short_type;
       TextView rowShortType = ViewBindings.findChildViewById(rootView, id);
       if (rowShortType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_total;
+      id = R.id.row_total;
       TableRow rowTotal = ViewBindings.findChildViewById(rootView, id);
       if (rowTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_total_count;
+      id = R.id.row_total_count;
       TextView rowTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (rowTotalCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_total_hour;
+      id = R.id.row_total_hour;
       TextView rowTotalHour = ViewBindings.findChildViewById(rootView, id);
       if (rowTotalHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_total_type;
+      id = R.id.row_total_type;
       TextView rowTotalType = ViewBindings.findChildViewById(rootView, id);
       if (rowTotalType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_type;
+      id = R.id.row_type;
       TextView rowType = ViewBindings.findChildViewById(rootView, id);
       if (rowType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_employee_plan_arrow_down;
+      id = R.id.tv_employee_plan_arrow_down;
       TextView tvEmployeePlanArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeePlanArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_employee_plan_hide;
+      id = R.id.tv_employee_plan_hide;
       TextView tvEmployeePlanHide = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeePlanHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_employee_plan_submit;
+      id = R.id.tv_employee_plan_submit;
       TextView tvEmployeePlanSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeePlanSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -184,7 +184,7 @@ public final class CasualDialogLaborClockRecordDatePickerBinding implements View
     // Any missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.cl_date_choose;
+      id = R.id.cl_date_choose;
       // The lookups run in a fixed order, and the first null stops the search. Reordering them
       // changes which id a broken layout reports.
       ConstraintLayout clDateChoose = ViewBindings.findChildViewById(rootView, id);
@@ -192,145 +192,145 @@ public final class CasualDialogLaborClockRecordDatePickerBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.clock_labor_calendarLayout;
+      id = R.id.clock_labor_calendarLayout;
       CalendarLayout clockLaborCalendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (clockLaborCalendarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_calendar;
+      id = R.id.cv_calendar;
       CalendarView cvCalendar = ViewBindings.findChildViewById(rootView, id);
       if (cvCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_close;
+      id = R.id.iv_dialog_close;
       ImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       ConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_calender;
+      id = R.id.ll_calender;
       ConstraintLayout llCalender = ViewBindings.findChildViewById(rootView, id);
       if (llCalender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date_result;
+      id = R.id.ll_date_result;
       ConstraintLayout llDateResult = ViewBindings.findChildViewById(rootView, id);
       if (llDateResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_end_time;
+      id = R.id.ll_end_time;
       ConstraintLayout llEndTime = ViewBindings.findChildViewById(rootView, id);
       if (llEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_start_time;
+      id = R.id.ll_start_time;
       ConstraintLayout llStartTime = ViewBindings.findChildViewById(rootView, id);
       if (llStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_date_type_0;
+      id = R.id.rtv_date_type_0;
       RoundTextView rtvDateType0 = ViewBindings.findChildViewById(rootView, id);
       if (rtvDateType0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_date_type_1;
+      id = R.id.rtv_date_type_1;
       RoundTextView rtvDateType1 = ViewBindings.findChildViewById(rootView, id);
       if (rtvDateType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_from_title;
+      id = R.id.tv_clock_from_title;
       TextView tvClockFromTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClockFromTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_from_value;
+      id = R.id.tv_clock_from_value;
       TextView tvClockFromValue = ViewBindings.findChildViewById(rootView, id);
       if (tvClockFromValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_to_title;
+      id = R.id.tv_clock_to_title;
       TextView tvClockToTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClockToTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_to_value;
+      id = R.id.tv_clock_to_value;
       TextView tvClockToValue = ViewBindings.findChildViewById(rootView, id);
       if (tvClockToValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_next;
+      id = R.id.tv_date_next;
       ImageView tvDateNext = ViewBindings.findChildViewById(rootView, id);
       if (tvDateNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_previous;
+      id = R.id.tv_date_previous;
       ImageView tvDatePrevious = ViewBindings.findChildViewById(rootView, id);
       if (tvDatePrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_value;
+      id = R.id.tv_date_value;
       TextView tvDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time_title;
+      id = R.id.tv_end_time_title;
       TextView tvEndTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time_value;
+      id = R.id.tv_end_time_value;
       TextView tvEndTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mid;
+      id = R.id.tv_mid;
       TextView tvMid = ViewBindings.findChildViewById(rootView, id);
       if (tvMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       RoundTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time_title;
+      id = R.id.tv_start_time_title;
       TextView tvStartTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time_value;
+      id = R.id.tv_start_time_value;
       TextView tvStartTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_true;
+      id = R.id.tv_true;
       RoundTextView tvTrue = ViewBindings.findChildViewById(rootView, id);
       if (tvTrue == null) {
         break missingId;

@@ -234,199 +234,199 @@ public final class CasualFragmentCustomScanBinding implements ViewBinding {
     // The return below is the only normal way out of this block. Every break lands on the throw
     // after it.
     missingId: {
-      id = R.ViewIds.cl_recycle_card;
+      id = R.id.cl_recycle_card;
       ConstraintLayout clRecycleCard = ViewBindings.findChildViewById(rootView, id);
       if (clRecycleCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clock_content;
+      id = R.id.clock_content;
       ConstraintLayout clockContent = ViewBindings.findChildViewById(rootView, id);
       if (clockContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cnv_left_bottom;
+      id = R.id.cnv_left_bottom;
       CornerView cnvLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (cnvLeftBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cnv_left_top;
+      id = R.id.cnv_left_top;
       CornerView cnvLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (cnvLeftTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cnv_right_bottom;
+      id = R.id.cnv_right_bottom;
       CornerView cnvRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (cnvRightBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cnv_right_top;
+      id = R.id.cnv_right_top;
       CornerView cnvRightTop = ViewBindings.findChildViewById(rootView, id);
       if (cnvRightTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_camera;
+      id = R.id.fl_camera;
       FrameLayout flCamera = ViewBindings.findChildViewById(rootView, id);
       if (flCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_rect;
+      id = R.id.fl_rect;
       FrameLayout flRect = ViewBindings.findChildViewById(rootView, id);
       if (flRect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_card;
+      id = R.id.image_card;
       ImageView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_album;
+      id = R.id.iv_album;
       ImageView ivAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_light;
+      id = R.id.iv_light;
       ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_group;
+      id = R.id.layout_group;
       LinearLayout layoutGroup = ViewBindings.findChildViewById(rootView, id);
       if (layoutGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_divider;
+      id = R.id.line_divider;
       View lineDivider = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_sex_age;
+      id = R.id.line_sex_age;
       View lineSexAge = ViewBindings.findChildViewById(rootView, id);
       if (lineSexAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sex_age;
+      id = R.id.ll_sex_age;
       LinearLayout llSexAge = ViewBindings.findChildViewById(rootView, id);
       if (llSexAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_middle_container;
+      id = R.id.rl_middle_container;
       RelativeLayout rlMiddleContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlMiddleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_recycle;
+      id = R.id.sb_recycle;
       SwitchButton sbRecycle = ViewBindings.findChildViewById(rootView, id);
       if (sbRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock;
+      id = R.id.text_clock;
       TextView textClock = ViewBindings.findChildViewById(rootView, id);
       if (textClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge_number;
+      id = R.id.tv_badge_number;
       TextView tvBadgeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_date;
+      id = R.id.tv_clock_date;
       TextView tvClockDate = ViewBindings.findChildViewById(rootView, id);
       if (tvClockDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recycle_sub_title;
+      id = R.id.tv_recycle_sub_title;
       TextView tvRecycleSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecycleSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recycle_title;
+      id = R.id.tv_recycle_title;
       TextView tvRecycleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecycleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan_des;
+      id = R.id.tv_scan_des;
       TextView tvScanDes = ViewBindings.findChildViewById(rootView, id);
       if (tvScanDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scan_line;
+      id = R.id.view_scan_line;
       View viewScanLine = ViewBindings.findChildViewById(rootView, id);
       if (viewScanLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_first;
+      id = R.id.view_top_first;
       View viewTopFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewTopFirst == null) {
         break missingId;

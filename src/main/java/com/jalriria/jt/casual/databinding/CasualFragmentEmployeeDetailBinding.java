@@ -96,13 +96,13 @@ public final class CasualFragmentEmployeeDetailBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_arrow_date;
+      id = R.id.iv_arrow_date;
       ImageView ivArrowDate = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -111,31 +111,31 @@ public final class CasualFragmentEmployeeDetailBinding implements ViewBinding {
       // therefore surfaces before the checks for refreshLayout and the views after it.
       LayoutToolbarBackSearchBinding binding_layoutTitle = LayoutToolbarBackSearchBinding.bind(layoutTitle);
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_date;
+      id = R.id.text_date;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

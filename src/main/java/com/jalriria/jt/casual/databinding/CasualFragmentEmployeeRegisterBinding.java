@@ -124,37 +124,37 @@ public final class CasualFragmentEmployeeRegisterBinding implements ViewBinding 
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cl_warehouse;
+      id = R.id.cl_warehouse;
       ConstraintLayout clWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (clWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floating_name;
+      id = R.id.floating_name;
       TextView floatingName = ViewBindings.findChildViewById(rootView, id);
       if (floatingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scan_label;
+      id = R.id.iv_scan_label;
       ImageView ivScanLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivScanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_label;
+      id = R.id.layout_label;
       LinearLayout layoutLabel = ViewBindings.findChildViewById(rootView, id);
       if (layoutLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -163,37 +163,37 @@ public final class CasualFragmentEmployeeRegisterBinding implements ViewBinding 
       // the checks for tvRealName and the views after it.
       LayoutToolbarBackWhiteActionBinding binding_layoutTitle = LayoutToolbarBackWhiteActionBinding.bind(layoutTitle);
 
-      id = R.ViewIds.tv_real_name;
+      id = R.id.tv_real_name;
       TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
       if (tvRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan_info;
+      id = R.id.tv_scan_info;
       TextView tvScanInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvScanInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan_label;
+      id = R.id.tv_scan_label;
       TextView tvScanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvScanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_name;
+      id = R.id.tv_warehouse_name;
       TextView tvWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

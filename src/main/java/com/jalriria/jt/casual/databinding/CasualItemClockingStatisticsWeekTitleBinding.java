@@ -60,7 +60,7 @@ public final class CasualItemClockingStatisticsWeekTitleBinding implements ViewB
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_week_day;
+      id = R.id.tv_week_day;
       TextView tvWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;

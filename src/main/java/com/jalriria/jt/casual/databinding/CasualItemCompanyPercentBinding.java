@@ -83,31 +83,31 @@ public final class CasualItemCompanyPercentBinding implements ViewBinding {
     // Views are looked up in field order. The first missing one stops the lookups, and only its id
     // is reported.
     missingId: {
-      id = R.ViewIds.et_quantity;
+      id = R.id.et_quantity;
       EditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_border;
+      id = R.id.input_border;
       RoundFrameLayout inputBorder = ViewBindings.findChildViewById(rootView, id);
       if (inputBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_status;
+      id = R.id.tv_read_status;
       RoundTextView tvReadStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvReadStatus == null) {
         break missingId;

@@ -107,13 +107,13 @@ public final class CasualItemDialogClockBinding implements ViewBinding {
     // Each view is looked up in field order. The first missing one ends the block, and the views
     // after it are not looked up.
     missingId: {
-      id = R.ViewIds.layout_group;
+      id = R.id.layout_group;
       LinearLayout layoutGroup = ViewBindings.findChildViewById(rootView, id);
       if (layoutGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_divider;
+      id = R.id.line_divider;
       // lineDivider and lineSexAge are typed as plain View, so a view of any class with these ids
       // passes.
       View lineDivider = ViewBindings.findChildViewById(rootView, id);
@@ -121,55 +121,55 @@ public final class CasualItemDialogClockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line_sex_age;
+      id = R.id.line_sex_age;
       View lineSexAge = ViewBindings.findChildViewById(rootView, id);
       if (lineSexAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sex_age;
+      id = R.id.ll_sex_age;
       LinearLayout llSexAge = ViewBindings.findChildViewById(rootView, id);
       if (llSexAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_middle_container;
+      id = R.id.rl_middle_container;
       RelativeLayout rlMiddleContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlMiddleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_date;
+      id = R.id.tv_clock_date;
       TextView tvClockDate = ViewBindings.findChildViewById(rootView, id);
       if (tvClockDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

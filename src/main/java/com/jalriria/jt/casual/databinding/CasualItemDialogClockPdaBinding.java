@@ -126,19 +126,19 @@ public final class CasualItemDialogClockPdaBinding implements ViewBinding {
     // The lookups follow field order, starting with image_card. The first view not found stops the
     // block, and no later ids are checked.
     missingId: {
-      id = R.ViewIds.image_card;
+      id = R.id.image_card;
       ImageView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_group;
+      id = R.id.layout_group;
       LinearLayout layoutGroup = ViewBindings.findChildViewById(rootView, id);
       if (layoutGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_divider;
+      id = R.id.line_divider;
       // lineDivider and lineSexAge are plain View, so any view class with these ids satisfies
       // them.
       View lineDivider = ViewBindings.findChildViewById(rootView, id);
@@ -146,74 +146,74 @@ public final class CasualItemDialogClockPdaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line_sex_age;
+      id = R.id.line_sex_age;
       View lineSexAge = ViewBindings.findChildViewById(rootView, id);
       if (lineSexAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sex_age;
+      id = R.id.ll_sex_age;
       LinearLayout llSexAge = ViewBindings.findChildViewById(rootView, id);
       if (llSexAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_middle_container;
+      id = R.id.rl_middle_container;
       RelativeLayout rlMiddleContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlMiddleContainer == null) {
         break missingId;
       }
 
       // text_clock and tv_time are separate ids, and both must exist in the layout.
-      id = R.ViewIds.text_clock;
+      id = R.id.text_clock;
       TextView textClock = ViewBindings.findChildViewById(rootView, id);
       if (textClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge_number;
+      id = R.id.tv_badge_number;
       TextView tvBadgeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_date;
+      id = R.id.tv_clock_date;
       TextView tvClockDate = ViewBindings.findChildViewById(rootView, id);
       if (tvClockDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

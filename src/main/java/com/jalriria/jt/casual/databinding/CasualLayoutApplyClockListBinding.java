@@ -74,25 +74,25 @@ public final class CasualLayoutApplyClockListBinding implements ViewBinding {
     // id always holds the lookup that just failed, so the message below names the first missing
     // view in this order.
     missingId: {
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_info;
+      id = R.id.tv_clock_info;
       TextView tvClockInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvClockInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_half_clock;
+      id = R.id.tv_half_clock;
       TextView tvHalfClock = ViewBindings.findChildViewById(rootView, id);
       if (tvHalfClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_whole_clock;
+      id = R.id.tv_whole_clock;
       TextView tvWholeClock = ViewBindings.findChildViewById(rootView, id);
       if (tvWholeClock == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class CasualLayoutApplySearchItemBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on failure id names exactly the view that was
     // absent; later views are not checked.
     missingId: {
-      id = R.ViewIds.text_badge_number;
+      id = R.id.text_badge_number;
       // The found view is cast to the variable's type; a view with this id that is not a TextView
       // throws ClassCastException instead of being reported missing.
       TextView textBadgeNumber = ViewBindings.findChildViewById(rootView, id);
@@ -127,61 +127,61 @@ public final class CasualLayoutApplySearchItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_card_number;
+      id = R.id.text_card_number;
       TextView textCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_company_name;
+      id = R.id.text_company_name;
       TextView textCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_real_name;
+      id = R.id.text_real_name;
       TextView textRealName = ViewBindings.findChildViewById(rootView, id);
       if (textRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_warehouse_name;
+      id = R.id.text_warehouse_name;
       TextView textWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (textWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge_number;
+      id = R.id.tv_badge_number;
       TextView tvBadgeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_name;
+      id = R.id.tv_real_name;
       TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
       if (tvRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_info;
+      id = R.id.tv_search_info;
       TextView tvSearchInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_name;
+      id = R.id.tv_warehouse_name;
       TextView tvWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseName == null) {
         break missingId;
@@ -189,19 +189,19 @@ public final class CasualLayoutApplySearchItemBinding implements ViewBinding {
 
       // viewLine1, viewLine2 and viewLine4 are plain Views, so any view type with these ids
       // satisfies the lookup.
-      id = R.ViewIds.view_line1;
+      id = R.id.view_line1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line4;
+      id = R.id.view_line4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;

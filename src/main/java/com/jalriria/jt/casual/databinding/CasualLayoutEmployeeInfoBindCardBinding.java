@@ -163,13 +163,13 @@ public final class CasualLayoutEmployeeInfoBindCardBinding implements ViewBindin
     // always names that miss.
     missingId: {
       // Each view is searched for below rootView; rootView's own id is never matched.
-      id = R.ViewIds.line_divider;
+      id = R.id.line_divider;
       View lineDivider = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sex_age;
+      id = R.id.ll_sex_age;
       // The result is cast to LinearLayout on assignment; a mismatched view type throws here
       // instead of reaching the missing-id path.
       LinearLayout llSexAge = ViewBindings.findChildViewById(rootView, id);
@@ -177,122 +177,122 @@ public final class CasualLayoutEmployeeInfoBindCardBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.text_bind_name;
+      id = R.id.text_bind_name;
       TextView textBindName = ViewBindings.findChildViewById(rootView, id);
       if (textBindName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_bind_time;
+      id = R.id.text_bind_time;
       TextView textBindTime = ViewBindings.findChildViewById(rootView, id);
       if (textBindTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_card_number;
+      id = R.id.text_card_number;
       TextView textCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_company_name;
+      id = R.id.text_company_name;
       TextView textCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_group_leader_name;
+      id = R.id.text_group_leader_name;
       TextView textGroupLeaderName = ViewBindings.findChildViewById(rootView, id);
       if (textGroupLeaderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_store_name;
+      id = R.id.text_store_name;
       TextView textStoreName = ViewBindings.findChildViewById(rootView, id);
       if (textStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_team_name;
+      id = R.id.text_team_name;
       TextView textTeamName = ViewBindings.findChildViewById(rootView, id);
       if (textTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_name;
+      id = R.id.tv_bind_name;
       TextView tvBindName = ViewBindings.findChildViewById(rootView, id);
       if (tvBindName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_time;
+      id = R.id.tv_bind_time;
       TextView tvBindTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBindTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_leader_name;
+      id = R.id.tv_group_leader_name;
       TextView tvGroupLeaderName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupLeaderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_name;
+      id = R.id.tv_store_name;
       TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_team_name;
+      id = R.id.tv_team_name;
       TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       // viewDividerBottom is the last check; a miss here still means every earlier view was found.
-      id = R.ViewIds.view_divider_bottom;
+      id = R.id.view_divider_bottom;
       View viewDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBottom == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CasualLayoutGroupItemBinding implements ViewBinding {
     // id tracks the current lookup; if tv_group_count is missing, tv_group_name is never searched
     // and the message names tv_group_count.
     missingId: {
-      id = R.ViewIds.tv_group_count;
+      id = R.id.tv_group_count;
       TextView tvGroupCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;

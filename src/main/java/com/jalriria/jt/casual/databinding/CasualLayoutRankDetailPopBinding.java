@@ -62,13 +62,13 @@ public final class CasualLayoutRankDetailPopBinding implements ViewBinding {
   public static CasualLayoutRankDetailPopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_retest;
+      id = R.id.tv_retest;
       TextView tvRetest = ViewBindings.findChildViewById(rootView, id);
       if (tvRetest == null) {
         break missingId;

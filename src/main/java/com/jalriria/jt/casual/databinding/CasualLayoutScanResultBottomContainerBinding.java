@@ -105,19 +105,19 @@ public final class CasualLayoutScanResultBottomContainerBinding implements ViewB
     int id;
     missingId:
     {
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_sex_age;
+      id = R.id.line_sex_age;
       View lineSexAge = ViewBindings.findChildViewById(rootView, id);
       if (lineSexAge == null) {
         break missingId;
@@ -128,37 +128,37 @@ public final class CasualLayoutScanResultBottomContainerBinding implements ViewB
       // error.
       LinearLayout llResult = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_sex_age;
+      id = R.id.ll_sex_age;
       LinearLayout llSexAge = ViewBindings.findChildViewById(rootView, id);
       if (llSexAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_card;
+      id = R.id.tv_bind_card;
       TextView tvBindCard = ViewBindings.findChildViewById(rootView, id);
       if (tvBindCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

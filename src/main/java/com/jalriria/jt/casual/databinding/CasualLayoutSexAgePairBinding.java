@@ -72,7 +72,7 @@ public final class CasualLayoutSexAgePairBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.line_sex_age;
+      id = R.id.line_sex_age;
       View lineSexAge = ViewBindings.findChildViewById(rootView, id);
       if (lineSexAge == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class CasualLayoutSexAgePairBinding implements ViewBinding {
       // missing-view error. A root other than a LinearLayout throws ClassCastException.
       LinearLayout llSexAge = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;

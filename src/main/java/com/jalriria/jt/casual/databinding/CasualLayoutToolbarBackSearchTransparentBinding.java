@@ -86,7 +86,7 @@ public final class CasualLayoutToolbarBackSearchTransparentBinding implements Vi
     int id;
     missingId:
     {
-      id = R.ViewIds.et_search_bar;
+      id = R.id.et_search_bar;
       // The generic lookup is cast to CustomerEditText at this assignment. A view with this id of
       // another type throws ClassCastException rather than breaking out.
       CustomerEditText etSearchBar = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class CasualLayoutToolbarBackSearchTransparentBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.iv_search_bar;
+      id = R.id.iv_search_bar;
       ImageView ivSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchBar == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class CasualLayoutToolbarBackSearchTransparentBinding implements Vi
       // ClassCastException.
       ConstraintLayout layoutTitle = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_back_bar;
+      id = R.id.tv_back_bar;
       TextView tvBackBar = ViewBindings.findChildViewById(rootView, id);
       if (tvBackBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_search_bar;
+      id = R.id.tv_cancel_search_bar;
       TextView tvCancelSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_bar;
+      id = R.id.tv_title_bar;
       TextView tvTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBar == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class CasualLayoutToolbarBackTransparentBgBinding implements ViewBi
       // before any lookup runs.
       RelativeLayout layoutTitle = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

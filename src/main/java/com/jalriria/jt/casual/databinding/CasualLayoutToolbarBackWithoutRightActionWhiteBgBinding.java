@@ -73,13 +73,13 @@ public final class CasualLayoutToolbarBackWithoutRightActionWhiteBgBinding imple
       // non-LinearLayout root throws ClassCastException instead.
       LinearLayout layoutTitle = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class CasualProjectEvaluationInfoBottomsheetBinding implements View
     int id;
     missingId:
     {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_requirements;
+      id = R.id.tv_requirements;
       TextView tvRequirements = ViewBindings.findChildViewById(rootView, id);
       if (tvRequirements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_requirements_title;
+      id = R.id.tv_requirements_title;
       TextView tvRequirementsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequirementsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_responsibilities;
+      id = R.id.tv_responsibilities;
       TextView tvResponsibilities = ViewBindings.findChildViewById(rootView, id);
       if (tvResponsibilities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_responsibilities_title;
+      id = R.id.tv_responsibilities_title;
       TextView tvResponsibilitiesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResponsibilitiesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_time;
+      id = R.id.tv_title_time;
       TextView tvTitleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTime == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class CasualRankEvaluationFillInfoItemBinding implements ViewBindin
     int id;
     missingId:
     {
-      id = R.ViewIds.tv_requirements;
+      id = R.id.tv_requirements;
       TextView tvRequirements = ViewBindings.findChildViewById(rootView, id);
       if (tvRequirements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_requirements_title;
+      id = R.id.tv_requirements_title;
       TextView tvRequirementsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequirementsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_responsibilities;
+      id = R.id.tv_responsibilities;
       TextView tvResponsibilities = ViewBindings.findChildViewById(rootView, id);
       if (tvResponsibilities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_responsibilities_title;
+      id = R.id.tv_responsibilities_title;
       TextView tvResponsibilitiesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResponsibilitiesTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class CasualRecordBottomsheetBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it names the view that was missing.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_time;
+      id = R.id.tv_title_time;
       TextView tvTitleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTime == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class CasualTagItemBinding implements ViewBinding {
     missingId: {
       // This is the only required child. If it is absent, id still holds tv_tag for the message
       // below.
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class CasualTopBarWarehouseBinding implements ViewBinding {
       // findChildViewById searches only below rootView, which is why the root's own view is taken
       // by the cast above. That cast runs first, so a non-RelativeLayout root fails with
       // ClassCastException before any missing-id error.
-      id = R.ViewIds.ll_title_group;
+      id = R.id.ll_title_group;
       LinearLayout llTitleGroup = ViewBindings.findChildViewById(rootView, id);
       if (llTitleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back_bar;
+      id = R.id.tv_back_bar;
       TextView tvBackBar = ViewBindings.findChildViewById(rootView, id);
       if (tvBackBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_title;
+      id = R.id.tv_main_title;
       TextView tvMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;

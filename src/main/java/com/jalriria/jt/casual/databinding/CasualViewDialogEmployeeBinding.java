@@ -162,19 +162,19 @@ public final class CasualViewDialogEmployeeBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order and stop at the first absent id. The exception therefore
             // names only that one view, even when several are missing.
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_group_tel;
+            id = R.id.iv_group_tel;
             ImageView ivGroupTel = ViewBindings.findChildViewById(rootView, id);
             if (ivGroupTel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_sex_age;
+            id = R.id.ll_sex_age;
             // The result of findChildViewById is cast on assignment. A view with this id that is
             // not a LinearLayout throws ClassCastException here instead of reaching the null
             // check.
@@ -183,109 +183,109 @@ public final class CasualViewDialogEmployeeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.text_badge_number;
+            id = R.id.text_badge_number;
             TextView textBadgeNumber = ViewBindings.findChildViewById(rootView, id);
             if (textBadgeNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_card_number;
+            id = R.id.text_card_number;
             TextView textCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (textCardNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_company_name;
+            id = R.id.text_company_name;
             TextView textCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (textCompanyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_group_name;
+            id = R.id.text_group_name;
             TextView textGroupName = ViewBindings.findChildViewById(rootView, id);
             if (textGroupName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_group_tel;
+            id = R.id.text_group_tel;
             TextView textGroupTel = ViewBindings.findChildViewById(rootView, id);
             if (textGroupTel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_store_name;
+            id = R.id.text_store_name;
             TextView textStoreName = ViewBindings.findChildViewById(rootView, id);
             if (textStoreName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_team_name;
+            id = R.id.text_team_name;
             TextView textTeamName = ViewBindings.findChildViewById(rootView, id);
             if (textTeamName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_age;
+            id = R.id.tv_age;
             TextView tvAge = ViewBindings.findChildViewById(rootView, id);
             if (tvAge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_badge_number;
+            id = R.id.tv_badge_number;
             TextView tvBadgeNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvBadgeNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_card_number;
+            id = R.id.tv_card_number;
             TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company_name;
+            id = R.id.tv_company_name;
             TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_name;
+            id = R.id.tv_group_name;
             TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_tel;
+            id = R.id.tv_group_tel;
             TextView tvGroupTel = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupTel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sex;
+            id = R.id.tv_sex;
             TextView tvSex = ViewBindings.findChildViewById(rootView, id);
             if (tvSex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_store_name;
+            id = R.id.tv_store_name;
             TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
             if (tvStoreName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_team_name;
+            id = R.id.tv_team_name;
             TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_divider;
+            id = R.id.view_divider;
             // viewDivider and viewGroupDivider are typed as plain View, so a view of any type with
             // these ids satisfies the check.
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
@@ -293,7 +293,7 @@ public final class CasualViewDialogEmployeeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_group_divider;
+            id = R.id.view_group_divider;
             View viewGroupDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewGroupDivider == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class CasualViewTypeCasualHomeBinding implements ViewBinding {
   public static CasualViewTypeCasualHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       // ivIcon must be a ClickedImageView. A view of another type with this id fails the cast on
       // assignment rather than reaching the null check.
       ClickedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class CasualViewTypeCasualHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_casual_menu;
+      id = R.id.tv_casual_menu;
       TextView tvCasualMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvCasualMenu == null) {
         break missingId;

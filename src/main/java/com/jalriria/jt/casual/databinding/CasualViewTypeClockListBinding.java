@@ -114,67 +114,67 @@ public final class CasualViewTypeClockListBinding implements ViewBinding {
 
       // findChildViewById searches only below rootView, so clClock is taken by the cast above. A
       // root that is not a ConstraintLayout fails there before any lookup runs.
-      id = R.ViewIds.text_badge_number;
+      id = R.id.text_badge_number;
       TextView textBadgeNumber = ViewBindings.findChildViewById(rootView, id);
       if (textBadgeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_off;
+      id = R.id.text_clock_off;
       TextView textClockOff = ViewBindings.findChildViewById(rootView, id);
       if (textClockOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_on;
+      id = R.id.text_clock_on;
       TextView textClockOn = ViewBindings.findChildViewById(rootView, id);
       if (textClockOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge_number;
+      id = R.id.tv_badge_number;
       TextView tvBadgeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_off;
+      id = R.id.tv_clock_off;
       TextView tvClockOff = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_off_action;
+      id = R.id.tv_clock_off_action;
       TextView tvClockOffAction = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOffAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_on;
+      id = R.id.tv_clock_on;
       TextView tvClockOn = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_on_action;
+      id = R.id.tv_clock_on_action;
       TextView tvClockOnAction = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // viewLine is typed as plain View, so a view of any type with this id passes.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -79,31 +79,31 @@ public final class CasualViewTypeClockReasonBinding implements ViewBinding {
     // Lookups run in field order and the first miss leaves the block, so only the earliest missing
     // id is reported.
     missingId: {
-      id = R.ViewIds.et_reason;
+      id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_tip;
+      id = R.id.tv_input_tip;
       TextView tvInputTip = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_count;
+      id = R.id.tv_remark_count;
       TextView tvRemarkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

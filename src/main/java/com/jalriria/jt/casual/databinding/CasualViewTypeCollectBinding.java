@@ -81,31 +81,31 @@ public final class CasualViewTypeCollectBinding implements ViewBinding {
     // On a missing view, id holds the resource id of that view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_abnormal;
+      id = R.id.tv_abnormal;
       TextView tvAbnormal = ViewBindings.findChildViewById(rootView, id);
       if (tvAbnormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_name;
+      id = R.id.tv_custom_name;
       TextView tvCustomName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_off_work;
+      id = R.id.tv_off_work;
       TextView tvOffWork = ViewBindings.findChildViewById(rootView, id);
       if (tvOffWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_on_work;
+      id = R.id.tv_on_work;
       TextView tvOnWork = ViewBindings.findChildViewById(rootView, id);
       if (tvOnWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class CasualViewTypeCollectListBinding implements ViewBinding {
     // For example, if tv_date is absent, id still equals tv_date when the block is left, so the
     // message names it and later lookups are skipped.
     missingId: {
-      id = R.ViewIds.tv_abnormal;
+      id = R.id.tv_abnormal;
       TextView tvAbnormal = ViewBindings.findChildViewById(rootView, id);
       if (tvAbnormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_assign;
+      id = R.id.tv_assign;
       TextView tvAssign = ViewBindings.findChildViewById(rootView, id);
       if (tvAssign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_off_work;
+      id = R.id.tv_off_work;
       TextView tvOffWork = ViewBindings.findChildViewById(rootView, id);
       if (tvOffWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_on_work;
+      id = R.id.tv_on_work;
       TextView tvOnWork = ViewBindings.findChildViewById(rootView, id);
       if (tvOnWork == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class CasualViewTypeEmployeeInfoBindCardBinding implements ViewBind
     // On a missing view, id holds the resource id of that view.
     int id;
     missingId: {
-      id = R.ViewIds.line_divider;
+      id = R.id.line_divider;
       View lineDivider = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class CasualViewTypeEmployeeInfoBindCardBinding implements ViewBind
 
       // ll_sex_age is first found as a plain View, so a miss reports this id. The nested binding
       // is then built on that view.
-      id = R.ViewIds.ll_sex_age;
+      id = R.id.ll_sex_age;
       View llSexAge = ViewBindings.findChildViewById(rootView, id);
       if (llSexAge == null) {
         break missingId;
@@ -113,43 +113,43 @@ public final class CasualViewTypeEmployeeInfoBindCardBinding implements ViewBind
 
       // text_company_name and tv_company_name are separate ids, and both must exist. The same
       // holds for text_id_number and tv_id_number.
-      id = R.ViewIds.text_company_name;
+      id = R.id.text_company_name;
       TextView textCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_id_number;
+      id = R.id.text_id_number;
       TextView textIdNumber = ViewBindings.findChildViewById(rootView, id);
       if (textIdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_date;
+      id = R.id.tv_bind_date;
       TextView tvBindDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBindDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_number;
+      id = R.id.tv_id_number;
       TextView tvIdNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_card;
+      id = R.id.tv_name_card;
       TextView tvNameCard = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCard == null) {
         break missingId;

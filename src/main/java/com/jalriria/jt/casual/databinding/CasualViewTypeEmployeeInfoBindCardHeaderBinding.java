@@ -68,13 +68,13 @@ public final class CasualViewTypeEmployeeInfoBindCardHeaderBinding implements Vi
     // layout_card_bind is checked first, so when both views are absent the message names that id
     // only.
     missingId: {
-      id = R.ViewIds.layout_card_bind;
+      id = R.id.layout_card_bind;
       LinearLayout layoutCardBind = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_card_bind_info;
+      id = R.id.text_card_bind_info;
       TextView textCardBindInfo = ViewBindings.findChildViewById(rootView, id);
       if (textCardBindInfo == null) {
         break missingId;

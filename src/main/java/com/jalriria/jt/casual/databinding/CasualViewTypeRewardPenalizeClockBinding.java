@@ -114,19 +114,19 @@ public final class CasualViewTypeRewardPenalizeClockBinding implements ViewBindi
 
       // From here on, lookups run in field order and the first miss ends the block with id set to
       // that view.
-      id = R.ViewIds.text_clock_off;
+      id = R.id.text_clock_off;
       TextView textClockOff = ViewBindings.findChildViewById(rootView, id);
       if (textClockOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_on;
+      id = R.id.text_clock_on;
       TextView textClockOn = ViewBindings.findChildViewById(rootView, id);
       if (textClockOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_time;
+      id = R.id.text_clock_time;
       TextView textClockTime = ViewBindings.findChildViewById(rootView, id);
       if (textClockTime == null) {
         break missingId;
@@ -134,50 +134,50 @@ public final class CasualViewTypeRewardPenalizeClockBinding implements ViewBindi
 
       // text_supplement_time and tv_supplement_time are distinct ids, and both must be present.
       // The same holds for each text_/tv_ pair.
-      id = R.ViewIds.text_supplement_time;
+      id = R.id.text_supplement_time;
       TextView textSupplementTime = ViewBindings.findChildViewById(rootView, id);
       if (textSupplementTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_off;
+      id = R.id.tv_clock_off;
       TextView tvClockOff = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_on;
+      id = R.id.tv_clock_on;
       TextView tvClockOn = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_time;
+      id = R.id.tv_clock_time;
       TextView tvClockTime = ViewBindings.findChildViewById(rootView, id);
       if (tvClockTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplement_time;
+      id = R.id.tv_supplement_time;
       TextView tvSupplementTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSupplementTime == null) {
         break missingId;
       }
 
       // view_line is typed as a plain View, so any view class with this id satisfies the check.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

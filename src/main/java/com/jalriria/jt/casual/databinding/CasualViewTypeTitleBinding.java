@@ -54,7 +54,7 @@ public final class CasualViewTypeTitleBinding implements ViewBinding {
   @NonNull
   public static CasualViewTypeTitleBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block. A miss throws straight away, naming tv_title.
-    int id = R.ViewIds.tv_title;
+    int id = R.id.tv_title;
     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -309,55 +309,55 @@ public final class CasualViewTypeVerifyDetailBinding implements ViewBinding {
     missingId: {
       // This order decides which id is reported when several views are missing: the earliest in
       // this sequence wins.
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_clock_duration;
+      id = R.id.ll_clock_duration;
       LinearLayout llClockDuration = ViewBindings.findChildViewById(rootView, id);
       if (llClockDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_clock_off;
+      id = R.id.ll_clock_off;
       LinearLayout llClockOff = ViewBindings.findChildViewById(rootView, id);
       if (llClockOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_clock_off_re;
+      id = R.id.ll_clock_off_re;
       LinearLayout llClockOffRe = ViewBindings.findChildViewById(rootView, id);
       if (llClockOffRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_clock_on;
+      id = R.id.ll_clock_on;
       LinearLayout llClockOn = ViewBindings.findChildViewById(rootView, id);
       if (llClockOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_clock_on_re;
+      id = R.id.ll_clock_on_re;
       LinearLayout llClockOnRe = ViewBindings.findChildViewById(rootView, id);
       if (llClockOnRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_clock_replacement;
+      id = R.id.ll_clock_replacement;
       LinearLayout llClockReplacement = ViewBindings.findChildViewById(rootView, id);
       if (llClockReplacement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_clock_time;
+      id = R.id.ll_clock_time;
       LinearLayout llClockTime = ViewBindings.findChildViewById(rootView, id);
       if (llClockTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_re_content;
+      id = R.id.rl_re_content;
       RelativeLayout rlReContent = ViewBindings.findChildViewById(rootView, id);
       if (rlReContent == null) {
         break missingId;
@@ -365,247 +365,247 @@ public final class CasualViewTypeVerifyDetailBinding implements ViewBinding {
 
       // This id is camelCase while the others are snake_case. The lookup must use the id exactly
       // as declared in the layout.
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_card_number;
+      id = R.id.text_card_number;
       TextView textCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_duration;
+      id = R.id.text_clock_duration;
       TextView textClockDuration = ViewBindings.findChildViewById(rootView, id);
       if (textClockDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_off;
+      id = R.id.text_clock_off;
       TextView textClockOff = ViewBindings.findChildViewById(rootView, id);
       if (textClockOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_off_re;
+      id = R.id.text_clock_off_re;
       TextView textClockOffRe = ViewBindings.findChildViewById(rootView, id);
       if (textClockOffRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_on;
+      id = R.id.text_clock_on;
       TextView textClockOn = ViewBindings.findChildViewById(rootView, id);
       if (textClockOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_on_re;
+      id = R.id.text_clock_on_re;
       TextView textClockOnRe = ViewBindings.findChildViewById(rootView, id);
       if (textClockOnRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_replacement;
+      id = R.id.text_clock_replacement;
       TextView textClockReplacement = ViewBindings.findChildViewById(rootView, id);
       if (textClockReplacement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_replacement_re;
+      id = R.id.text_clock_replacement_re;
       TextView textClockReplacementRe = ViewBindings.findChildViewById(rootView, id);
       if (textClockReplacementRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_clock_time;
+      id = R.id.text_clock_time;
       TextView textClockTime = ViewBindings.findChildViewById(rootView, id);
       if (textClockTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_company_name;
+      id = R.id.text_company_name;
       TextView textCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_real_name;
+      id = R.id.text_real_name;
       TextView textRealName = ViewBindings.findChildViewById(rootView, id);
       if (textRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_warehouse_name;
+      id = R.id.text_warehouse_name;
       TextView textWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (textWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge_number;
+      id = R.id.tv_badge_number;
       TextView tvBadgeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_number;
+      id = R.id.tv_card_number;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_duration;
+      id = R.id.tv_clock_duration;
       TextView tvClockDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvClockDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_off;
+      id = R.id.tv_clock_off;
       TextView tvClockOff = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_off_date;
+      id = R.id.tv_clock_off_date;
       TextView tvClockOffDate = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOffDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_off_date_re;
+      id = R.id.tv_clock_off_date_re;
       TextView tvClockOffDateRe = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOffDateRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_off_re;
+      id = R.id.tv_clock_off_re;
       TextView tvClockOffRe = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOffRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_on;
+      id = R.id.tv_clock_on;
       TextView tvClockOn = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_on_date;
+      id = R.id.tv_clock_on_date;
       TextView tvClockOnDate = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOnDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_on_date_re;
+      id = R.id.tv_clock_on_date_re;
       TextView tvClockOnDateRe = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOnDateRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_on_re;
+      id = R.id.tv_clock_on_re;
       TextView tvClockOnRe = ViewBindings.findChildViewById(rootView, id);
       if (tvClockOnRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_replacement;
+      id = R.id.tv_clock_replacement;
       TextView tvClockReplacement = ViewBindings.findChildViewById(rootView, id);
       if (tvClockReplacement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_replacement_re;
+      id = R.id.tv_clock_replacement_re;
       TextView tvClockReplacementRe = ViewBindings.findChildViewById(rootView, id);
       if (tvClockReplacementRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_time;
+      id = R.id.tv_clock_time;
       TextView tvClockTime = ViewBindings.findChildViewById(rootView, id);
       if (tvClockTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_time_type;
+      id = R.id.tv_clock_time_type;
       TextView tvClockTimeType = ViewBindings.findChildViewById(rootView, id);
       if (tvClockTimeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock_time_type_bg;
+      id = R.id.tv_clock_time_type_bg;
       TextView tvClockTimeTypeBg = ViewBindings.findChildViewById(rootView, id);
       if (tvClockTimeTypeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_name;
+      id = R.id.tv_real_name;
       TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
       if (tvRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_clock_tip;
+      id = R.id.tv_title_clock_tip;
       TextView tvTitleClockTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleClockTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_tip;
+      id = R.id.tv_title_tip;
       TextView tvTitleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_tip;
+      id = R.id.tv_type_tip;
       TextView tvTypeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_name;
+      id = R.id.tv_warehouse_name;
       TextView tvWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line1;
+      id = R.id.view_line1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line3;
+      id = R.id.view_line3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line4;
+      id = R.id.view_line4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;

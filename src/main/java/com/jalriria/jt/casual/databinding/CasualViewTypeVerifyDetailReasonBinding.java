@@ -89,43 +89,43 @@ public final class CasualViewTypeVerifyDetailReasonBinding implements ViewBindin
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.text_reject_reason;
+      id = R.id.text_reject_reason;
       TextView textRejectReason = ViewBindings.findChildViewById(rootView, id);
       if (textRejectReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reject_date;
+      id = R.id.tv_reject_date;
       TextView tvRejectDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reject_reason;
+      id = R.id.tv_reject_reason;
       TextView tvRejectReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit_date;
+      id = R.id.tv_submit_date;
       TextView tvSubmitDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_reason;
+      id = R.id.tv_title_reason;
       TextView tvTitleReason = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verify_date;
+      id = R.id.tv_verify_date;
       TextView tvVerifyDate = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyDate == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class AssetActivityManualInventoryBinding implements ViewBinding {
     // Each lookup sets id before it searches. On any break, id therefore names the first absent
     // view in this order, and only that one is reported.
     missingId: {
-      id = R.id_2.cl_assets_code;
+      id = R.id.cl_assets_code;
       ConstraintLayout clAssetsCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAssetsCode == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = (BaseTitleView) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_trade_name;
+      id = R.id.cl_trade_name;
       ConstraintLayout clTradeName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTradeName == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_use_name;
+      id = R.id.cl_use_name;
       ConstraintLayout clUseName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUseName == null) {
         break missingId;
       }
 
-      id = R.id_2.et_assets_code;
+      id = R.id.et_assets_code;
       EditText etAssetsCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAssetsCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_trad_name;
+      id = R.id.tv_trad_name;
       TextView tvTradName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTradName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_use_name;
+      id = R.id.tv_use_name;
       TextView tvUseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseName == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class AssetActivityManualInventoryListBinding implements ViewBindin
     // Lookups run in the order title, refresh layout, list. When several are absent, only the
     // first of these is named in the exception.
     missingId: {
-      id = R.id_2.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = (BaseTitleView) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class AssetFragmentHaveInventoryDetailBinding implements ViewBindin
     // On the first missing child view, breaks out with its id and reports it.
     int id;
     missingId: {
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

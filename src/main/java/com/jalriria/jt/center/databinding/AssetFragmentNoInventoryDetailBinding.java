@@ -62,14 +62,14 @@ public final class AssetFragmentNoInventoryDetailBinding implements ViewBinding 
     // On the first missing child view, breaks out with its id and reports it.
     int id;
     missingId: {
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       // A view found under this id with another type fails the assignment with ClassCastException.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class AssetFragmentVisitorRecordBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first in this list
     // is named.
     missingId: {
-      id = R.id_2.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_search;
+      id = R.id.layout_search;
       // layoutSearch is a ConstraintLayout below the root, found among the descendants like the
       // rest.
       ConstraintLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class AssetFragmentVisitorRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rcv_list;
+      id = R.id.rcv_list;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

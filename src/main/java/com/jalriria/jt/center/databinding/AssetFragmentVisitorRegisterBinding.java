@@ -133,19 +133,19 @@ public final class AssetFragmentVisitorRegisterBinding implements ViewBinding {
     // Each lookup searches only the descendants of rootView, so an id name shared with other
     // layouts, such as cl_title, does not clash here.
     missingId: {
-      id = R.id_2.cl_address;
+      id = R.id.cl_address;
       ConstraintLayout clAddress = ViewBindings.findChildViewById(rootView, id);
       if (clAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_register;
+      id = R.id.cl_register;
       ConstraintLayout clRegister = ViewBindings.findChildViewById(rootView, id);
       if (clRegister == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_title;
+      id = R.id.cl_title;
       // A view with this id of any type other than BaseTitleView fails here with
       // ClassCastException.
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
@@ -153,74 +153,74 @@ public final class AssetFragmentVisitorRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_address;
+      id = R.id.iv_address;
       ImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_address_down_up;
+      id = R.id.iv_address_down_up;
       ImageView ivAddressDownUp = ViewBindings.findChildViewById(rootView, id);
       if (ivAddressDownUp == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_info;
+      id = R.id.iv_info;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_address_name;
+      id = R.id.layout_address_name;
       ConstraintLayout layoutAddressName = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddressName == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_address_list;
+      id = R.id.ll_address_list;
       LinearLayout llAddressList = ViewBindings.findChildViewById(rootView, id);
       if (llAddressList == null) {
         break missingId;
       }
 
-      id = R.id_2.rcv_address_list;
+      id = R.id.rcv_address_list;
       RecyclerView rcvAddressList = ViewBindings.findChildViewById(rootView, id);
       if (rcvAddressList == null) {
         break missingId;
       }
 
-      id = R.id_2.text_des;
+      id = R.id.text_des;
       TextView textDes = ViewBindings.findChildViewById(rootView, id);
       if (textDes == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_qrcode;
+      id = R.id.tv_create_qrcode;
       TextView tvCreateQrcode = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateQrcode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_address;
+      id = R.id.tv_select_address;
       TextView tvSelectAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.view_address_bg;
+      id = R.id.view_address_bg;
       // Declared as View, so a widget of any type under this id is accepted.
       View viewAddressBg = ViewBindings.findChildViewById(rootView, id);
       if (viewAddressBg == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

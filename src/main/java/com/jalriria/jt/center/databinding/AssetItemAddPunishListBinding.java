@@ -143,37 +143,37 @@ public final class AssetItemAddPunishListBinding implements ViewBinding {
     // The order of lookups fixes which id the exception reports when more than one view is
     // missing. It does not affect the bound result.
     missingId: {
-      id = R.id_2.cl_money;
+      id = R.id.cl_money;
       ConstraintLayout clMoney = ViewBindings.findChildViewById(rootView, id);
       if (clMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_should_money;
+      id = R.id.cl_should_money;
       ConstraintLayout clShouldMoney = ViewBindings.findChildViewById(rootView, id);
       if (clShouldMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_sign;
+      id = R.id.cl_sign;
       ConstraintLayout clSign = ViewBindings.findChildViewById(rootView, id);
       if (clSign == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_station;
+      id = R.id.cl_station;
       ConstraintLayout clStation = ViewBindings.findChildViewById(rootView, id);
       if (clStation == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_user_name;
+      id = R.id.cl_user_name;
       ConstraintLayout clUserName = ViewBindings.findChildViewById(rootView, id);
       if (clUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.et_money;
+      id = R.id.et_money;
       // Both EditTexts must really be EditText widgets; a plain TextView under et_money fails this
       // assignment with ClassCastException.
       EditText etMoney = ViewBindings.findChildViewById(rootView, id);
@@ -181,13 +181,13 @@ public final class AssetItemAddPunishListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_user_name;
+      id = R.id.et_user_name;
       EditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_sign_n;
+      id = R.id.rb_sign_n;
       // rbSignN, rbSignS and rgSign are bound separately, and nothing here checks that the buttons
       // sit inside that group.
       RadioButton rbSignN = ViewBindings.findChildViewById(rootView, id);
@@ -195,62 +195,62 @@ public final class AssetItemAddPunishListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rb_sign_s;
+      id = R.id.rb_sign_s;
       RadioButton rbSignS = ViewBindings.findChildViewById(rootView, id);
       if (rbSignS == null) {
         break missingId;
       }
 
-      id = R.id_2.rg_sign;
+      id = R.id.rg_sign;
       RadioGroup rgSign = ViewBindings.findChildViewById(rootView, id);
       if (rgSign == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_should_money;
+      id = R.id.tv_should_money;
       TextView tvShouldMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvShouldMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_station;
+      id = R.id.tv_station;
       TextView tvStation = ViewBindings.findChildViewById(rootView, id);
       if (tvStation == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line1;
+      id = R.id.view_line1;
       // viewLine1 to viewLine4 are plain Views, so their ids accept any widget type.
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line3;
+      id = R.id.view_line3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line4;
+      id = R.id.view_line4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;

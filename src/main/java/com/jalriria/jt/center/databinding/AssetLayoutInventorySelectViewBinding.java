@@ -114,67 +114,67 @@ public final class AssetLayoutInventorySelectViewBinding implements ViewBinding 
     // still holds the lookup that failed, so the message names the first missing view in this
     // order.
     missingId: {
-      id = R.id_2.cl_all_status;
+      id = R.id.cl_all_status;
       ConstraintLayout clAllStatus = ViewBindings.findChildViewById(rootView, id);
       if (clAllStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_have_inventory;
+      id = R.id.cl_have_inventory;
       ConstraintLayout clHaveInventory = ViewBindings.findChildViewById(rootView, id);
       if (clHaveInventory == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_in_the_inventory;
+      id = R.id.cl_in_the_inventory;
       ConstraintLayout clInTheInventory = ViewBindings.findChildViewById(rootView, id);
       if (clInTheInventory == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_all_status;
+      id = R.id.iv_all_status;
       ImageView ivAllStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivAllStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_have_inventory;
+      id = R.id.iv_have_inventory;
       ImageView ivHaveInventory = ViewBindings.findChildViewById(rootView, id);
       if (ivHaveInventory == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_in_the_inventory;
+      id = R.id.iv_in_the_inventory;
       ImageView ivInTheInventory = ViewBindings.findChildViewById(rootView, id);
       if (ivInTheInventory == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_item_view;
+      id = R.id.ll_item_view;
       LinearLayout llItemView = ViewBindings.findChildViewById(rootView, id);
       if (llItemView == null) {
         break missingId;
       }
 
-      id = R.id_2.mask_view;
+      id = R.id.mask_view;
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_all_status;
+      id = R.id.tv_all_status;
       TextView tvAllStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAllStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_have_inventory;
+      id = R.id.tv_have_inventory;
       TextView tvHaveInventory = ViewBindings.findChildViewById(rootView, id);
       if (tvHaveInventory == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_in_the_inventory;
+      id = R.id.tv_in_the_inventory;
       TextView tvInTheInventory = ViewBindings.findChildViewById(rootView, id);
       if (tvInTheInventory == null) {
         break missingId;

@@ -124,79 +124,79 @@ public final class AssetLayoutUseDepartmentViewBinding implements ViewBinding {
     // id is overwritten before each lookup, so after a break it holds exactly the ID that returned
     // null.
     missingId: {
-      id = R.id_2.cb_select_all;
+      id = R.id.cb_select_all;
       CheckBox cbSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_bottom_sure;
+      id = R.id.cl_bottom_sure;
       ConstraintLayout clBottomSure = ViewBindings.findChildViewById(rootView, id);
       if (clBottomSure == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_select_all;
+      id = R.id.cl_select_all;
       ConstraintLayout clSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (clSelectAll == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.mask_view;
+      id = R.id.mask_view;
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view_tab;
+      id = R.id.recycler_view_tab;
       RecyclerView recyclerViewTab = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTab == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select1;
+      id = R.id.tv_select1;
       TextView tvSelect1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select2;
+      id = R.id.tv_select2;
       TextView tvSelect2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_all;
+      id = R.id.tv_select_all;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_num;
+      id = R.id.tv_select_num;
       TextView tvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

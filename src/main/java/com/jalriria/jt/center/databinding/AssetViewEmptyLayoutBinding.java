@@ -72,7 +72,7 @@ public final class AssetViewEmptyLayoutBinding implements ViewBinding {
         // Any missing child leaves the block with its id set for the error below.
         int id;
         missingId: {
-            id = R.ViewIds.iv_error_tip;
+            id = R.id.iv_error_tip;
             ImageView ivErrorTip = ViewBindings.findChildViewById(rootView, id);
             if (ivErrorTip == null) {
                 break missingId;
@@ -83,13 +83,13 @@ public final class AssetViewEmptyLayoutBinding implements ViewBinding {
             // but only after iv_error_tip has been found.
             LinearLayout layoutStatus = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_refresh_msg;
+            id = R.id.tv_refresh_msg;
             TextView tvRefreshMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvRefreshMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_show_msg;
+            id = R.id.tv_show_msg;
             TextView tvShowMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvShowMsg == null) {
                 break missingId;

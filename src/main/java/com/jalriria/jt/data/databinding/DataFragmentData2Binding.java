@@ -142,25 +142,25 @@ public final class DataFragmentData2Binding implements ViewBinding {
     // named even when several are absent. Reordering the lookups changes which id the error
     // reports.
     missingId: {
-      id = R.id_2.cl_comp;
+      id = R.id.cl_comp;
       ConstraintLayout clComp = ViewBindings.findChildViewById(rootView, id);
       if (clComp == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_customer;
+      id = R.id.cl_customer;
       ConstraintLayout clCustomer = ViewBindings.findChildViewById(rootView, id);
       if (clCustomer == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_view;
+      id = R.id.indicator_view;
       MagicIndicator indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_head_title;
+      id = R.id.layout_head_title;
       View layoutHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeadTitle == null) {
         break missingId;
@@ -169,79 +169,79 @@ public final class DataFragmentData2Binding implements ViewBinding {
       // missing, that bind throws and names the inner id, not layout_head_title.
       DataViewTypeDataHeaderBinding binding_layoutHeadTitle = DataViewTypeDataHeaderBinding.bind(layoutHeadTitle);
 
-      id = R.id_2.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line_2;
+      id = R.id.line_2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.text_company_warehouse_name;
+      id = R.id.text_company_warehouse_name;
       TextView textCompanyWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyWarehouseName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_count_score;
+      id = R.id.text_order_count_score;
       TextView textOrderCountScore = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCountScore == null) {
         break missingId;
       }
 
-      id = R.id_2.text_ranking;
+      id = R.id.text_ranking;
       TextView textRanking = ViewBindings.findChildViewById(rootView, id);
       if (textRanking == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2b;
+      id = R.id.tv_2b;
       TextView tv2b = ViewBindings.findChildViewById(rootView, id);
       if (tv2b == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2c;
+      id = R.id.tv_2c;
       TextView tv2c = ViewBindings.findChildViewById(rootView, id);
       if (tv2c == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_com_2b;
+      id = R.id.tv_com_2b;
       TextView tvCom2b = ViewBindings.findChildViewById(rootView, id);
       if (tvCom2b == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_com_2c;
+      id = R.id.tv_com_2c;
       TextView tvCom2c = ViewBindings.findChildViewById(rootView, id);
       if (tvCom2c == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DataFragmentDataBinding implements ViewBinding {
     // The refresh layout is checked first, so if both views are absent only refresh_layout is
     // reported.
     missingId: {
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_layout;
+      id = R.id.rv_layout;
       ParentRecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

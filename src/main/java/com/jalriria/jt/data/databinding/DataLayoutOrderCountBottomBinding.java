@@ -86,13 +86,13 @@ public final class DataLayoutOrderCountBottomBinding implements ViewBinding {
     // The seven lookups stop at the first null, so a layout missing several of these ids reports
     // only the earliest one in this order.
     missingId: {
-      id = R.id_2.tv_job_choose_btn;
+      id = R.id.tv_job_choose_btn;
       TextView tvJobChooseBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvJobChooseBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_line1;
+      id = R.id.tv_job_line1;
       // The line views are typed as plain View, so any view type under these ids passes the
       // lookup.
       View tvJobLine1 = ViewBindings.findChildViewById(rootView, id);
@@ -100,31 +100,31 @@ public final class DataLayoutOrderCountBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_job_line2;
+      id = R.id.tv_job_line2;
       View tvJobLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvJobLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_line3;
+      id = R.id.tv_job_line3;
       View tvJobLine3 = ViewBindings.findChildViewById(rootView, id);
       if (tvJobLine3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_recheck_btn;
+      id = R.id.tv_job_recheck_btn;
       TextView tvJobRecheckBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvJobRecheckBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_show_all_btn;
+      id = R.id.tv_job_show_all_btn;
       TextView tvJobShowAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvJobShowAllBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_weigh_btn;
+      id = R.id.tv_job_weigh_btn;
       TextView tvJobWeighBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvJobWeighBtn == null) {
         break missingId;

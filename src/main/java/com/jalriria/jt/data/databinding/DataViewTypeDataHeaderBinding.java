@@ -74,25 +74,25 @@ public final class DataViewTypeDataHeaderBinding implements ViewBinding {
     // The first of the four views not found stops the lookup and is the only one named in the
     // exception.
     missingId: {
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_header_refresh;
+      id = R.id.iv_header_refresh;
       ImageView ivHeaderRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_header_name;
+      id = R.id.tv_header_name;
       TextView tvHeaderName = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_header_warehouse_type;
+      id = R.id.tv_header_warehouse_type;
       TextView tvHeaderWarehouseType = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderWarehouseType == null) {
         break missingId;

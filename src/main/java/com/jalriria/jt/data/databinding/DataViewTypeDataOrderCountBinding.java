@@ -111,13 +111,13 @@ public final class DataViewTypeDataOrderCountBinding implements ViewBinding {
     // There are twelve lookups in field order. The first null ends the search, so only that id
     // reaches the exception.
     missingId: {
-      id = R.id_2.chart_job;
+      id = R.id.chart_job;
       LineChart chartJob = ViewBindings.findChildViewById(rootView, id);
       if (chartJob == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_bottom_navigation;
+      id = R.id.cl_bottom_navigation;
       // If the view under this id has another type, this assignment throws ClassCastException
       // instead of the missing-view error.
       OrderCountBottomView clBottomNavigation = ViewBindings.findChildViewById(rootView, id);
@@ -125,61 +125,61 @@ public final class DataViewTypeDataOrderCountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cl_job;
+      id = R.id.cl_job;
       ConstraintLayout clJob = ViewBindings.findChildViewById(rootView, id);
       if (clJob == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_choose;
+      id = R.id.tv_job_choose;
       TextView tvJobChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvJobChoose == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_choose_num;
+      id = R.id.tv_job_choose_num;
       TextView tvJobChooseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJobChooseNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_recheck;
+      id = R.id.tv_job_recheck;
       TextView tvJobRecheck = ViewBindings.findChildViewById(rootView, id);
       if (tvJobRecheck == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_recheck_num;
+      id = R.id.tv_job_recheck_num;
       TextView tvJobRecheckNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJobRecheckNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_time;
+      id = R.id.tv_job_time;
       TextView tvJobTime = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_time_num;
+      id = R.id.tv_job_time_num;
       TextView tvJobTimeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTimeNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_title;
+      id = R.id.tv_job_title;
       TextView tvJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_weigh;
+      id = R.id.tv_job_weigh;
       TextView tvJobWeigh = ViewBindings.findChildViewById(rootView, id);
       if (tvJobWeigh == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_weigh_num;
+      id = R.id.tv_job_weigh_num;
       TextView tvJobWeighNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJobWeighNum == null) {
         break missingId;

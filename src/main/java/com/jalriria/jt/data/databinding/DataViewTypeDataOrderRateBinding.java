@@ -77,31 +77,31 @@ public final class DataViewTypeDataOrderRateBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.id_2.chart;
+      id = R.id.chart;
       PieChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_less_than_1kg;
+      id = R.id.tv_less_than_1kg;
       TextView tvLessThan1kg = ViewBindings.findChildViewById(rootView, id);
       if (tvLessThan1kg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_less_than_2kg;
+      id = R.id.tv_less_than_2kg;
       TextView tvLessThan2kg = ViewBindings.findChildViewById(rootView, id);
       if (tvLessThan2kg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_less_than_3kg;
+      id = R.id.tv_less_than_3kg;
       TextView tvLessThan3kg = ViewBindings.findChildViewById(rootView, id);
       if (tvLessThan3kg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_rate_name;
+      id = R.id.tv_order_rate_name;
       TextView tvOrderRateName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderRateName == null) {
         break missingId;

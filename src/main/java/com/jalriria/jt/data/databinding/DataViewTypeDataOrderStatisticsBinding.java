@@ -247,19 +247,19 @@ public final class DataViewTypeDataOrderStatisticsBinding implements ViewBinding
     missingId: {
       // id is assigned before each lookup, so a break leaves the failing id in place for the error
       // message.
-      id = R.id_2.group_2b;
+      id = R.id.group_2b;
       Group group2b = ViewBindings.findChildViewById(rootView, id);
       if (group2b == null) {
         break missingId;
       }
 
-      id = R.id_2.group_2c;
+      id = R.id.group_2c;
       Group group2c = ViewBindings.findChildViewById(rootView, id);
       if (group2c == null) {
         break missingId;
       }
 
-      id = R.id_2.group_all;
+      id = R.id.group_all;
       Group groupAll = ViewBindings.findChildViewById(rootView, id);
       if (groupAll == null) {
         break missingId;
@@ -267,199 +267,199 @@ public final class DataViewTypeDataOrderStatisticsBinding implements ViewBinding
 
       // findChildViewById casts to the declared type at this assignment. A view of a different
       // class under this id throws ClassCastException here, not the missing-view error.
-      id = R.id_2.layout_order_count_year_weight;
+      id = R.id.layout_order_count_year_weight;
       RelativeLayout layoutOrderCountYearWeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderCountYearWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line_2;
+      id = R.id.line_2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_order_month_all;
+      id = R.id.pb_order_month_all;
       ProgressBar pbOrderMonthAll = ViewBindings.findChildViewById(rootView, id);
       if (pbOrderMonthAll == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_order_year_all;
+      id = R.id.pb_order_year_all;
       ProgressBar pbOrderYearAll = ViewBindings.findChildViewById(rootView, id);
       if (pbOrderYearAll == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_current_day;
+      id = R.id.rl_current_day;
       RelativeLayout rlCurrentDay = ViewBindings.findChildViewById(rootView, id);
       if (rlCurrentDay == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_current_month;
+      id = R.id.rl_current_month;
       RelativeLayout rlCurrentMonth = ViewBindings.findChildViewById(rootView, id);
       if (rlCurrentMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_current_month_weight;
+      id = R.id.rl_current_month_weight;
       RelativeLayout rlCurrentMonthWeight = ViewBindings.findChildViewById(rootView, id);
       if (rlCurrentMonthWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_month_count_all;
+      id = R.id.rl_month_count_all;
       RelativeLayout rlMonthCountAll = ViewBindings.findChildViewById(rootView, id);
       if (rlMonthCountAll == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_order_count_year;
+      id = R.id.rl_order_count_year;
       RelativeLayout rlOrderCountYear = ViewBindings.findChildViewById(rootView, id);
       if (rlOrderCountYear == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_year_count_all;
+      id = R.id.rl_year_count_all;
       RelativeLayout rlYearCountAll = ViewBindings.findChildViewById(rootView, id);
       if (rlYearCountAll == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_count_day_month;
+      id = R.id.text_order_count_day_month;
       TextView textOrderCountDayMonth = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCountDayMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_count_month;
+      id = R.id.text_order_count_month;
       TextView textOrderCountMonth = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCountMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_count_month_all;
+      id = R.id.text_order_count_month_all;
       TextView textOrderCountMonthAll = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCountMonthAll == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_count_month_weight;
+      id = R.id.text_order_count_month_weight;
       TextView textOrderCountMonthWeight = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCountMonthWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_count_year;
+      id = R.id.text_order_count_year;
       TextView textOrderCountYear = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCountYear == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_count_year_all;
+      id = R.id.text_order_count_year_all;
       TextView textOrderCountYearAll = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCountYearAll == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_count_year_weight;
+      id = R.id.text_order_count_year_weight;
       TextView textOrderCountYearWeight = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCountYearWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_month_all_rate;
+      id = R.id.text_order_month_all_rate;
       TextView textOrderMonthAllRate = ViewBindings.findChildViewById(rootView, id);
       if (textOrderMonthAllRate == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_statistics_name;
+      id = R.id.text_order_statistics_name;
       TextView textOrderStatisticsName = ViewBindings.findChildViewById(rootView, id);
       if (textOrderStatisticsName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_year_all_rate;
+      id = R.id.text_order_year_all_rate;
       TextView textOrderYearAllRate = ViewBindings.findChildViewById(rootView, id);
       if (textOrderYearAllRate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2b;
+      id = R.id.tv_2b;
       TextView tv2b = ViewBindings.findChildViewById(rootView, id);
       if (tv2b == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2c;
+      id = R.id.tv_2c;
       TextView tv2c = ViewBindings.findChildViewById(rootView, id);
       if (tv2c == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_count_day;
+      id = R.id.tv_order_count_day;
       TextView tvOrderCountDay = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_count_month;
+      id = R.id.tv_order_count_month;
       TextView tvOrderCountMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_count_month_all;
+      id = R.id.tv_order_count_month_all;
       TextView tvOrderCountMonthAll = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountMonthAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_count_month_weight;
+      id = R.id.tv_order_count_month_weight;
       TextView tvOrderCountMonthWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountMonthWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_count_year;
+      id = R.id.tv_order_count_year;
       TextView tvOrderCountYear = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountYear == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_count_year_all;
+      id = R.id.tv_order_count_year_all;
       TextView tvOrderCountYearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountYearAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_count_year_weight;
+      id = R.id.tv_order_count_year_weight;
       TextView tvOrderCountYearWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountYearWeight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_month_all_rate;
+      id = R.id.tv_order_month_all_rate;
       TextView tvOrderMonthAllRate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderMonthAllRate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_year_all_rate;
+      id = R.id.tv_order_year_all_rate;
       TextView tvOrderYearAllRate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderYearAllRate == null) {
         break missingId;

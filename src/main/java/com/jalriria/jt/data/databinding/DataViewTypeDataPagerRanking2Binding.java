@@ -15,7 +15,7 @@ import com.jalriria.jt.data.R;
 
 /**
  * Binds R.layout.data_view_type_data_pager_ranking2. Its root must be a LinearLayout, with a
- * RecyclerView under R.id_2.rv_layout.
+ * RecyclerView under R.id.rv_layout.
  */
 public final class DataViewTypeDataPagerRanking2Binding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class DataViewTypeDataPagerRanking2Binding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.id_2.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

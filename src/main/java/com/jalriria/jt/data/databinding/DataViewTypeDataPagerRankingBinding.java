@@ -58,7 +58,7 @@ public final class DataViewTypeDataPagerRankingBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.id_2.rv_layout;
+      id = R.id.rv_layout;
       ChildRecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

@@ -135,92 +135,92 @@ public final class DataViewTypeDataPromptlyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found. Only that id is reported,
     // even if several are absent.
     missingId: {
-      id = R.id_2.iv_gather;
+      id = R.id.iv_gather;
       // Only the views below rootView are searched, not rootView itself.
       ImageView ivGather = ViewBindings.findChildViewById(rootView, id);
       if (ivGather == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portfolio;
+      id = R.id.iv_portfolio;
       ImageView ivPortfolio = ViewBindings.findChildViewById(rootView, id);
       if (ivPortfolio == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_should_send;
+      id = R.id.iv_should_send;
       ImageView ivShouldSend = ViewBindings.findChildViewById(rootView, id);
       if (ivShouldSend == null) {
         break missingId;
       }
 
-      id = R.id_2.line_horizontal;
+      id = R.id.line_horizontal;
       View lineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (lineHorizontal == null) {
         break missingId;
       }
 
-      id = R.id_2.line_vertical;
+      id = R.id.line_vertical;
       View lineVertical = ViewBindings.findChildViewById(rootView, id);
       if (lineVertical == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_gather;
+      id = R.id.tv_gather;
       TextView tvGather = ViewBindings.findChildViewById(rootView, id);
       if (tvGather == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_portfolio;
+      id = R.id.tv_portfolio;
       TextView tvPortfolio = ViewBindings.findChildViewById(rootView, id);
       if (tvPortfolio == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_should_send;
+      id = R.id.tv_should_send;
       TextView tvShouldSend = ViewBindings.findChildViewById(rootView, id);
       if (tvShouldSend == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_yesterday_collection;
+      id = R.id.tv_yesterday_collection;
       TextView tvYesterdayCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvYesterdayCollection == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_yesterday_outbound;
+      id = R.id.tv_yesterday_outbound;
       TextView tvYesterdayOutbound = ViewBindings.findChildViewById(rootView, id);
       if (tvYesterdayOutbound == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_yesterday_put;
+      id = R.id.tv_yesterday_put;
       TextView tvYesterdayPut = ViewBindings.findChildViewById(rootView, id);
       if (tvYesterdayPut == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_yesterday_sign;
+      id = R.id.tv_yesterday_sign;
       TextView tvYesterdaySign = ViewBindings.findChildViewById(rootView, id);
       if (tvYesterdaySign == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class DataViewTypeDataRankingOrderBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first view not found. Only that id is named
     // in the exception.
     missingId: {
-      id = R.id_2.tv_company_warehouse_name;
+      id = R.id.tv_company_warehouse_name;
       TextView tvCompanyWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyWarehouseName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_count_score;
+      id = R.id.tv_order_count_score;
       TextView tvOrderCountScore = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountScore == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ranking;
+      id = R.id.tv_ranking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.id_2.view_progress;
+      id = R.id.view_progress;
       View viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;

@@ -131,19 +131,19 @@ public final class DataViewTypeDataWarehouseRankingBinding implements ViewBindin
     // Lookups run in field order and stop at the first view not found. Only that id appears in the
     // exception.
     missingId: {
-      id = R.id_2.cl_comp;
+      id = R.id.cl_comp;
       ConstraintLayout clComp = ViewBindings.findChildViewById(rootView, id);
       if (clComp == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_customer;
+      id = R.id.cl_customer;
       ConstraintLayout clCustomer = ViewBindings.findChildViewById(rootView, id);
       if (clCustomer == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_view;
+      id = R.id.indicator_view;
       // The lookup result is cast to the declared type on assignment. A view with this id but
       // another class throws ClassCastException here instead of reaching the missing-view message.
       // The same holds for the ConstraintLayout and ViewPager lookups.
@@ -152,67 +152,67 @@ public final class DataViewTypeDataWarehouseRankingBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line_2;
+      id = R.id.line_2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.text_company_warehouse_name;
+      id = R.id.text_company_warehouse_name;
       TextView textCompanyWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (textCompanyWarehouseName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_count_score;
+      id = R.id.text_order_count_score;
       TextView textOrderCountScore = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCountScore == null) {
         break missingId;
       }
 
-      id = R.id_2.text_ranking;
+      id = R.id.text_ranking;
       TextView textRanking = ViewBindings.findChildViewById(rootView, id);
       if (textRanking == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2b;
+      id = R.id.tv_2b;
       TextView tv2b = ViewBindings.findChildViewById(rootView, id);
       if (tv2b == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2c;
+      id = R.id.tv_2c;
       TextView tv2c = ViewBindings.findChildViewById(rootView, id);
       if (tv2c == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_com_2b;
+      id = R.id.tv_com_2b;
       TextView tvCom2b = ViewBindings.findChildViewById(rootView, id);
       if (tvCom2b == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_com_2c;
+      id = R.id.tv_com_2c;
       TextView tvCom2c = ViewBindings.findChildViewById(rootView, id);
       if (tvCom2c == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class DataViewTypeOrderCountMarkerBinding implements ViewBinding {
     // tv_content1 through tv_content4 are checked in order. The first one not found is reported
     // and the rest are not looked up.
     missingId: {
-      id = R.id_2.tv_content1;
+      id = R.id.tv_content1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content2;
+      id = R.id.tv_content2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content3;
+      id = R.id.tv_content3;
       TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content4;
+      id = R.id.tv_content4;
       TextView tvContent4 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent4 == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class DataViewTypeProvinceTypeBinding implements ViewBinding {
     int id;
     // A single required view. If it is missing, its id is named in the exception.
     missingId: {
-      id = R.id_2.tv_province_type;
+      id = R.id.tv_province_type;
       TextView tvProvinceType = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinceType == null) {
         break missingId;

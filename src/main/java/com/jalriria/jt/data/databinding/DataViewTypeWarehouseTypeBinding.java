@@ -66,7 +66,7 @@ public final class DataViewTypeWarehouseTypeBinding implements ViewBinding {
     int id;
     // A single required view. If it is absent, its id is reported in the exception.
     missingId: {
-      id = R.id_2.tv_warehouse_type;
+      id = R.id.tv_warehouse_type;
       TextView tvWarehouseType = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseType == null) {
         break missingId;

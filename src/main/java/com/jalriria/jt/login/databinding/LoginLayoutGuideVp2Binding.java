@@ -63,14 +63,14 @@ public final class LoginLayoutGuideVp2Binding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.lottie_two;
+      id = R.id.lottie_two;
       // Lookups run in field order, so only the first missing id is reported.
       LottieAnimationView lottieTwo = ViewBindings.findChildViewById(rootView, id);
       if (lottieTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.text_1;
+      id = R.id.text_1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jalriria.jt.login.R;
 
 /**
- * Binds the views of login_layout_guide_vp3. text1 uses the same R.id_2.text_1 id as the vp2
+ * Binds the views of login_layout_guide_vp3. text1 uses the same R.id.text_1 id as the vp2
  * binding, so the two layouts share that name.
  */
 public final class LoginLayoutGuideVp3Binding implements ViewBinding {
@@ -64,13 +64,13 @@ public final class LoginLayoutGuideVp3Binding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.lottie_three;
+      id = R.id.lottie_three;
       LottieAnimationView lottieThree = ViewBindings.findChildViewById(rootView, id);
       if (lottieThree == null) {
         break missingId;
       }
 
-      id = R.id_2.text_1;
+      id = R.id.text_1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class LoginLayoutPhoneLoginBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.code_container;
+      id = R.id.code_container;
       // If the view with this id exists but is not a TextInputLayout, the assignment throws
       // ClassCastException instead of reporting a missing view.
       TextInputLayout codeContainer = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class LoginLayoutPhoneLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_code;
+      id = R.id.et_code;
       // etCode and etPhone share a type, so swapping their ids in the layout would bind without
       // any error.
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
@@ -105,31 +105,31 @@ public final class LoginLayoutPhoneLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.login_btn;
+      id = R.id.login_btn;
       Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_clear_view;
+      id = R.id.phone_clear_view;
       ImageView phoneClearView = ViewBindings.findChildViewById(rootView, id);
       if (phoneClearView == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_container;
+      id = R.id.phone_container;
       TextInputLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.verify_code_view;
+      id = R.id.verify_code_view;
       TextView verifyCodeView = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeView == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class LoginLayoutPrivacyBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.cb_phone_privacy;
+      id = R.id.cb_phone_privacy;
       // A view with this id that is not a CheckBox throws ClassCastException on assignment rather
       // than being reported as missing.
       CheckBox cbPhonePrivacy = ViewBindings.findChildViewById(rootView, id);
@@ -85,13 +85,13 @@ public final class LoginLayoutPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_phone_and;
+      id = R.id.tv_phone_and;
       TextView tvPhoneAnd = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneAnd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phone_privacy;
+      id = R.id.tv_phone_privacy;
       // The last three views are all TextViews, so their ids can be swapped without any error at
       // bind time.
       TextView tvPhonePrivacy = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class LoginLayoutPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_phone_protocol;
+      id = R.id.tv_phone_protocol;
       TextView tvPhoneProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneProtocol == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phone_read;
+      id = R.id.tv_phone_read;
       TextView tvPhoneRead = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneRead == null) {
         break missingId;

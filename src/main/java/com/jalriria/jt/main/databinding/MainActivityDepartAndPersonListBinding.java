@@ -79,13 +79,13 @@ public final class MainActivityDepartAndPersonListBinding implements ViewBinding
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_list;
+      id = R.id.rcv_list;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class MainActivityDepartAndPersonListBinding implements ViewBinding
 
       // rcv_top_list and rcv_list must stay distinct ids; if they were the same, both fields would
       // resolve to the same RecyclerView.
-      id = R.ViewIds.rcv_top_list;
+      id = R.id.rcv_top_list;
       RecyclerView rcvTopList = ViewBindings.findChildViewById(rootView, id);
       if (rcvTopList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

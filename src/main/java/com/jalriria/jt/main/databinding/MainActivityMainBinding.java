@@ -67,13 +67,13 @@ public final class MainActivityMainBinding implements ViewBinding {
     // main_tab_view is checked first, so if both views are absent the exception names
     // main_tab_view.
     missingId: {
-      id = R.ViewIds.main_tab_view;
+      id = R.id.main_tab_view;
       BottomNavigationView mainTabView = ViewBindings.findChildViewById(rootView, id);
       if (mainTabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_view_page;
+      id = R.id.main_view_page;
       CustomViewPager mainViewPage = ViewBindings.findChildViewById(rootView, id);
       if (mainViewPage == null) {
         break missingId;

@@ -137,61 +137,61 @@ public final class MainFragmentContactBinding implements ViewBinding {
     // Lookups run in alphabetical order of id name. Only the first missing id is reported, so
     // restoring it can expose the next missing one on the following run.
     missingId: {
-      id = R.ViewIds.cl_company;
+      id = R.id.cl_company;
       ConstraintLayout clCompany = ViewBindings.findChildViewById(rootView, id);
       if (clCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_depart;
+      id = R.id.cl_user_depart;
       ConstraintLayout clUserDepart = ViewBindings.findChildViewById(rootView, id);
       if (clUserDepart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_call_phone;
+      id = R.id.iv_call_phone;
       ImageView ivCallPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hierarchy;
+      id = R.id.iv_hierarchy;
       ImageView ivHierarchy = ViewBindings.findChildViewById(rootView, id);
       if (ivHierarchy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_list;
+      id = R.id.ll_list;
       LinearLayout llList = ViewBindings.findChildViewById(rootView, id);
       if (llList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_list;
+      id = R.id.rcv_list;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       // The lookup result is cast to the declared field type on assignment. If the layout declares
       // refresh_layout as a different class, this throws ClassCastException, not the missing-view
       // exception.
@@ -200,37 +200,37 @@ public final class MainFragmentContactBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_depart;
+      id = R.id.tv_user_depart;
       TextView tvUserDepart = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDepart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_company_line;
+      id = R.id.view_company_line;
       View viewCompanyLine = ViewBindings.findChildViewById(rootView, id);
       if (viewCompanyLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_depart_line;
+      id = R.id.view_depart_line;
       View viewDepartLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDepartLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_contact;
+      id = R.id.view_top_contact;
       View viewTopContact = ViewBindings.findChildViewById(rootView, id);
       if (viewTopContact == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class MainItemContactDepartListBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_enter;
+      id = R.id.iv_enter;
       ImageView ivEnter = ViewBindings.findChildViewById(rootView, id);
       if (ivEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depart_name;
+      id = R.id.tv_depart_name;
       TextView tvDepartName = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class MainItemContactOneLevelDepartListBinding implements ViewBindi
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_enter;
+      id = R.id.iv_enter;
       ImageView ivEnter = ViewBindings.findChildViewById(rootView, id);
       if (ivEnter == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class MainItemContactOneLevelDepartListBinding implements ViewBindi
 
       // This is the extra requirement over the plain depart row. A root without iv_hierarchy fails
       // here, so the two row layouts cannot share this binding.
-      id = R.ViewIds.iv_hierarchy;
+      id = R.id.iv_hierarchy;
       ImageView ivHierarchy = ViewBindings.findChildViewById(rootView, id);
       if (ivHierarchy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depart_name;
+      id = R.id.tv_depart_name;
       TextView tvDepartName = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentOperationOrderDataBinding implements ViewBinding {
     // A missing required view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.layout_container;
+      id = R.id.layout_container;
       View layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;

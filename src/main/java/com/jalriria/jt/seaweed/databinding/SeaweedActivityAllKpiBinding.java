@@ -102,13 +102,13 @@ public final class SeaweedActivityAllKpiBinding implements ViewBinding {
     // Lookups run in the order shown, so when several views are missing, only the first one
     // checked is reported.
     missingId: {
-      id = R.ViewIds.cl_drawer;
+      id = R.id.cl_drawer;
       ConstraintLayout clDrawer = ViewBindings.findChildViewById(rootView, id);
       if (clDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class SeaweedActivityAllKpiBinding implements ViewBinding {
       // type fails here with ClassCastException.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.indicator_view;
+      id = R.id.indicator_view;
       // findChildViewById returns the declared type unchecked. A view with this id but another
       // class throws ClassCastException on assignment.
       MagicIndicator indicatorView = ViewBindings.findChildViewById(rootView, id);
@@ -126,31 +126,31 @@ public final class SeaweedActivityAllKpiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_drawer_b2b;
+      id = R.id.sdv_drawer_b2b;
       ScreenDataView sdvDrawerB2b = ViewBindings.findChildViewById(rootView, id);
       if (sdvDrawerB2b == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_drawer_b2c;
+      id = R.id.sdv_drawer_b2c;
       ScreenDataView sdvDrawerB2c = ViewBindings.findChildViewById(rootView, id);
       if (sdvDrawerB2c == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_drawer_cloud;
+      id = R.id.sdv_drawer_cloud;
       ScreenDataView sdvDrawerCloud = ViewBindings.findChildViewById(rootView, id);
       if (sdvDrawerCloud == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_drawer_join;
+      id = R.id.sdv_drawer_join;
       ScreenDataView sdvDrawerJoin = ViewBindings.findChildViewById(rootView, id);
       if (sdvDrawerJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_page_all;
+      id = R.id.view_page_all;
       ViewPager viewPageAll = ViewBindings.findChildViewById(rootView, id);
       if (viewPageAll == null) {
         break missingId;

@@ -112,19 +112,19 @@ public final class SeaweedActivityB2bKpiBinding implements ViewBinding {
     // Every view here is required and checked in the order shown. When several are missing, the
     // first one checked is the one reported.
     missingId: {
-      id = R.ViewIds.cl_drawer;
+      id = R.id.cl_drawer;
       ConstraintLayout clDrawer = ViewBindings.findChildViewById(rootView, id);
       if (clDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_time;
+      id = R.id.cl_time;
       ConstraintLayout clTime = ViewBindings.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -134,19 +134,19 @@ public final class SeaweedActivityB2bKpiBinding implements ViewBinding {
       // type fails here with ClassCastException.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.iv_down_end_time;
+      id = R.id.iv_down_end_time;
       ImageView ivDownEndTime = ViewBindings.findChildViewById(rootView, id);
       if (ivDownEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_layout;
+      id = R.id.rcv_layout;
       RecyclerView rcvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rcvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       // The result is assigned unchecked to SmartRefreshLayout. A view with this id but a
       // different class throws ClassCastException here, not a missing-view error.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -154,25 +154,25 @@ public final class SeaweedActivityB2bKpiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_drawer;
+      id = R.id.sdv_drawer;
       ScreenDataView sdvDrawer = ViewBindings.findChildViewById(rootView, id);
       if (sdvDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to;
+      id = R.id.tv_to;
       TextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;

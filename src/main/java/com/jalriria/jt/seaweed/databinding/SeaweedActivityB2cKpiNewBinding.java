@@ -119,19 +119,19 @@ public final class SeaweedActivityB2cKpiNewBinding implements ViewBinding {
     int id;
     // Each break leaves id set to the failed lookup; success returns from inside the block.
     missingId: {
-      id = R.ViewIds.cl_drawer;
+      id = R.id.cl_drawer;
       ConstraintLayout clDrawer = ViewBindings.findChildViewById(rootView, id);
       if (clDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_time;
+      id = R.id.cl_time;
       ConstraintLayout clTime = ViewBindings.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -141,43 +141,43 @@ public final class SeaweedActivityB2cKpiNewBinding implements ViewBinding {
       // cl_title were found first.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.iv_down_end_time;
+      id = R.id.iv_down_end_time;
       ImageView ivDownEndTime = ViewBindings.findChildViewById(rootView, id);
       if (ivDownEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_layout;
+      id = R.id.rcv_layout;
       RecyclerView rcvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rcvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_drawer;
+      id = R.id.sdv_drawer;
       ScreenDataView sdvDrawer = ViewBindings.findChildViewById(rootView, id);
       if (sdvDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to;
+      id = R.id.tv_to;
       TextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalriria.jt.seaweed.R;
-import com.jalriria.jt.seaweed.R.ViewIds;
 import com.jalriria.jt.seaweed.widget.screen_data.ScreenDataView;
 import com.jalriria.library_base.widget.BaseTitleView;
 
@@ -114,19 +113,19 @@ public final class SeaweedActivityFlowAnalysisNewBinding implements ViewBinding 
         // Every lookup writes its ID to id before searching. A break therefore leaves id naming
         // the first missing view, in this order.
         missingId: {
-            id = ViewIds.cl_drawer;
+            id = R.id.cl_drawer;
             ConstraintLayout clDrawer = ViewBindings.findChildViewById(rootView, id);
             if (clDrawer == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_send_date;
+            id = R.id.cl_send_date;
             ConstraintLayout clSendDate = ViewBindings.findChildViewById(rootView, id);
             if (clSendDate == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_title;
+            id = R.id.cl_title;
             BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
@@ -137,43 +136,43 @@ public final class SeaweedActivityFlowAnalysisNewBinding implements ViewBinding 
             // then return the same object.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-            id = ViewIds.iv_date_arrow;
+            id = R.id.iv_date_arrow;
             ImageView ivDateArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivDateArrow == null) {
                 break missingId;
             }
 
-            id = ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.rv_layout;
+            id = R.id.rv_layout;
             RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
             if (rvLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.sdv_drawer;
+            id = R.id.sdv_drawer;
             ScreenDataView sdvDrawer = ViewBindings.findChildViewById(rootView, id);
             if (sdvDrawer == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_date_end;
+            id = R.id.tv_date_end;
             TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvDateEnd == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_date_start;
+            id = R.id.tv_date_start;
             TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
             if (tvDateStart == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_date_title;
+            id = R.id.tv_date_title;
             TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDateTitle == null) {
                 break missingId;

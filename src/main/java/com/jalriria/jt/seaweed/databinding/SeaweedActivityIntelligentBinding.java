@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalriria.jt.seaweed.R;
-import com.jalriria.jt.seaweed.R.ViewIds;
 import com.jalriria.library_base.widget.BaseTitleView;
 
 /**
@@ -274,103 +273,103 @@ public final class SeaweedActivityIntelligentBinding implements ViewBinding {
             // id is set before each lookup, so on a break it names the view that was not found.
             // When several views are missing, only the first in this order is reported; reordering
             // the lookups changes which ID the error shows.
-            id = ViewIds.cl_order_distribution1;
+            id = R.id.cl_order_distribution1;
             ConstraintLayout clOrderDistribution1 = ViewBindings.findChildViewById(rootView, id);
             if (clOrderDistribution1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_order_distribution2;
+            id = R.id.cl_order_distribution2;
             ConstraintLayout clOrderDistribution2 = ViewBindings.findChildViewById(rootView, id);
             if (clOrderDistribution2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_order_distribution3;
+            id = R.id.cl_order_distribution3;
             ConstraintLayout clOrderDistribution3 = ViewBindings.findChildViewById(rootView, id);
             if (clOrderDistribution3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_title;
+            id = R.id.cl_title;
             BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_center_china;
+            id = R.id.et_center_china;
             EditText etCenterChina = ViewBindings.findChildViewById(rootView, id);
             if (etCenterChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_east_china;
+            id = R.id.et_east_china;
             EditText etEastChina = ViewBindings.findChildViewById(rootView, id);
             if (etEastChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_north_china;
+            id = R.id.et_north_china;
             EditText etNorthChina = ViewBindings.findChildViewById(rootView, id);
             if (etNorthChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_northeast_china;
+            id = R.id.et_northeast_china;
             EditText etNortheastChina = ViewBindings.findChildViewById(rootView, id);
             if (etNortheastChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_order_count;
+            id = R.id.et_order_count;
             EditText etOrderCount = ViewBindings.findChildViewById(rootView, id);
             if (etOrderCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_south_china;
+            id = R.id.et_south_china;
             EditText etSouthChina = ViewBindings.findChildViewById(rootView, id);
             if (etSouthChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_southwest_china;
+            id = R.id.et_southwest_china;
             EditText etSouthwestChina = ViewBindings.findChildViewById(rootView, id);
             if (etSouthwestChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_warehouse_count_max;
+            id = R.id.et_warehouse_count_max;
             EditText etWarehouseCountMax = ViewBindings.findChildViewById(rootView, id);
             if (etWarehouseCountMax == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_warehouse_count_min;
+            id = R.id.et_warehouse_count_min;
             EditText etWarehouseCountMin = ViewBindings.findChildViewById(rootView, id);
             if (etWarehouseCountMin == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_warehouse_square;
+            id = R.id.et_warehouse_square;
             EditText etWarehouseSquare = ViewBindings.findChildViewById(rootView, id);
             if (etWarehouseSquare == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_base_params;
+            id = R.id.text_base_params;
             TextView textBaseParams = ViewBindings.findChildViewById(rootView, id);
             if (textBaseParams == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_goods_category_select;
+            id = R.id.text_goods_category_select;
             TextView textGoodsCategorySelect = ViewBindings.findChildViewById(rootView, id);
             if (textGoodsCategorySelect == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_goods_position_select;
+            id = R.id.text_goods_position_select;
             TextView textGoodsPositionSelect = ViewBindings.findChildViewById(rootView, id);
             if (textGoodsPositionSelect == null) {
                 break missingId;
@@ -378,140 +377,140 @@ public final class SeaweedActivityIntelligentBinding implements ViewBinding {
 
             // Unlike its neighbours, this lookup is not narrowed to TextView, matching the View
             // type of textLine.
-            id = ViewIds.text_line;
+            id = R.id.text_line;
             View textLine = ViewBindings.findChildViewById(rootView, id);
             if (textLine == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_order_count;
+            id = R.id.text_order_count;
             TextView textOrderCount = ViewBindings.findChildViewById(rootView, id);
             if (textOrderCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_order_distribution;
+            id = R.id.text_order_distribution;
             TextView textOrderDistribution = ViewBindings.findChildViewById(rootView, id);
             if (textOrderDistribution == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_priority_select;
+            id = R.id.text_priority_select;
             TextView textPrioritySelect = ViewBindings.findChildViewById(rootView, id);
             if (textPrioritySelect == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_warehouse_count;
+            id = R.id.text_warehouse_count;
             TextView textWarehouseCount = ViewBindings.findChildViewById(rootView, id);
             if (textWarehouseCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_warehouse_count_max;
+            id = R.id.text_warehouse_count_max;
             TextView textWarehouseCountMax = ViewBindings.findChildViewById(rootView, id);
             if (textWarehouseCountMax == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_warehouse_square;
+            id = R.id.text_warehouse_square;
             TextView textWarehouseSquare = ViewBindings.findChildViewById(rootView, id);
             if (textWarehouseSquare == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_center_china;
+            id = R.id.tv_center_china;
             TextView tvCenterChina = ViewBindings.findChildViewById(rootView, id);
             if (tvCenterChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_center_china_percent;
+            id = R.id.tv_center_china_percent;
             TextView tvCenterChinaPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvCenterChinaPercent == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_east_china;
+            id = R.id.tv_east_china;
             TextView tvEastChina = ViewBindings.findChildViewById(rootView, id);
             if (tvEastChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_east_china_percent;
+            id = R.id.tv_east_china_percent;
             TextView tvEastChinaPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvEastChinaPercent == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_goods_category_select;
+            id = R.id.tv_goods_category_select;
             TextView tvGoodsCategorySelect = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsCategorySelect == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_goods_position_select;
+            id = R.id.tv_goods_position_select;
             TextView tvGoodsPositionSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsPositionSelect == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_north_china;
+            id = R.id.tv_north_china;
             TextView tvNorthChina = ViewBindings.findChildViewById(rootView, id);
             if (tvNorthChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_north_china_percent;
+            id = R.id.tv_north_china_percent;
             TextView tvNorthChinaPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvNorthChinaPercent == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_northeast_china;
+            id = R.id.tv_northeast_china;
             TextView tvNortheastChina = ViewBindings.findChildViewById(rootView, id);
             if (tvNortheastChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_northeast_china_percent;
+            id = R.id.tv_northeast_china_percent;
             TextView tvNortheastChinaPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvNortheastChinaPercent == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_priority_select;
+            id = R.id.tv_priority_select;
             TextView tvPrioritySelect = ViewBindings.findChildViewById(rootView, id);
             if (tvPrioritySelect == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_south_china;
+            id = R.id.tv_south_china;
             TextView tvSouthChina = ViewBindings.findChildViewById(rootView, id);
             if (tvSouthChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_south_china_percent;
+            id = R.id.tv_south_china_percent;
             TextView tvSouthChinaPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvSouthChinaPercent == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_southwest_china;
+            id = R.id.tv_southwest_china;
             TextView tvSouthwestChina = ViewBindings.findChildViewById(rootView, id);
             if (tvSouthwestChina == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_southwest_china_percent;
+            id = R.id.tv_southwest_china_percent;
             TextView tvSouthwestChinaPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvSouthwestChinaPercent == null) {
                 break missingId;
             }
 
             // Last lookup; once it passes, all 40 arguments below are non-null.
-            id = ViewIds.tv_submit;
+            id = R.id.tv_submit;
             TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;

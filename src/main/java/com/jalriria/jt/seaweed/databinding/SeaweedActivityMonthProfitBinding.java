@@ -73,25 +73,25 @@ public final class SeaweedActivityMonthProfitBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_company;
+      id = R.id.ll_item_company;
       BaseThreeItemSelect llItemCompany = ViewBindings.findChildViewById(rootView, id);
       if (llItemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_month;
+      id = R.id.ll_item_month;
       BaseThreeItemSelect llItemMonth = ViewBindings.findChildViewById(rootView, id);
       if (llItemMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class SeaweedActivityNewWarehouseScreenBinding implements ViewBindi
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_layout;
+      id = R.id.rcv_layout;
       RecyclerView rcvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rcvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_goods_owner;
+      id = R.id.tv_select_goods_owner;
       TextView tvSelectGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectGoodsOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_warehouse;
+      id = R.id.tv_select_warehouse;
       TextView tvSelectWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectWarehouse == null) {
         break missingId;

@@ -148,19 +148,19 @@ public final class SeaweedActivityOrderScheduleBinding implements ViewBinding {
     // Holds the ID being looked up, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.cl_drawer;
+      id = R.id.cl_drawer;
       ConstraintLayout clDrawer = ViewBindings.findChildViewById(rootView, id);
       if (clDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_time;
+      id = R.id.cl_time;
       ConstraintLayout clTime = ViewBindings.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -170,79 +170,79 @@ public final class SeaweedActivityOrderScheduleBinding implements ViewBinding {
       // of another type throws ClassCastException here.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.iv_down_end_time;
+      id = R.id.iv_down_end_time;
       ImageView ivDownEndTime = ViewBindings.findChildViewById(rootView, id);
       if (ivDownEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_end_time2;
+      id = R.id.iv_down_end_time2;
       ImageView ivDownEndTime2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDownEndTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_layout;
+      id = R.id.rcv_layout;
       RecyclerView rcvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rcvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_drawer;
+      id = R.id.sdv_drawer;
       ScreenDataView sdvDrawer = ViewBindings.findChildViewById(rootView, id);
       if (sdvDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time1;
+      id = R.id.text_time1;
       TextView textTime1 = ViewBindings.findChildViewById(rootView, id);
       if (textTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time2;
+      id = R.id.text_time2;
       TextView textTime2 = ViewBindings.findChildViewById(rootView, id);
       if (textTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time2;
+      id = R.id.tv_end_time2;
       TextView tvEndTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time2;
+      id = R.id.tv_start_time2;
       TextView tvStartTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to;
+      id = R.id.tv_to;
       TextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to2;
+      id = R.id.tv_to2;
       TextView tvTo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTo2 == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class SeaweedActivityOrderScheduleNewBinding implements ViewBinding
   public static SeaweedActivityOrderScheduleNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_drawer;
+      id = R.id.cl_drawer;
       ConstraintLayout clDrawer = ViewBindings.findChildViewById(rootView, id);
       if (clDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -109,31 +109,31 @@ public final class SeaweedActivityOrderScheduleNewBinding implements ViewBinding
       // throws ClassCastException.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.ll_item_pull;
+      id = R.id.ll_item_pull;
       BaseThreeItemSelect llItemPull = ViewBindings.findChildViewById(rootView, id);
       if (llItemPull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_should_send;
+      id = R.id.ll_item_should_send;
       BaseThreeItemSelect llItemShouldSend = ViewBindings.findChildViewById(rootView, id);
       if (llItemShouldSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_drawer;
+      id = R.id.sdv_drawer;
       ScreenDataView sdvDrawer = ViewBindings.findChildViewById(rootView, id);
       if (sdvDrawer == null) {
         break missingId;

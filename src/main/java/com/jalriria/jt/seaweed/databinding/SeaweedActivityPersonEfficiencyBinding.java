@@ -188,164 +188,164 @@ public final class SeaweedActivityPersonEfficiencyBinding implements ViewBinding
     // Set before each lookup so that, after a break, it still names the view that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.chart_job;
+      id = R.id.chart_job;
       LineChart chartJob = ViewBindings.findChildViewById(rootView, id);
       if (chartJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_job;
+      id = R.id.cl_job;
       ConstraintLayout clJob = ViewBindings.findChildViewById(rootView, id);
       if (clJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_today_statistics;
+      id = R.id.cl_today_statistics;
       ConstraintLayout clTodayStatistics = ViewBindings.findChildViewById(rootView, id);
       if (clTodayStatistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_select;
+      id = R.id.ll_item_select;
       BaseThreeItemSelect llItemSelect = ViewBindings.findChildViewById(rootView, id);
       if (llItemSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill;
+      id = R.id.tv_bill;
       TextView tvBill = ViewBindings.findChildViewById(rootView, id);
       if (tvBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_number;
+      id = R.id.tv_bill_number;
       TextView tvBillNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBillNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comprehensive;
+      id = R.id.tv_comprehensive;
       TextView tvComprehensive = ViewBindings.findChildViewById(rootView, id);
       if (tvComprehensive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comprehensive_number;
+      id = R.id.tv_comprehensive_number;
       TextView tvComprehensiveNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvComprehensiveNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_choose;
+      id = R.id.tv_job_choose;
       TextView tvJobChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvJobChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_choose_btn;
+      id = R.id.tv_job_choose_btn;
       TextView tvJobChooseBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvJobChooseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_choose_num;
+      id = R.id.tv_job_choose_num;
       TextView tvJobChooseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJobChooseNum == null) {
         break missingId;
       }
 
       // The line views are looked up as View, so any view type with these IDs satisfies them.
-      id = R.ViewIds.tv_job_line1;
+      id = R.id.tv_job_line1;
       View tvJobLine1 = ViewBindings.findChildViewById(rootView, id);
       if (tvJobLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_line2;
+      id = R.id.tv_job_line2;
       View tvJobLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvJobLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_line3;
+      id = R.id.tv_job_line3;
       View tvJobLine3 = ViewBindings.findChildViewById(rootView, id);
       if (tvJobLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_recheck;
+      id = R.id.tv_job_recheck;
       TextView tvJobRecheck = ViewBindings.findChildViewById(rootView, id);
       if (tvJobRecheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_recheck_btn;
+      id = R.id.tv_job_recheck_btn;
       TextView tvJobRecheckBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvJobRecheckBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_recheck_num;
+      id = R.id.tv_job_recheck_num;
       TextView tvJobRecheckNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJobRecheckNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_show_all_btn;
+      id = R.id.tv_job_show_all_btn;
       TextView tvJobShowAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvJobShowAllBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_time;
+      id = R.id.tv_job_time;
       TextView tvJobTime = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_time_num;
+      id = R.id.tv_job_time_num;
       TextView tvJobTimeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTimeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_title;
+      id = R.id.tv_job_title;
       TextView tvJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_weigh;
+      id = R.id.tv_job_weigh;
       TextView tvJobWeigh = ViewBindings.findChildViewById(rootView, id);
       if (tvJobWeigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_weigh_btn;
+      id = R.id.tv_job_weigh_btn;
       TextView tvJobWeighBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvJobWeighBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_weigh_num;
+      id = R.id.tv_job_weigh_num;
       TextView tvJobWeighNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJobWeighNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_statistics;
+      id = R.id.tv_today_statistics;
       TextView tvTodayStatistics = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayStatistics == null) {
         break missingId;

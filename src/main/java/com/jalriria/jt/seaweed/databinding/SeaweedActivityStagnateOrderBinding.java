@@ -225,25 +225,25 @@ public final class SeaweedActivityStagnateOrderBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches beneath rootView and skips rootView itself, which is why the
       // drawer is taken from the root by a cast instead of by a lookup.
-      id = R.ViewIds.cl_bottom_container;
+      id = R.id.cl_bottom_container;
       ConstraintLayout clBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (clBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_drawer;
+      id = R.id.cl_drawer;
       ConstraintLayout clDrawer = ViewBindings.findChildViewById(rootView, id);
       if (clDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_goods_owner_search;
+      id = R.id.cl_goods_owner_search;
       ConstraintLayout clGoodsOwnerSearch = ViewBindings.findChildViewById(rootView, id);
       if (clGoodsOwnerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -253,163 +253,163 @@ public final class SeaweedActivityStagnateOrderBinding implements ViewBinding {
       // lookups above have succeeded.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.et_goods_owner;
+      id = R.id.et_goods_owner;
       EditText etGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (etGoodsOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_goods_owner;
+      id = R.id.fl_goods_owner;
       FlowLayout flGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (flGoodsOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_outbound_type;
+      id = R.id.fl_outbound_type;
       FlowLayout flOutboundType = ViewBindings.findChildViewById(rootView, id);
       if (flOutboundType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_province_company;
+      id = R.id.fl_province_company;
       FlowLayout flProvinceCompany = ViewBindings.findChildViewById(rootView, id);
       if (flProvinceCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_warehouse_name;
+      id = R.id.fl_warehouse_name;
       FlowLayout flWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (flWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_warehouse_type;
+      id = R.id.fl_warehouse_type;
       FlowLayout flWarehouseType = ViewBindings.findChildViewById(rootView, id);
       if (flWarehouseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_owner_arrow;
+      id = R.id.iv_goods_owner_arrow;
       ImageView ivGoodsOwnerArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsOwnerArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_outbound_type_arrow;
+      id = R.id.iv_outbound_type_arrow;
       ImageView ivOutboundTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivOutboundTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_province_company_arrow;
+      id = R.id.iv_province_company_arrow;
       ImageView ivProvinceCompanyArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivProvinceCompanyArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warehouse_name_arrow;
+      id = R.id.iv_warehouse_name_arrow;
       ImageView ivWarehouseNameArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivWarehouseNameArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warehouse_type_arrow;
+      id = R.id.iv_warehouse_type_arrow;
       ImageView ivWarehouseTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivWarehouseTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_goods_owner;
+      id = R.id.line_goods_owner;
       View lineGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (lineGoodsOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_province_company;
+      id = R.id.line_province_company;
       View lineProvinceCompany = ViewBindings.findChildViewById(rootView, id);
       if (lineProvinceCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_warehouse_name;
+      id = R.id.line_warehouse_name;
       View lineWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (lineWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_warehouse_type;
+      id = R.id.line_warehouse_type;
       View lineWarehouseType = ViewBindings.findChildViewById(rootView, id);
       if (lineWarehouseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_pull_order;
+      id = R.id.ll_item_pull_order;
       BaseThreeItemSelect llItemPullOrder = ViewBindings.findChildViewById(rootView, id);
       if (llItemPullOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_stagnate_time;
+      id = R.id.ll_item_stagnate_time;
       BaseThreeItemSelect llItemStagnateTime = ViewBindings.findChildViewById(rootView, id);
       if (llItemStagnateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_owner_cancel;
+      id = R.id.tv_goods_owner_cancel;
       TextView tvGoodsOwnerCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsOwnerCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_owner_tile;
+      id = R.id.tv_goods_owner_tile;
       TextView tvGoodsOwnerTile = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsOwnerTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok_filter;
+      id = R.id.tv_ok_filter;
       TextView tvOkFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvOkFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_outbound_type_tile;
+      id = R.id.tv_outbound_type_tile;
       TextView tvOutboundTypeTile = ViewBindings.findChildViewById(rootView, id);
       if (tvOutboundTypeTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_province_company_tile;
+      id = R.id.tv_province_company_tile;
       TextView tvProvinceCompanyTile = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinceCompanyTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset_filter;
+      id = R.id.tv_reset_filter;
       TextView tvResetFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvResetFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_name_tile;
+      id = R.id.tv_warehouse_name_tile;
       TextView tvWarehouseNameTile = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseNameTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_type_tile;
+      id = R.id.tv_warehouse_type_tile;
       TextView tvWarehouseTypeTile = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseTypeTile == null) {
         break missingId;

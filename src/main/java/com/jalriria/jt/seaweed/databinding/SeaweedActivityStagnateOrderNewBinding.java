@@ -101,13 +101,13 @@ public final class SeaweedActivityStagnateOrderNewBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.cl_drawer;
+      id = R.id.cl_drawer;
       ConstraintLayout clDrawer = ViewBindings.findChildViewById(rootView, id);
       if (clDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -119,31 +119,31 @@ public final class SeaweedActivityStagnateOrderNewBinding implements ViewBinding
 
       // Both BaseThreeItemSelect views share a type, so swapping their ids in the layout would
       // bind silently to the wrong fields.
-      id = R.ViewIds.ll_item_pull_order;
+      id = R.id.ll_item_pull_order;
       BaseThreeItemSelect llItemPullOrder = ViewBindings.findChildViewById(rootView, id);
       if (llItemPullOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_stagnate_time;
+      id = R.id.ll_item_stagnate_time;
       BaseThreeItemSelect llItemStagnateTime = ViewBindings.findChildViewById(rootView, id);
       if (llItemStagnateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_drawer;
+      id = R.id.sdv_drawer;
       ScreenDataView sdvDrawer = ViewBindings.findChildViewById(rootView, id);
       if (sdvDrawer == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class SeaweedActivityTestScreenDataBinding implements ViewBinding {
         // On a missing view, id holds the resource id that was not found.
         int id;
         missingId: {
-            id = R.ViewIds.cl_drawer;
+            id = R.id.cl_drawer;
             ConstraintLayout clDrawer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDrawer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_title;
+            id = R.id.cl_title;
             BaseTitleView clTitle = (BaseTitleView) ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
@@ -96,25 +96,25 @@ public final class SeaweedActivityTestScreenDataBinding implements ViewBinding {
             // throws ClassCastException here, after the two lookups above succeed.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-            id = R.ViewIds.ll_item_pull;
+            id = R.id.ll_item_pull;
             BaseThreeItemSelect llItemPull = (BaseThreeItemSelect) ViewBindings.findChildViewById(rootView, id);
             if (llItemPull == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_layout;
+            id = R.id.rv_layout;
             RecyclerView rvLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sdv_drawer;
+            id = R.id.sdv_drawer;
             ScreenDataView sdvDrawer = (ScreenDataView) ViewBindings.findChildViewById(rootView, id);
             if (sdvDrawer == null) {
                 break missingId;

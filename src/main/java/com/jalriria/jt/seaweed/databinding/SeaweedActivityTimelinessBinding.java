@@ -110,19 +110,19 @@ public final class SeaweedActivityTimelinessBinding implements ViewBinding {
         // Only the exception path below runs when the block is left early. A full match returns
         // from inside it.
         missingId: {
-            id = R.ViewIds.cl_drawer;
+            id = R.id.cl_drawer;
             ConstraintLayout clDrawer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDrawer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_time;
+            id = R.id.cl_time;
             ConstraintLayout clTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_title;
+            id = R.id.cl_title;
             BaseTitleView clTitle = (BaseTitleView) ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
@@ -133,79 +133,79 @@ public final class SeaweedActivityTimelinessBinding implements ViewBinding {
             // here, only if the three lookups above succeed.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-            id = R.ViewIds.iv_area_clear;
+            id = R.id.iv_area_clear;
             ImageView ivAreaClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAreaClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_down_end_time;
+            id = R.id.iv_down_end_time;
             ImageView ivDownEndTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDownEndTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcv_layout;
+            id = R.id.rcv_layout;
             RecyclerView rcvLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sdv_drawer;
+            id = R.id.sdv_drawer;
             ScreenDataView sdvDrawer = (ScreenDataView) ViewBindings.findChildViewById(rootView, id);
             if (sdvDrawer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_area;
+            id = R.id.text_area;
             TextView textArea = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_time1;
+            id = R.id.text_time1;
             TextView textTime1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTime1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_area_from;
+            id = R.id.tv_area_from;
             TextView tvAreaFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAreaFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_area_to;
+            id = R.id.tv_area_to;
             TextView tvAreaTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAreaTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_end_time;
+            id = R.id.tv_end_time;
             TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEndTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_start_time;
+            id = R.id.tv_start_time;
             TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStartTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_to;
+            id = R.id.tv_to;
             TextView tvTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_to_1;
+            id = R.id.tv_to_1;
             TextView tvTo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTo1 == null) {
                 break missingId;

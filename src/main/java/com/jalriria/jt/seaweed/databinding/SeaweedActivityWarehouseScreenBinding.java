@@ -112,97 +112,97 @@ public final class SeaweedActivityWarehouseScreenBinding implements ViewBinding 
         // The block returns on success. Falling out of it means a lookup failed, with id holding
         // the failed id.
         missingId: {
-            id = R.ViewIds.cl_title;
+            id = R.id.cl_title;
             ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.horizontal_scrollview_bottom;
+            id = R.id.horizontal_scrollview_bottom;
             TouchHorizontalScrollView horizontalScrollviewBottom = (TouchHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (horizontalScrollviewBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.horizontal_scrollview_top;
+            id = R.id.horizontal_scrollview_top;
             TouchHorizontalScrollView horizontalScrollviewTop = (TouchHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (horizontalScrollviewTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_picking;
+            id = R.id.rb_picking;
             RadioButton rbPicking = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbPicking == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_review;
+            id = R.id.rb_review;
             RadioButton rbReview = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbReview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_two_picking;
+            id = R.id.rb_two_picking;
             RadioButton rbTwoPicking = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbTwoPicking == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcv_layout;
+            id = R.id.rcv_layout;
             RecyclerView rcvLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcv_left;
+            id = R.id.rcv_left;
             RecyclerView rcvLeft = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcv_right;
+            id = R.id.rcv_right;
             RecyclerView rcvRight = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rg_rank;
+            id = R.id.rg_rank;
             RadioGroup rgRank = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rgRank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_rank_data;
+            id = R.id.tv_no_rank_data;
             TextView tvNoRankData = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoRankData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select_goods_owner;
+            id = R.id.tv_select_goods_owner;
             TextView tvSelectGoodsOwner = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectGoodsOwner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select_warehouse;
+            id = R.id.tv_select_warehouse;
             TextView tvSelectWarehouse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectWarehouse == null) {
                 break missingId;

@@ -157,109 +157,109 @@ public final class SeaweedActivityWarehouseScreenNewBinding implements ViewBindi
     // A failed lookup breaks out of this block to the throw below. Lookups run in field order, so
     // when several views are missing only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_scrollview_bottom;
+      id = R.id.horizontal_scrollview_bottom;
       TouchHorizontalScrollView horizontalScrollviewBottom = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollviewBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_scrollview_top;
+      id = R.id.horizontal_scrollview_top;
       TouchHorizontalScrollView horizontalScrollviewTop = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollviewTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rank_title;
+      id = R.id.ll_rank_title;
       LinearLayout llRankTitle = ViewBindings.findChildViewById(rootView, id);
       if (llRankTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_picking;
+      id = R.id.rb_picking;
       RadioButton rbPicking = ViewBindings.findChildViewById(rootView, id);
       if (rbPicking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_review;
+      id = R.id.rb_review;
       RadioButton rbReview = ViewBindings.findChildViewById(rootView, id);
       if (rbReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_two_picking;
+      id = R.id.rb_two_picking;
       RadioButton rbTwoPicking = ViewBindings.findChildViewById(rootView, id);
       if (rbTwoPicking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_layout;
+      id = R.id.rcv_layout;
       RecyclerView rcvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rcvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_left;
+      id = R.id.rcv_left;
       RecyclerView rcvLeft = ViewBindings.findChildViewById(rootView, id);
       if (rcvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_right;
+      id = R.id.rcv_right;
       RecyclerView rcvRight = ViewBindings.findChildViewById(rootView, id);
       if (rcvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_rank;
+      id = R.id.rg_rank;
       RadioGroup rgRank = ViewBindings.findChildViewById(rootView, id);
       if (rgRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left;
+      id = R.id.rl_left;
       TouchRelativeLayout rlLeft = ViewBindings.findChildViewById(rootView, id);
       if (rlLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       LockableNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_rank_data;
+      id = R.id.tv_no_rank_data;
       TextView tvNoRankData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRankData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_goods_owner;
+      id = R.id.tv_select_goods_owner;
       TextView tvSelectGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectGoodsOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_warehouse;
+      id = R.id.tv_select_warehouse;
       TextView tvSelectWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectWarehouse == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class SeaweedDialogDownKpiBinding implements ViewBinding {
     int id;
     // tv_content is checked first, so if both views are missing the exception names tv_content.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

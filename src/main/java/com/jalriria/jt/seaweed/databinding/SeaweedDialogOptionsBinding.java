@@ -58,7 +58,7 @@ public final class SeaweedDialogOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so a thrown message always names rcy_list.
-      id = R.ViewIds.rcy_list;
+      id = R.id.rcy_list;
       RecyclerView rcyList = ViewBindings.findChildViewById(rootView, id);
       if (rcyList == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class SeaweedDialogProvinceCityBinding implements ViewBinding {
     // Lookups run in the order tv_cancel, tv_confirm, tv_title, wv_city, wv_province. The
     // exception names the first missing one in that order, and id keeps its ID.
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_city;
+      id = R.id.wv_city;
       WheelView wvCity = ViewBindings.findChildViewById(rootView, id);
       if (wvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_province;
+      id = R.id.wv_province;
       WheelView wvProvince = ViewBindings.findChildViewById(rootView, id);
       if (wvProvince == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalriria.jt.seaweed.R;
-import com.jalriria.jt.seaweed.R.ViewIds;
 
 /**
  * Typed handles to the views of the seaweed_fragment_cloud_kpi layout. Unlike the other KPI
@@ -101,49 +100,49 @@ public final class SeaweedFragmentCloudKpiBinding implements ViewBinding {
     // id always holds the identifier of the latest lookup, so after a break it names the view that
     // was not found. The first missing view in this order is reported.
     missingId: {
-      id = ViewIds.cl_time;
+      id = R.id.cl_time;
       ConstraintLayout clTime = ViewBindings.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_down_end_time;
+      id = R.id.iv_down_end_time;
       ImageView ivDownEndTime = ViewBindings.findChildViewById(rootView, id);
       if (ivDownEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_right_action;
+      id = R.id.tv_right_action;
       TextView tvRightAction = ViewBindings.findChildViewById(rootView, id);
       if (tvRightAction == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_to;
+      id = R.id.tv_to;
       TextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalriria.jt.seaweed.R;
-import com.jalriria.jt.seaweed.R.ViewIds;
 
 /**
  * Holds the views of the order statistics layout. Every field is non-null because instances are
@@ -130,91 +129,91 @@ public final class SeaweedFragmentOrderStatisticsBinding implements ViewBinding 
     // id is set before each lookup, so after a break it still names the first view that was not
     // found. Views are checked in this fixed order, and only that first missing one is reported.
     missingId: {
-      id = ViewIds.cl_time;
+      id = R.id.cl_time;
       ConstraintLayout clTime = ViewBindings.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_down_end_time;
+      id = R.id.iv_down_end_time;
       ImageView ivDownEndTime = ViewBindings.findChildViewById(rootView, id);
       if (ivDownEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_down_end_time2;
+      id = R.id.iv_down_end_time2;
       ImageView ivDownEndTime2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDownEndTime2 == null) {
         break missingId;
       }
 
-      id = ViewIds.rcv_layout;
+      id = R.id.rcv_layout;
       RecyclerView rcvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rcvLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.text_time1;
+      id = R.id.text_time1;
       TextView textTime1 = ViewBindings.findChildViewById(rootView, id);
       if (textTime1 == null) {
         break missingId;
       }
 
-      id = ViewIds.text_time2;
+      id = R.id.text_time2;
       TextView textTime2 = ViewBindings.findChildViewById(rootView, id);
       if (textTime2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_end_time2;
+      id = R.id.tv_end_time2;
       TextView tvEndTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_right_action;
+      id = R.id.tv_right_action;
       TextView tvRightAction = ViewBindings.findChildViewById(rootView, id);
       if (tvRightAction == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_start_time2;
+      id = R.id.tv_start_time2;
       TextView tvStartTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_to;
+      id = R.id.tv_to;
       TextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_to2;
+      id = R.id.tv_to2;
       TextView tvTo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTo2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

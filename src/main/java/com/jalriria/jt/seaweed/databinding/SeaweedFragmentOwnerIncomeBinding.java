@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalriria.jt.seaweed.R;
-import com.jalriria.jt.seaweed.R.ViewIds;
 
 /**
  * Binding for the owner income layout. Its top view must be a FrameLayout that contains a view
@@ -58,7 +57,7 @@ public final class SeaweedFragmentOwnerIncomeBinding implements ViewBinding {
   public static SeaweedFragmentOwnerIncomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

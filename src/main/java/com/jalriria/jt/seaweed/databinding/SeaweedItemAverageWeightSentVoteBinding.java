@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.jalriria.jt.seaweed.R;
-import com.jalriria.jt.seaweed.R.ViewIds;
 import com.jalriria.jt.seaweed.flow_analysis.widget.AverageWeightSentVoteNavigationView;
 
 /**
@@ -89,19 +88,19 @@ public final class SeaweedItemAverageWeightSentVoteBinding implements ViewBindin
     // views.
     int id;
     missingId: {
-      id = ViewIds.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_job;
+      id = R.id.cl_job;
       ConstraintLayout clJob = ViewBindings.findChildViewById(rootView, id);
       if (clJob == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_top_navigation;
+      id = R.id.cl_top_navigation;
       // The found view is cast to the declared type. A view with this id but another class fails
       // with ClassCastException, not a null result.
       AverageWeightSentVoteNavigationView clTopNavigation = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +108,25 @@ public final class SeaweedItemAverageWeightSentVoteBinding implements ViewBindin
         break missingId;
       }
 
-      id = ViewIds.tv_data;
+      id = R.id.tv_data;
       TextView tvData = ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_data_num;
+      id = R.id.tv_data_num;
       TextView tvDataNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDataNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date_num;
+      id = R.id.tv_date_num;
       TextView tvDateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDateNum == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalriria.jt.seaweed.R;
-import com.jalriria.jt.seaweed.R.ViewIds;
 
 /**
  * Binding for the marker view layout: a LinearLayout root with the two text views tvContent1 and
@@ -67,13 +66,13 @@ public final class SeaweedItemAverageWeightSentVoteMarkerviewBinding implements 
     // id is assigned before each lookup so that after a break it names whichever of the two views
     // was absent first.
     missingId: {
-      id = ViewIds.tv_content1;
+      id = R.id.tv_content1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content2;
+      id = R.id.tv_content2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;

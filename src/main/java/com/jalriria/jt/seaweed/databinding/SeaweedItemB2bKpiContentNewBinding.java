@@ -158,211 +158,211 @@ public final class SeaweedItemB2bKpiContentNewBinding implements ViewBinding {
         // views are missing only the first one in this order is reported.
         missingId:
         {
-            id = R.ViewIds.chart_line;
+            id = R.id.chart_line;
             LineChart chartLine = ViewBindings.findChildViewById(rootView, id);
             if (chartLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chart_line2;
+            id = R.id.chart_line2;
             LineChart chartLine2 = ViewBindings.findChildViewById(rootView, id);
             if (chartLine2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_touch;
+            id = R.id.layout_touch;
             TouchFrameLayout layoutTouch = ViewBindings.findChildViewById(rootView, id);
             if (layoutTouch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_touch2;
+            id = R.id.layout_touch2;
             TouchFrameLayout layoutTouch2 = ViewBindings.findChildViewById(rootView, id);
             if (layoutTouch2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_1;
+            id = R.id.rb_1;
             RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
             if (rb1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_2;
+            id = R.id.rb_2;
             RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
             if (rb2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_2_1;
+            id = R.id.rb_2_1;
             RadioButton rb21 = ViewBindings.findChildViewById(rootView, id);
             if (rb21 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_2_2;
+            id = R.id.rb_2_2;
             RadioButton rb22 = ViewBindings.findChildViewById(rootView, id);
             if (rb22 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_2_3;
+            id = R.id.rb_2_3;
             RadioButton rb23 = ViewBindings.findChildViewById(rootView, id);
             if (rb23 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_2_4;
+            id = R.id.rb_2_4;
             RadioButton rb24 = ViewBindings.findChildViewById(rootView, id);
             if (rb24 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_3;
+            id = R.id.rb_3;
             RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
             if (rb3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_4;
+            id = R.id.rb_4;
             RadioButton rb4 = ViewBindings.findChildViewById(rootView, id);
             if (rb4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_5;
+            id = R.id.rb_5;
             RadioButton rb5 = ViewBindings.findChildViewById(rootView, id);
             if (rb5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rg_type;
+            id = R.id.rg_type;
             RadioGroup rgType = ViewBindings.findChildViewById(rootView, id);
             if (rgType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rg_type2;
+            id = R.id.rg_type2;
             RadioGroup rgType2 = ViewBindings.findChildViewById(rootView, id);
             if (rgType2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_bottom;
+            id = R.id.text_bottom;
             TextView textBottom = ViewBindings.findChildViewById(rootView, id);
             if (textBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_title;
+            id = R.id.text_title;
             TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_title2;
+            id = R.id.text_title2;
             TextView textTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (textTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_all_rate;
+            id = R.id.tv_all_rate;
             TextView tvAllRate = ViewBindings.findChildViewById(rootView, id);
             if (tvAllRate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_all_rate2;
+            id = R.id.tv_all_rate2;
             TextView tvAllRate2 = ViewBindings.findChildViewById(rootView, id);
             if (tvAllRate2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_all_rate_value;
+            id = R.id.tv_all_rate_value;
             TextView tvAllRateValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAllRateValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_all_rate_value2;
+            id = R.id.tv_all_rate_value2;
             TextView tvAllRateValue2 = ViewBindings.findChildViewById(rootView, id);
             if (tvAllRateValue2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day_no;
+            id = R.id.tv_day_no;
             TextView tvDayNo = ViewBindings.findChildViewById(rootView, id);
             if (tvDayNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day_no2;
+            id = R.id.tv_day_no2;
             TextView tvDayNo2 = ViewBindings.findChildViewById(rootView, id);
             if (tvDayNo2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day_rate;
+            id = R.id.tv_day_rate;
             TextView tvDayRate = ViewBindings.findChildViewById(rootView, id);
             if (tvDayRate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day_rate2;
+            id = R.id.tv_day_rate2;
             TextView tvDayRate2 = ViewBindings.findChildViewById(rootView, id);
             if (tvDayRate2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day_should;
+            id = R.id.tv_day_should;
             TextView tvDayShould = ViewBindings.findChildViewById(rootView, id);
             if (tvDayShould == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day_should2;
+            id = R.id.tv_day_should2;
             TextView tvDayShould2 = ViewBindings.findChildViewById(rootView, id);
             if (tvDayShould2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_1;
+            id = R.id.view_1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_2;
+            id = R.id.view_2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_2_1;
+            id = R.id.view_2_1;
             View view21 = ViewBindings.findChildViewById(rootView, id);
             if (view21 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_2_2;
+            id = R.id.view_2_2;
             View view22 = ViewBindings.findChildViewById(rootView, id);
             if (view22 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_2_3;
+            id = R.id.view_2_3;
             View view23 = ViewBindings.findChildViewById(rootView, id);
             if (view23 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_3;
+            id = R.id.view_3;
             View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

@@ -517,7 +517,7 @@ public final class SeaweedItemJoinKpiContentBinding implements ViewBinding {
     // order, so when several views are absent, only the first one in this sequence is reported.
     missingId: {
       // id is set before each lookup so that, on failure, it names the view that was not found.
-      id = R.ViewIds.cl_content1;
+      id = R.id.cl_content1;
       // findChildViewById searches the views below rootView. It returns null when rootView is not
       // a ViewGroup, so in that case this first lookup fails and cl_content1 is the id reported.
       ConstraintLayout clContent1 = ViewBindings.findChildViewById(rootView, id);
@@ -525,103 +525,103 @@ public final class SeaweedItemJoinKpiContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content10;
+      id = R.id.cl_content10;
       ConstraintLayout clContent10 = ViewBindings.findChildViewById(rootView, id);
       if (clContent10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content2;
+      id = R.id.cl_content2;
       ConstraintLayout clContent2 = ViewBindings.findChildViewById(rootView, id);
       if (clContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content3;
+      id = R.id.cl_content3;
       ConstraintLayout clContent3 = ViewBindings.findChildViewById(rootView, id);
       if (clContent3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content4;
+      id = R.id.cl_content4;
       ConstraintLayout clContent4 = ViewBindings.findChildViewById(rootView, id);
       if (clContent4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content5;
+      id = R.id.cl_content5;
       ConstraintLayout clContent5 = ViewBindings.findChildViewById(rootView, id);
       if (clContent5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content6;
+      id = R.id.cl_content6;
       ConstraintLayout clContent6 = ViewBindings.findChildViewById(rootView, id);
       if (clContent6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content8;
+      id = R.id.cl_content8;
       ConstraintLayout clContent8 = ViewBindings.findChildViewById(rootView, id);
       if (clContent8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content9;
+      id = R.id.cl_content9;
       ConstraintLayout clContent9 = ViewBindings.findChildViewById(rootView, id);
       if (clContent9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left1;
+      id = R.id.cl_left1;
       ConstraintLayout clLeft1 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left10;
+      id = R.id.cl_left10;
       ConstraintLayout clLeft10 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left2;
+      id = R.id.cl_left2;
       ConstraintLayout clLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left3;
+      id = R.id.cl_left3;
       ConstraintLayout clLeft3 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left4;
+      id = R.id.cl_left4;
       ConstraintLayout clLeft4 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left5;
+      id = R.id.cl_left5;
       ConstraintLayout clLeft5 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left6;
+      id = R.id.cl_left6;
       ConstraintLayout clLeft6 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left8;
+      id = R.id.cl_left8;
       ConstraintLayout clLeft8 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left9;
+      id = R.id.cl_left9;
       ConstraintLayout clLeft9 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft9 == null) {
         break missingId;
@@ -630,469 +630,469 @@ public final class SeaweedItemJoinKpiContentBinding implements ViewBinding {
       // Lookups follow the same lexical order as the fields. Adding a view means adding a field, a
       // constructor parameter with its assignment, a lookup here, and an argument in the same
       // position in the final call.
-      id = R.ViewIds.text_bottom;
+      id = R.id.text_bottom;
       TextView textBottom = ViewBindings.findChildViewById(rootView, id);
       if (textBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item1;
+      id = R.id.text_item1;
       TextView textItem1 = ViewBindings.findChildViewById(rootView, id);
       if (textItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item10;
+      id = R.id.text_item10;
       TextView textItem10 = ViewBindings.findChildViewById(rootView, id);
       if (textItem10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item11;
+      id = R.id.text_item11;
       TextView textItem11 = ViewBindings.findChildViewById(rootView, id);
       if (textItem11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item12;
+      id = R.id.text_item12;
       TextView textItem12 = ViewBindings.findChildViewById(rootView, id);
       if (textItem12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item13;
+      id = R.id.text_item13;
       TextView textItem13 = ViewBindings.findChildViewById(rootView, id);
       if (textItem13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item14;
+      id = R.id.text_item14;
       TextView textItem14 = ViewBindings.findChildViewById(rootView, id);
       if (textItem14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item15;
+      id = R.id.text_item15;
       TextView textItem15 = ViewBindings.findChildViewById(rootView, id);
       if (textItem15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item16;
+      id = R.id.text_item16;
       TextView textItem16 = ViewBindings.findChildViewById(rootView, id);
       if (textItem16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item17;
+      id = R.id.text_item17;
       TextView textItem17 = ViewBindings.findChildViewById(rootView, id);
       if (textItem17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item18;
+      id = R.id.text_item18;
       TextView textItem18 = ViewBindings.findChildViewById(rootView, id);
       if (textItem18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item19;
+      id = R.id.text_item19;
       TextView textItem19 = ViewBindings.findChildViewById(rootView, id);
       if (textItem19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item2;
+      id = R.id.text_item2;
       TextView textItem2 = ViewBindings.findChildViewById(rootView, id);
       if (textItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item20;
+      id = R.id.text_item20;
       TextView textItem20 = ViewBindings.findChildViewById(rootView, id);
       if (textItem20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item21;
+      id = R.id.text_item21;
       TextView textItem21 = ViewBindings.findChildViewById(rootView, id);
       if (textItem21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item22;
+      id = R.id.text_item22;
       TextView textItem22 = ViewBindings.findChildViewById(rootView, id);
       if (textItem22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item23;
+      id = R.id.text_item23;
       TextView textItem23 = ViewBindings.findChildViewById(rootView, id);
       if (textItem23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item24;
+      id = R.id.text_item24;
       TextView textItem24 = ViewBindings.findChildViewById(rootView, id);
       if (textItem24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item25;
+      id = R.id.text_item25;
       TextView textItem25 = ViewBindings.findChildViewById(rootView, id);
       if (textItem25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item26;
+      id = R.id.text_item26;
       TextView textItem26 = ViewBindings.findChildViewById(rootView, id);
       if (textItem26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item27;
+      id = R.id.text_item27;
       TextView textItem27 = ViewBindings.findChildViewById(rootView, id);
       if (textItem27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item28;
+      id = R.id.text_item28;
       TextView textItem28 = ViewBindings.findChildViewById(rootView, id);
       if (textItem28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item29;
+      id = R.id.text_item29;
       TextView textItem29 = ViewBindings.findChildViewById(rootView, id);
       if (textItem29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item3;
+      id = R.id.text_item3;
       TextView textItem3 = ViewBindings.findChildViewById(rootView, id);
       if (textItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item30;
+      id = R.id.text_item30;
       TextView textItem30 = ViewBindings.findChildViewById(rootView, id);
       if (textItem30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item31;
+      id = R.id.text_item31;
       TextView textItem31 = ViewBindings.findChildViewById(rootView, id);
       if (textItem31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item32;
+      id = R.id.text_item32;
       TextView textItem32 = ViewBindings.findChildViewById(rootView, id);
       if (textItem32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item33;
+      id = R.id.text_item33;
       TextView textItem33 = ViewBindings.findChildViewById(rootView, id);
       if (textItem33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item4;
+      id = R.id.text_item4;
       TextView textItem4 = ViewBindings.findChildViewById(rootView, id);
       if (textItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item5;
+      id = R.id.text_item5;
       TextView textItem5 = ViewBindings.findChildViewById(rootView, id);
       if (textItem5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item6;
+      id = R.id.text_item6;
       TextView textItem6 = ViewBindings.findChildViewById(rootView, id);
       if (textItem6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item7;
+      id = R.id.text_item7;
       TextView textItem7 = ViewBindings.findChildViewById(rootView, id);
       if (textItem7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item8;
+      id = R.id.text_item8;
       TextView textItem8 = ViewBindings.findChildViewById(rootView, id);
       if (textItem8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item9;
+      id = R.id.text_item9;
       TextView textItem9 = ViewBindings.findChildViewById(rootView, id);
       if (textItem9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title1;
+      id = R.id.text_title1;
       TextView textTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (textTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title2;
+      id = R.id.text_title2;
       TextView textTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (textTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item10_num;
+      id = R.id.tv_item10_num;
       TextView tvItem10Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem10Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item11_num;
+      id = R.id.tv_item11_num;
       TextView tvItem11Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem11Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item12_num;
+      id = R.id.tv_item12_num;
       TextView tvItem12Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem12Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item13_num;
+      id = R.id.tv_item13_num;
       TextView tvItem13Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem13Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item14_num;
+      id = R.id.tv_item14_num;
       TextView tvItem14Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem14Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item15_num;
+      id = R.id.tv_item15_num;
       TextView tvItem15Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem15Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item16_num;
+      id = R.id.tv_item16_num;
       TextView tvItem16Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem16Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item17_num;
+      id = R.id.tv_item17_num;
       TextView tvItem17Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem17Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item18_num;
+      id = R.id.tv_item18_num;
       TextView tvItem18Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem18Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item19_num;
+      id = R.id.tv_item19_num;
       TextView tvItem19Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem19Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item1_num;
+      id = R.id.tv_item1_num;
       TextView tvItem1Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item20_num;
+      id = R.id.tv_item20_num;
       TextView tvItem20Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem20Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item21_num;
+      id = R.id.tv_item21_num;
       TextView tvItem21Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem21Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item22_num;
+      id = R.id.tv_item22_num;
       TextView tvItem22Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem22Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item23_num;
+      id = R.id.tv_item23_num;
       TextView tvItem23Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem23Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item24_num;
+      id = R.id.tv_item24_num;
       TextView tvItem24Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem24Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item25_num;
+      id = R.id.tv_item25_num;
       TextView tvItem25Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem25Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item26_num;
+      id = R.id.tv_item26_num;
       TextView tvItem26Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem26Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item27_num;
+      id = R.id.tv_item27_num;
       TextView tvItem27Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem27Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item28_num;
+      id = R.id.tv_item28_num;
       TextView tvItem28Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem28Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item29_num;
+      id = R.id.tv_item29_num;
       TextView tvItem29Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem29Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item2_num;
+      id = R.id.tv_item2_num;
       TextView tvItem2Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item30_num;
+      id = R.id.tv_item30_num;
       TextView tvItem30Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem30Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item31_num;
+      id = R.id.tv_item31_num;
       TextView tvItem31Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem31Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item32_num;
+      id = R.id.tv_item32_num;
       TextView tvItem32Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem32Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item33_num;
+      id = R.id.tv_item33_num;
       TextView tvItem33Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem33Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item3_num;
+      id = R.id.tv_item3_num;
       TextView tvItem3Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item4_num;
+      id = R.id.tv_item4_num;
       TextView tvItem4Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem4Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item5_num;
+      id = R.id.tv_item5_num;
       TextView tvItem5Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem5Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item6_num;
+      id = R.id.tv_item6_num;
       TextView tvItem6Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem6Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item7_num;
+      id = R.id.tv_item7_num;
       TextView tvItem7Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem7Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item8_num;
+      id = R.id.tv_item8_num;
       TextView tvItem8Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem8Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item9_num;
+      id = R.id.tv_item9_num;
       TextView tvItem9Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem9Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line1;
+      id = R.id.view_line1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line10;
+      id = R.id.view_line10;
       View viewLine10 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line3;
+      id = R.id.view_line3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line4;
+      id = R.id.view_line4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line5;
+      id = R.id.view_line5;
       View viewLine5 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line6;
+      id = R.id.view_line6;
       View viewLine6 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line8;
+      id = R.id.view_line8;
       View viewLine8 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line9;
+      id = R.id.view_line9;
       View viewLine9 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine9 == null) {
         break missingId;

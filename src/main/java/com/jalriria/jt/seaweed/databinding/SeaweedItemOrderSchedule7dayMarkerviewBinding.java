@@ -73,25 +73,25 @@ public final class SeaweedItemOrderSchedule7dayMarkerviewBinding implements View
         // Each lookup records its id so the failure message can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.tv_content1;
+            id = R.id.tv_content1;
             TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content2;
+            id = R.id.tv_content2;
             TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content3;
+            id = R.id.tv_content3;
             TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;

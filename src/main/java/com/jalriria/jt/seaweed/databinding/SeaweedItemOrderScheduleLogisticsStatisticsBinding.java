@@ -278,7 +278,7 @@ public final class SeaweedItemOrderScheduleLogisticsStatisticsBinding implements
         // Lookups run in field order, and the first id that is not found stops the rest. A layout
         // missing several views reports only the earliest one in this sequence.
         missingId: {
-            id = R.ViewIds.icon_1;
+            id = R.id.icon_1;
             // The view found is cast to the declared type through the generic return. A view with
             // this id but another class throws ClassCastException rather than the missing-view
             // message.
@@ -287,43 +287,43 @@ public final class SeaweedItemOrderScheduleLogisticsStatisticsBinding implements
                 break missingId;
             }
 
-            id = R.ViewIds.icon_2;
+            id = R.id.icon_2;
             ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
             if (icon2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_3;
+            id = R.id.icon_3;
             ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
             if (icon3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_4;
+            id = R.id.icon_4;
             ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
             if (icon4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_5;
+            id = R.id.icon_5;
             ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
             if (icon5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_6;
+            id = R.id.icon_6;
             ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
             if (icon6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_7;
+            id = R.id.icon_7;
             ImageView icon7 = ViewBindings.findChildViewById(rootView, id);
             if (icon7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon_8;
+            id = R.id.icon_8;
             ImageView icon8 = ViewBindings.findChildViewById(rootView, id);
             if (icon8 == null) {
                 break missingId;
@@ -331,7 +331,7 @@ public final class SeaweedItemOrderScheduleLogisticsStatisticsBinding implements
 
             // All nine layout lookups expect ConstraintLayout. Changing one of these containers to
             // another layout class in the XML fails at this cast.
-            id = R.ViewIds.layout_1;
+            id = R.id.layout_1;
             ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
             if (layout1 == null) {
                 break missingId;
@@ -339,49 +339,49 @@ public final class SeaweedItemOrderScheduleLogisticsStatisticsBinding implements
 
             // layout_1_content is its own required view, separate from layout_1. It is looked up
             // after layout_1 and before layout_2, matching its place in the constructor.
-            id = R.ViewIds.layout_1_content;
+            id = R.id.layout_1_content;
             ConstraintLayout layout1Content = ViewBindings.findChildViewById(rootView, id);
             if (layout1Content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_2;
+            id = R.id.layout_2;
             ConstraintLayout layout2 = ViewBindings.findChildViewById(rootView, id);
             if (layout2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_3;
+            id = R.id.layout_3;
             ConstraintLayout layout3 = ViewBindings.findChildViewById(rootView, id);
             if (layout3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_4;
+            id = R.id.layout_4;
             ConstraintLayout layout4 = ViewBindings.findChildViewById(rootView, id);
             if (layout4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_5;
+            id = R.id.layout_5;
             ConstraintLayout layout5 = ViewBindings.findChildViewById(rootView, id);
             if (layout5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_6;
+            id = R.id.layout_6;
             ConstraintLayout layout6 = ViewBindings.findChildViewById(rootView, id);
             if (layout6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_7;
+            id = R.id.layout_7;
             ConstraintLayout layout7 = ViewBindings.findChildViewById(rootView, id);
             if (layout7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_8;
+            id = R.id.layout_8;
             ConstraintLayout layout8 = ViewBindings.findChildViewById(rootView, id);
             if (layout8 == null) {
                 break missingId;
@@ -389,73 +389,73 @@ public final class SeaweedItemOrderScheduleLogisticsStatisticsBinding implements
 
             // Progress bars are looked up only for items 1, 3, 5 and 7. Adding one for an even
             // item needs a new field, a constructor parameter and a lookup here.
-            id = R.ViewIds.pb_item1;
+            id = R.id.pb_item1;
             ProgressBar pbItem1 = ViewBindings.findChildViewById(rootView, id);
             if (pbItem1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_item3;
+            id = R.id.pb_item3;
             ProgressBar pbItem3 = ViewBindings.findChildViewById(rootView, id);
             if (pbItem3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_item5;
+            id = R.id.pb_item5;
             ProgressBar pbItem5 = ViewBindings.findChildViewById(rootView, id);
             if (pbItem5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_item7;
+            id = R.id.pb_item7;
             ProgressBar pbItem7 = ViewBindings.findChildViewById(rootView, id);
             if (pbItem7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_1;
+            id = R.id.text_1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_2;
+            id = R.id.text_2;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_3;
+            id = R.id.text_3;
             TextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_4;
+            id = R.id.text_4;
             TextView text4 = ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_5;
+            id = R.id.text_5;
             TextView text5 = ViewBindings.findChildViewById(rootView, id);
             if (text5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_6;
+            id = R.id.text_6;
             TextView text6 = ViewBindings.findChildViewById(rootView, id);
             if (text6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_7;
+            id = R.id.text_7;
             TextView text7 = ViewBindings.findChildViewById(rootView, id);
             if (text7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_8;
+            id = R.id.text_8;
             TextView text8 = ViewBindings.findChildViewById(rootView, id);
             if (text8 == null) {
                 break missingId;
@@ -463,25 +463,25 @@ public final class SeaweedItemOrderScheduleLogisticsStatisticsBinding implements
 
             // The description views follow the same odd-only numbering as the progress bars and
             // percent texts.
-            id = R.ViewIds.text_item1_des;
+            id = R.id.text_item1_des;
             TextView textItem1Des = ViewBindings.findChildViewById(rootView, id);
             if (textItem1Des == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_item3_des;
+            id = R.id.text_item3_des;
             TextView textItem3Des = ViewBindings.findChildViewById(rootView, id);
             if (textItem3Des == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_item5_des;
+            id = R.id.text_item5_des;
             TextView textItem5Des = ViewBindings.findChildViewById(rootView, id);
             if (textItem5Des == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_item7_des;
+            id = R.id.text_item7_des;
             TextView textItem7Des = ViewBindings.findChildViewById(rootView, id);
             if (textItem7Des == null) {
                 break missingId;
@@ -489,7 +489,7 @@ public final class SeaweedItemOrderScheduleLogisticsStatisticsBinding implements
 
             // text_title is also looked up by the send-out statistics binding. The search starts
             // from this rootView, so the other layout's view with the same id does not interfere.
-            id = R.ViewIds.text_title;
+            id = R.id.text_title;
             TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
@@ -497,74 +497,74 @@ public final class SeaweedItemOrderScheduleLogisticsStatisticsBinding implements
 
             // tv_content1 to tv_content3 are also looked up by the 7-day marker binding. Here they
             // are resolved only under this root, and all eight must exist.
-            id = R.ViewIds.tv_content1;
+            id = R.id.tv_content1;
             TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content2;
+            id = R.id.tv_content2;
             TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content3;
+            id = R.id.tv_content3;
             TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content4;
+            id = R.id.tv_content4;
             TextView tvContent4 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content5;
+            id = R.id.tv_content5;
             TextView tvContent5 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content6;
+            id = R.id.tv_content6;
             TextView tvContent6 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content7;
+            id = R.id.tv_content7;
             TextView tvContent7 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content8;
+            id = R.id.tv_content8;
             TextView tvContent8 = ViewBindings.findChildViewById(rootView, id);
             if (tvContent8 == null) {
                 break missingId;
             }
 
             // Percent texts exist only for items 1, 3, 5 and 7, in step with pbItem1 to pbItem7.
-            id = R.ViewIds.tv_item1_percent;
+            id = R.id.tv_item1_percent;
             TextView tvItem1Percent = ViewBindings.findChildViewById(rootView, id);
             if (tvItem1Percent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item3_percent;
+            id = R.id.tv_item3_percent;
             TextView tvItem3Percent = ViewBindings.findChildViewById(rootView, id);
             if (tvItem3Percent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item5_percent;
+            id = R.id.tv_item5_percent;
             TextView tvItem5Percent = ViewBindings.findChildViewById(rootView, id);
             if (tvItem5Percent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item7_percent;
+            id = R.id.tv_item7_percent;
             TextView tvItem7Percent = ViewBindings.findChildViewById(rootView, id);
             if (tvItem7Percent == null) {
                 break missingId;
@@ -572,19 +572,19 @@ public final class SeaweedItemOrderScheduleLogisticsStatisticsBinding implements
 
             // The divider lines are typed as plain View, so any view class with these ids
             // satisfies the lookup.
-            id = R.ViewIds.view_line1;
+            id = R.id.view_line1;
             View viewLine1 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line2;
+            id = R.id.view_line2;
             View viewLine2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line3;
+            id = R.id.view_line3;
             View viewLine3 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine3 == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class SeaweedItemOrderScheduleSendoutStatisticsBinding implements V
         // Each lookup records its id so the failure message can name the missing view.
         int id;
         missingId: {
-            id = R.ViewIds.chart_pie;
+            id = R.id.chart_pie;
             // The id must belong to a PieChart from the MPAndroidChart library. A view of another
             // class with this id throws ClassCastException instead of the missing-view message.
             PieChart chartPie = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class SeaweedItemOrderScheduleSendoutStatisticsBinding implements V
 
             // text_title is also looked up by the logistics statistics binding. The search starts
             // from this rootView, so the two layouts do not interfere.
-            id = R.ViewIds.text_title;
+            id = R.id.text_title;
             TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_legend1;
+            id = R.id.tv_legend1;
             TextView tvLegend1 = ViewBindings.findChildViewById(rootView, id);
             if (tvLegend1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_legend2;
+            id = R.id.tv_legend2;
             TextView tvLegend2 = ViewBindings.findChildViewById(rootView, id);
             if (tvLegend2 == null) {
                 break missingId;
@@ -112,13 +112,13 @@ public final class SeaweedItemOrderScheduleSendoutStatisticsBinding implements V
 
             // view_1 and view_2 are typed as plain View, so any view class with these ids is
             // accepted.
-            id = R.ViewIds.view_1;
+            id = R.id.view_1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_2;
+            id = R.id.view_2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;

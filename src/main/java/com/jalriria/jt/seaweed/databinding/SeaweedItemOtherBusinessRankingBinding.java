@@ -102,61 +102,61 @@ public final class SeaweedItemOtherBusinessRankingBinding implements ViewBinding
   public static SeaweedItemOtherBusinessRankingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_item_title;
+      id = R.id.cl_item_title;
       ConstraintLayout clItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (clItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account;
+      id = R.id.tv_account;
       TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent_num;
+      id = R.id.tv_percent_num;
       TextView tvPercentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ranking;
+      id = R.id.tv_ranking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ranking_num;
+      id = R.id.tv_ranking_num;
       TextView tvRankingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse;
+      id = R.id.tv_warehouse;
       TextView tvWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_num;
+      id = R.id.tv_warehouse_num;
       TextView tvWarehouseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseNum == null) {
         break missingId;

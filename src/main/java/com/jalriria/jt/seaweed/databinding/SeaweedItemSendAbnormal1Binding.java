@@ -160,133 +160,133 @@ public final class SeaweedItemSendAbnormal1Binding implements ViewBinding {
   public static SeaweedItemSendAbnormal1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_item1;
+      id = R.id.iv_item1;
       ImageView ivItem1 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item2;
+      id = R.id.iv_item2;
       ImageView ivItem2 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item3;
+      id = R.id.iv_item3;
       ImageView ivItem3 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item4;
+      id = R.id.iv_item4;
       ImageView ivItem4 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item5;
+      id = R.id.iv_item5;
       ImageView ivItem5 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item6;
+      id = R.id.iv_item6;
       ImageView ivItem6 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_horizontal;
+      id = R.id.line_horizontal;
       View lineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (lineHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_horizontal2;
+      id = R.id.line_horizontal2;
       View lineHorizontal2 = ViewBindings.findChildViewById(rootView, id);
       if (lineHorizontal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_vertical;
+      id = R.id.line_vertical;
       View lineVertical = ViewBindings.findChildViewById(rootView, id);
       if (lineVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item1;
+      id = R.id.tv_item1;
       TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item1_num;
+      id = R.id.tv_item1_num;
       TextView tvItem1Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item2;
+      id = R.id.tv_item2;
       TextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item2_num;
+      id = R.id.tv_item2_num;
       TextView tvItem2Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item3;
+      id = R.id.tv_item3;
       TextView tvItem3 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item3_num;
+      id = R.id.tv_item3_num;
       TextView tvItem3Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item4;
+      id = R.id.tv_item4;
       TextView tvItem4 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item4_num;
+      id = R.id.tv_item4_num;
       TextView tvItem4Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem4Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item5;
+      id = R.id.tv_item5;
       TextView tvItem5 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item5_num;
+      id = R.id.tv_item5_num;
       TextView tvItem5Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem5Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item6;
+      id = R.id.tv_item6;
       TextView tvItem6 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item6_num;
+      id = R.id.tv_item6_num;
       TextView tvItem6Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem6Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -111,73 +111,73 @@ public final class SeaweedItemSentVoteFlowDirectionBinding implements ViewBindin
     // Lookups run in field order and id always holds the one just tried, so the error below names
     // only the first missing view.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_item_title;
+      id = R.id.cl_item_title;
       ConstraintLayout clItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (clItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account;
+      id = R.id.tv_account;
       TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_hint;
+      id = R.id.tv_bottom_hint;
       TextView tvBottomHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
+      id = R.id.tv_percent;
       TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent_num;
+      id = R.id.tv_percent_num;
       TextView tvPercentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_province;
+      id = R.id.tv_province;
       TextView tvProvince = ViewBindings.findChildViewById(rootView, id);
       if (tvProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_province_num;
+      id = R.id.tv_province_num;
       TextView tvProvinceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ranking;
+      id = R.id.tv_ranking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ranking_num;
+      id = R.id.tv_ranking_num;
       TextView tvRankingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankingNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

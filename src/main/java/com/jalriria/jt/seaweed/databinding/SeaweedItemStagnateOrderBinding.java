@@ -80,25 +80,25 @@ public final class SeaweedItemStagnateOrderBinding implements ViewBinding {
       // child is checked.
       ConstraintLayout clStagnate = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_net_profit;
+      id = R.id.tv_net_profit;
       TextView tvNetProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvNetProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_net_profit_number;
+      id = R.id.tv_net_profit_number;
       TextView tvNetProfitNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNetProfitNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profit_rose;
+      id = R.id.tv_profit_rose;
       TextView tvProfitRose = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitRose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profit_rose_number;
+      id = R.id.tv_profit_rose_number;
       TextView tvProfitRoseNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitRoseNumber == null) {
         break missingId;

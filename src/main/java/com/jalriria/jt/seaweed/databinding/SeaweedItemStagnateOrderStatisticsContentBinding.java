@@ -66,13 +66,13 @@ public final class SeaweedItemStagnateOrderStatisticsContentBinding implements V
     // Either both views are found and the binding is returned, or the block is left with id set to
     // the first one missing.
     missingId: {
-      id = R.ViewIds.tv_content1;
+      id = R.id.tv_content1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content3;
+      id = R.id.tv_content3;
       TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class SeaweedItemStagnateOrderStatisticsTitleBinding implements Vie
     // Checked in the order person num, product structure, unfilled title. A layout lacking several
     // of them reports only the first.
     missingId: {
-      id = R.ViewIds.tv_person_num;
+      id = R.id.tv_person_num;
       TextView tvPersonNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_structure;
+      id = R.id.tv_product_structure;
       TextView tvProductStructure = ViewBindings.findChildViewById(rootView, id);
       if (tvProductStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unfilled_title;
+      id = R.id.tv_unfilled_title;
       TextView tvUnfilledTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnfilledTitle == null) {
         break missingId;

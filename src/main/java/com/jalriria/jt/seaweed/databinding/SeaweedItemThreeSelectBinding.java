@@ -138,97 +138,97 @@ public final class SeaweedItemThreeSelectBinding implements ViewBinding {
     // Sixteen lookups run in field order, containers first and titles last. If several views are
     // missing, only the first one is named in the error.
     missingId: {
-      id = R.ViewIds.cl_item1;
+      id = R.id.cl_item1;
       ConstraintLayout clItem1 = ViewBindings.findChildViewById(rootView, id);
       if (clItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_item2;
+      id = R.id.cl_item2;
       ConstraintLayout clItem2 = ViewBindings.findChildViewById(rootView, id);
       if (clItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_item3;
+      id = R.id.cl_item3;
       ConstraintLayout clItem3 = ViewBindings.findChildViewById(rootView, id);
       if (clItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_item3_content;
+      id = R.id.et_item3_content;
       EditText etItem3Content = ViewBindings.findChildViewById(rootView, id);
       if (etItem3Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item1_arrow;
+      id = R.id.iv_item1_arrow;
       ImageView ivItem1Arrow = ViewBindings.findChildViewById(rootView, id);
       if (ivItem1Arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item2_arrow;
+      id = R.id.iv_item2_arrow;
       ImageView ivItem2Arrow = ViewBindings.findChildViewById(rootView, id);
       if (ivItem2Arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item3_arrow;
+      id = R.id.iv_item3_arrow;
       ImageView ivItem3Arrow = ViewBindings.findChildViewById(rootView, id);
       if (ivItem3Arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_item1;
+      id = R.id.line_item1;
       View lineItem1 = ViewBindings.findChildViewById(rootView, id);
       if (lineItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_item2;
+      id = R.id.line_item2;
       View lineItem2 = ViewBindings.findChildViewById(rootView, id);
       if (lineItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_item3;
+      id = R.id.line_item3;
       View lineItem3 = ViewBindings.findChildViewById(rootView, id);
       if (lineItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item1_content;
+      id = R.id.tv_item1_content;
       TextView tvItem1Content = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item1_title;
+      id = R.id.tv_item1_title;
       TextView tvItem1Title = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item2_content;
+      id = R.id.tv_item2_content;
       TextView tvItem2Content = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item2_title;
+      id = R.id.tv_item2_title;
       TextView tvItem2Title = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item3_content;
+      id = R.id.tv_item3_content;
       TextView tvItem3Content = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item3_title;
+      id = R.id.tv_item3_title;
       TextView tvItem3Title = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3Title == null) {
         break missingId;

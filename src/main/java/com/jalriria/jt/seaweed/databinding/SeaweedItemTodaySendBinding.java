@@ -71,13 +71,13 @@ public final class SeaweedItemTodaySendBinding implements ViewBinding {
     // On the first missing view, break out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.text_title1;
+      id = R.id.text_title1;
       TextView textTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (textTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_send_view;
+      id = R.id.today_send_view;
       // The found view must be a TodaySendOutView. A view of another type under today_send_view
       // throws ClassCastException here rather than reaching the missing-id error.
       TodaySendOutView todaySendView = ViewBindings.findChildViewById(rootView, id);
@@ -85,14 +85,14 @@ public final class SeaweedItemTodaySendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_left_point;
+      id = R.id.view_left_point;
       // Typed as plain View, so any widget carrying this id is accepted.
       View viewLeftPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_right_point;
+      id = R.id.view_right_point;
       View viewRightPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewRightPoint == null) {
         break missingId;

@@ -177,31 +177,31 @@ public final class SeaweedItemTodayStatisticsBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are missing only the first in this
       // sequence is reported. Each cast throws ClassCastException if the view with that id is of
       // another type.
-      id = R.ViewIds.iv_gather_complete_rate;
+      id = R.id.iv_gather_complete_rate;
       ImageView ivGatherCompleteRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGatherCompleteRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gather_count;
+      id = R.id.iv_gather_count;
       ImageView ivGatherCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGatherCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_order_count;
+      id = R.id.iv_order_count;
       ImageView ivOrderCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send_count;
+      id = R.id.iv_send_count;
       ImageView ivSendCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_horizontal;
+      id = R.id.line_horizontal;
       // The divider lines are typed as plain View, so a view of any class with this id passes
       // without a cast.
       View lineHorizontal = ViewBindings.findChildViewById(rootView, id);
@@ -209,103 +209,103 @@ public final class SeaweedItemTodayStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line_horizontal2;
+      id = R.id.line_horizontal2;
       View lineHorizontal2 = ViewBindings.findChildViewById(rootView, id);
       if (lineHorizontal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_vertical;
+      id = R.id.line_vertical;
       View lineVertical = ViewBindings.findChildViewById(rootView, id);
       if (lineVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_recheck_complete_rate;
+      id = R.id.pb_recheck_complete_rate;
       CustomProgressBar pbRecheckCompleteRate = (CustomProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbRecheckCompleteRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_send_complete_rate;
+      id = R.id.pb_send_complete_rate;
       CustomProgressBar pbSendCompleteRate = (CustomProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbSendCompleteRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gather_complete_rate;
+      id = R.id.tv_gather_complete_rate;
       TextView tvGatherCompleteRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGatherCompleteRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gather_complete_rate_num;
+      id = R.id.tv_gather_complete_rate_num;
       TextView tvGatherCompleteRateNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGatherCompleteRateNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gather_count;
+      id = R.id.tv_gather_count;
       TextView tvGatherCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGatherCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gather_count_num;
+      id = R.id.tv_gather_count_num;
       TextView tvGatherCountNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGatherCountNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_count;
+      id = R.id.tv_order_count;
       TextView tvOrderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_count_num;
+      id = R.id.tv_order_count_num;
       TextView tvOrderCountNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recheck_complete;
+      id = R.id.tv_recheck_complete;
       TextView tvRecheckComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecheckComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recheck_complete_num;
+      id = R.id.tv_recheck_complete_num;
       TextView tvRecheckCompleteNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecheckCompleteNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_completed;
+      id = R.id.tv_send_completed;
       TextView tvSendCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_completed_num;
+      id = R.id.tv_send_completed_num;
       TextView tvSendCompletedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendCompletedNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_count_num;
+      id = R.id.tv_send_count_num;
       TextView tvSendCountNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendCountNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_should_send;
+      id = R.id.tv_should_send;
       TextView tvShouldSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouldSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_statistics;
+      id = R.id.tv_today_statistics;
       TextView tvTodayStatistics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodayStatistics == null) {
         break missingId;

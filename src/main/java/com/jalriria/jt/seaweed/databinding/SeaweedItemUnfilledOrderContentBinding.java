@@ -70,19 +70,19 @@ public final class SeaweedItemUnfilledOrderContentBinding implements ViewBinding
     missingId: {
       // The lookup order decides which id is reported when more than one is missing. tv_content1
       // is checked first, then tv_content2, then tv_content3.
-      id = R.ViewIds.tv_content1;
+      id = R.id.tv_content1;
       TextView tvContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content2;
+      id = R.id.tv_content2;
       TextView tvContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content3;
+      id = R.id.tv_content3;
       TextView tvContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;

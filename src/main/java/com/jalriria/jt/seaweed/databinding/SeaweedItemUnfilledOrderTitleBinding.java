@@ -76,25 +76,25 @@ public final class SeaweedItemUnfilledOrderTitleBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, and the first one missing ends the block. If
       // tv_person_num and tv_unfilled_title are both absent, only tv_person_num is reported.
-      id = R.ViewIds.tv_person_num;
+      id = R.id.tv_person_num;
       TextView tvPersonNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_structure;
+      id = R.id.tv_product_structure;
       TextView tvProductStructure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_un_send_num;
+      id = R.id.tv_un_send_num;
       TextView tvUnSendNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnSendNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unfilled_title;
+      id = R.id.tv_unfilled_title;
       TextView tvUnfilledTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnfilledTitle == null) {
         break missingId;

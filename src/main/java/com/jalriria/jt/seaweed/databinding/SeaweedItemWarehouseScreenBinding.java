@@ -335,7 +335,7 @@ public final class SeaweedItemWarehouseScreenBinding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order and stop at the first null. When several views are
             // missing, only the earliest one in this list is named.
-            id = R.ViewIds.chart_line_7_sendout_percent;
+            id = R.id.chart_line_7_sendout_percent;
             // The result is cast to the declared type without a check. If the layout gives this id
             // to a view of another class, the assignment throws ClassCastException instead of
             // reaching the missing-view report.
@@ -344,337 +344,337 @@ public final class SeaweedItemWarehouseScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.chart_line_one_hour_sendout;
+            id = R.id.chart_line_one_hour_sendout;
             LineChart chartLineOneHourSendout = ViewBindings.findChildViewById(rootView, id);
             if (chartLineOneHourSendout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chart_no_send_out_rank;
+            id = R.id.chart_no_send_out_rank;
             BarChart chartNoSendOutRank = ViewBindings.findChildViewById(rootView, id);
             if (chartNoSendOutRank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_no_send_out;
+            id = R.id.cl_no_send_out;
             ConstraintLayout clNoSendOut = ViewBindings.findChildViewById(rootView, id);
             if (clNoSendOut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_unfinished_content;
+            id = R.id.cl_unfinished_content;
             ConstraintLayout clUnfinishedContent = ViewBindings.findChildViewById(rootView, id);
             if (clUnfinishedContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_estimate_use_time;
+            id = R.id.iv_estimate_use_time;
             ImageView ivEstimateUseTime = ViewBindings.findChildViewById(rootView, id);
             if (ivEstimateUseTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_item1;
+            id = R.id.iv_item1;
             ImageView ivItem1 = ViewBindings.findChildViewById(rootView, id);
             if (ivItem1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_item2;
+            id = R.id.iv_item2;
             ImageView ivItem2 = ViewBindings.findChildViewById(rootView, id);
             if (ivItem2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_item3;
+            id = R.id.iv_item3;
             ImageView ivItem3 = ViewBindings.findChildViewById(rootView, id);
             if (ivItem3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_item4;
+            id = R.id.iv_item4;
             ImageView ivItem4 = ViewBindings.findChildViewById(rootView, id);
             if (ivItem4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_item5;
+            id = R.id.iv_item5;
             ImageView ivItem5 = ViewBindings.findChildViewById(rootView, id);
             if (ivItem5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_no_send_out_num;
+            id = R.id.iv_no_send_out_num;
             ImageView ivNoSendOutNum = ViewBindings.findChildViewById(rootView, id);
             if (ivNoSendOutNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_horizontal;
+            id = R.id.line_horizontal;
             View lineHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (lineHorizontal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_horizontal2;
+            id = R.id.line_horizontal2;
             View lineHorizontal2 = ViewBindings.findChildViewById(rootView, id);
             if (lineHorizontal2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_vertica2;
+            id = R.id.line_vertica2;
             View lineVertica2 = ViewBindings.findChildViewById(rootView, id);
             if (lineVertica2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_vertical;
+            id = R.id.line_vertical;
             View lineVertical = ViewBindings.findChildViewById(rootView, id);
             if (lineVertical == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_item1;
+            id = R.id.pb_item1;
             ProgressBar pbItem1 = ViewBindings.findChildViewById(rootView, id);
             if (pbItem1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_item2;
+            id = R.id.pb_item2;
             ProgressBar pbItem2 = ViewBindings.findChildViewById(rootView, id);
             if (pbItem2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_item3;
+            id = R.id.pb_item3;
             ProgressBar pbItem3 = ViewBindings.findChildViewById(rootView, id);
             if (pbItem3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_item4;
+            id = R.id.pb_item4;
             ProgressBar pbItem4 = ViewBindings.findChildViewById(rootView, id);
             if (pbItem4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pb_item5;
+            id = R.id.pb_item5;
             ProgressBar pbItem5 = ViewBindings.findChildViewById(rootView, id);
             if (pbItem5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_7_send_out_percent;
+            id = R.id.rb_7_send_out_percent;
             RadioButton rb7SendOutPercent = ViewBindings.findChildViewById(rootView, id);
             if (rb7SendOutPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_hour_send_out;
+            id = R.id.rb_hour_send_out;
             RadioButton rbHourSendOut = ViewBindings.findChildViewById(rootView, id);
             if (rbHourSendOut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_no_send_out_goods_owner;
+            id = R.id.rb_no_send_out_goods_owner;
             RadioButton rbNoSendOutGoodsOwner = ViewBindings.findChildViewById(rootView, id);
             if (rbNoSendOutGoodsOwner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_unfinished_d;
+            id = R.id.rb_unfinished_d;
             RadioButton rbUnfinishedD = ViewBindings.findChildViewById(rootView, id);
             if (rbUnfinishedD == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_unfinished_j;
+            id = R.id.rb_unfinished_j;
             RadioButton rbUnfinishedJ = ViewBindings.findChildViewById(rootView, id);
             if (rbUnfinishedJ == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rg_center_two;
+            id = R.id.rg_center_two;
             RadioGroup rgCenterTwo = ViewBindings.findChildViewById(rootView, id);
             if (rgCenterTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rg_top_three;
+            id = R.id.rg_top_three;
             RadioGroup rgTopThree = ViewBindings.findChildViewById(rootView, id);
             if (rgTopThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_des1;
+            id = R.id.text_des1;
             TextView textDes1 = ViewBindings.findChildViewById(rootView, id);
             if (textDes1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_des2;
+            id = R.id.text_des2;
             TextView textDes2 = ViewBindings.findChildViewById(rootView, id);
             if (textDes2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_des3;
+            id = R.id.text_des3;
             TextView textDes3 = ViewBindings.findChildViewById(rootView, id);
             if (textDes3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_item1_des;
+            id = R.id.text_item1_des;
             TextView textItem1Des = ViewBindings.findChildViewById(rootView, id);
             if (textItem1Des == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_item2_des;
+            id = R.id.text_item2_des;
             TextView textItem2Des = ViewBindings.findChildViewById(rootView, id);
             if (textItem2Des == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_item3_des;
+            id = R.id.text_item3_des;
             TextView textItem3Des = ViewBindings.findChildViewById(rootView, id);
             if (textItem3Des == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_item4_des;
+            id = R.id.text_item4_des;
             TextView textItem4Des = ViewBindings.findChildViewById(rootView, id);
             if (textItem4Des == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_item5_des;
+            id = R.id.text_item5_des;
             TextView textItem5Des = ViewBindings.findChildViewById(rootView, id);
             if (textItem5Des == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_title1;
+            id = R.id.text_title1;
             TextView textTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (textTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.today_send_view;
+            id = R.id.today_send_view;
             TodaySendOutView todaySendView = ViewBindings.findChildViewById(rootView, id);
             if (todaySendView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_estimate_use_time;
+            id = R.id.tv_estimate_use_time;
             TextView tvEstimateUseTime = ViewBindings.findChildViewById(rootView, id);
             if (tvEstimateUseTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item1;
+            id = R.id.tv_item1;
             TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item1_num;
+            id = R.id.tv_item1_num;
             TextView tvItem1Num = ViewBindings.findChildViewById(rootView, id);
             if (tvItem1Num == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item1_percent;
+            id = R.id.tv_item1_percent;
             TextView tvItem1Percent = ViewBindings.findChildViewById(rootView, id);
             if (tvItem1Percent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item2;
+            id = R.id.tv_item2;
             TextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item2_num;
+            id = R.id.tv_item2_num;
             TextView tvItem2Num = ViewBindings.findChildViewById(rootView, id);
             if (tvItem2Num == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item2_percent;
+            id = R.id.tv_item2_percent;
             TextView tvItem2Percent = ViewBindings.findChildViewById(rootView, id);
             if (tvItem2Percent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item3;
+            id = R.id.tv_item3;
             TextView tvItem3 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item3_num;
+            id = R.id.tv_item3_num;
             TextView tvItem3Num = ViewBindings.findChildViewById(rootView, id);
             if (tvItem3Num == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item3_percent;
+            id = R.id.tv_item3_percent;
             TextView tvItem3Percent = ViewBindings.findChildViewById(rootView, id);
             if (tvItem3Percent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item4;
+            id = R.id.tv_item4;
             TextView tvItem4 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item4_num;
+            id = R.id.tv_item4_num;
             TextView tvItem4Num = ViewBindings.findChildViewById(rootView, id);
             if (tvItem4Num == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item4_percent;
+            id = R.id.tv_item4_percent;
             TextView tvItem4Percent = ViewBindings.findChildViewById(rootView, id);
             if (tvItem4Percent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item5;
+            id = R.id.tv_item5;
             TextView tvItem5 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item5_num;
+            id = R.id.tv_item5_num;
             TextView tvItem5Num = ViewBindings.findChildViewById(rootView, id);
             if (tvItem5Num == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item5_percent;
+            id = R.id.tv_item5_percent;
             TextView tvItem5Percent = ViewBindings.findChildViewById(rootView, id);
             if (tvItem5Percent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_send_out_num;
+            id = R.id.tv_no_send_out_num;
             TextView tvNoSendOutNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNoSendOutNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_send_out_percent;
+            id = R.id.tv_no_send_out_percent;
             TextView tvNoSendOutPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvNoSendOutPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_left_point;
+            id = R.id.view_left_point;
             View viewLeftPoint = ViewBindings.findChildViewById(rootView, id);
             if (viewLeftPoint == null) {
                 break missingId;
@@ -682,7 +682,7 @@ public final class SeaweedItemWarehouseScreenBinding implements ViewBinding {
 
             // A view added to the layout needs a matching field, constructor parameter,
             // assignment, lookup block and constructor argument, all in the same position.
-            id = R.ViewIds.view_right_point;
+            id = R.id.view_right_point;
             View viewRightPoint = ViewBindings.findChildViewById(rootView, id);
             if (viewRightPoint == null) {
                 break missingId;

@@ -147,110 +147,110 @@ public final class SeaweedItemWaveAnalysisCenter7dayContentBinding implements Vi
     // A failed lookup breaks out of this block with id still holding the missing view's id. Only
     // the path where every view is found returns.
     missingId: {
-      id = R.ViewIds.chart_line;
+      id = R.id.chart_line;
       // findChildViewById searches the views below rootView, not rootView itself.
       LineChart chartLine = ViewBindings.findChildViewById(rootView, id);
       if (chartLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalscrollview;
+      id = R.id.horizontalscrollview;
       HorizontalScrollView horizontalscrollview = ViewBindings.findChildViewById(rootView, id);
       if (horizontalscrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_touch;
+      id = R.id.layout_touch;
       TouchFrameLayout layoutTouch = ViewBindings.findChildViewById(rootView, id);
       if (layoutTouch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_1;
+      id = R.id.rb_1;
       RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_2;
+      id = R.id.rb_2;
       RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_3;
+      id = R.id.rb_3;
       RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_4;
+      id = R.id.rb_4;
       RadioButton rb4 = ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_5;
+      id = R.id.rb_5;
       RadioButton rb5 = ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_show;
+      id = R.id.rg_show;
       RadioGroup rgShow = ViewBindings.findChildViewById(rootView, id);
       if (rgShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_legend1;
+      id = R.id.tv_legend1;
       TextView tvLegend1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_legend2;
+      id = R.id.tv_legend2;
       TextView tvLegend2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_legend3;
+      id = R.id.tv_legend3;
       TextView tvLegend3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_legend4;
+      id = R.id.tv_legend4;
       TextView tvLegend4 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_3;
+      id = R.id.view_3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_4;
+      id = R.id.view_4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

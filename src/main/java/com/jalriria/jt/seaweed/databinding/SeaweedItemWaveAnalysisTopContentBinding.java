@@ -229,7 +229,7 @@ public final class SeaweedItemWaveAnalysisTopContentBinding implements ViewBindi
     // text_item2 and so on. If text_item2 and text_item10 are both absent, the exception names
     // text_item10, because it is checked first.
     missingId: {
-      id = R.ViewIds.cl_content1;
+      id = R.id.cl_content1;
       // findChildViewById searches the views below rootView, not rootView itself, so none of these
       // ids may sit on the root.
       ConstraintLayout clContent1 = ViewBindings.findChildViewById(rootView, id);
@@ -237,115 +237,115 @@ public final class SeaweedItemWaveAnalysisTopContentBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.cl_content2;
+      id = R.id.cl_content2;
       ConstraintLayout clContent2 = ViewBindings.findChildViewById(rootView, id);
       if (clContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content3;
+      id = R.id.cl_content3;
       ConstraintLayout clContent3 = ViewBindings.findChildViewById(rootView, id);
       if (clContent3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content4;
+      id = R.id.cl_content4;
       ConstraintLayout clContent4 = ViewBindings.findChildViewById(rootView, id);
       if (clContent4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left1;
+      id = R.id.cl_left1;
       ConstraintLayout clLeft1 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left2;
+      id = R.id.cl_left2;
       ConstraintLayout clLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left3;
+      id = R.id.cl_left3;
       ConstraintLayout clLeft3 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_left4;
+      id = R.id.cl_left4;
       ConstraintLayout clLeft4 = ViewBindings.findChildViewById(rootView, id);
       if (clLeft4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item1;
+      id = R.id.text_item1;
       TextView textItem1 = ViewBindings.findChildViewById(rootView, id);
       if (textItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item10;
+      id = R.id.text_item10;
       TextView textItem10 = ViewBindings.findChildViewById(rootView, id);
       if (textItem10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item11;
+      id = R.id.text_item11;
       TextView textItem11 = ViewBindings.findChildViewById(rootView, id);
       if (textItem11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item12;
+      id = R.id.text_item12;
       TextView textItem12 = ViewBindings.findChildViewById(rootView, id);
       if (textItem12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item2;
+      id = R.id.text_item2;
       TextView textItem2 = ViewBindings.findChildViewById(rootView, id);
       if (textItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item3;
+      id = R.id.text_item3;
       TextView textItem3 = ViewBindings.findChildViewById(rootView, id);
       if (textItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item4;
+      id = R.id.text_item4;
       TextView textItem4 = ViewBindings.findChildViewById(rootView, id);
       if (textItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item5;
+      id = R.id.text_item5;
       TextView textItem5 = ViewBindings.findChildViewById(rootView, id);
       if (textItem5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item6;
+      id = R.id.text_item6;
       TextView textItem6 = ViewBindings.findChildViewById(rootView, id);
       if (textItem6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item7;
+      id = R.id.text_item7;
       TextView textItem7 = ViewBindings.findChildViewById(rootView, id);
       if (textItem7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item8;
+      id = R.id.text_item8;
       TextView textItem8 = ViewBindings.findChildViewById(rootView, id);
       if (textItem8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_item9;
+      id = R.id.text_item9;
       TextView textItem9 = ViewBindings.findChildViewById(rootView, id);
       if (textItem9 == null) {
         break missingId;
@@ -353,103 +353,103 @@ public final class SeaweedItemWaveAnalysisTopContentBinding implements ViewBindi
 
       // The text_title id also appears in the 7-day content binding. That causes no clash, because
       // each lookup is confined to the subtree of the rootView passed in.
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item10_num;
+      id = R.id.tv_item10_num;
       TextView tvItem10Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem10Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item11_num;
+      id = R.id.tv_item11_num;
       TextView tvItem11Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem11Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item12_num;
+      id = R.id.tv_item12_num;
       TextView tvItem12Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem12Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item1_num;
+      id = R.id.tv_item1_num;
       TextView tvItem1Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item2_num;
+      id = R.id.tv_item2_num;
       TextView tvItem2Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item3_num;
+      id = R.id.tv_item3_num;
       TextView tvItem3Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item4_num;
+      id = R.id.tv_item4_num;
       TextView tvItem4Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem4Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item5_num;
+      id = R.id.tv_item5_num;
       TextView tvItem5Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem5Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item6_num;
+      id = R.id.tv_item6_num;
       TextView tvItem6Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem6Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item7_num;
+      id = R.id.tv_item7_num;
       TextView tvItem7Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem7Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item8_num;
+      id = R.id.tv_item8_num;
       TextView tvItem8Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem8Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item9_num;
+      id = R.id.tv_item9_num;
       TextView tvItem9Num = ViewBindings.findChildViewById(rootView, id);
       if (tvItem9Num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line1;
+      id = R.id.view_line1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line3;
+      id = R.id.view_line3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line4;
+      id = R.id.view_line4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class SeaweedItemWhRankLeftBinding implements ViewBinding {
     // Lookups run in the order iv_rank, tv_name, tv_rank, so when several are missing the first of
     // these is named.
     missingId: {
-      id = R.ViewIds.iv_rank;
+      id = R.id.iv_rank;
       ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;

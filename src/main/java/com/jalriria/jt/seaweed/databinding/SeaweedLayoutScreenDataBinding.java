@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalriria.jt.seaweed.R;
-import com.jalriria.jt.seaweed.R.ViewIds;
 import com.jalriria.jt.seaweed.widget.ChildRecyclerView;
 import com.jalriria.jt.seaweed.widget.FlowLayout;
 
@@ -540,7 +539,7 @@ public final class SeaweedLayoutScreenDataBinding implements ViewBinding {
       // The id is stored before each lookup so that, after a break, it still holds the id of the
       // view that was not found. Assigning it after the lookup would report the previous view's id
       // instead.
-      id = ViewIds.cl_area;
+      id = R.id.cl_area;
       // The result takes its type from the typed local. A view that exists under this id but has a
       // different class fails at this assignment with ClassCastException and never takes the null
       // path. The same holds for every lookup that follows.
@@ -549,7 +548,7 @@ public final class SeaweedLayoutScreenDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_bottom_container;
+      id = R.id.cl_bottom_container;
       // If the layout holds more than one view with the same id, only the one this search finds
       // first is bound. The others are left alone and can only be reached through other means.
       ConstraintLayout clBottomContainer = ViewBindings.findChildViewById(rootView, id);
@@ -557,589 +556,589 @@ public final class SeaweedLayoutScreenDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_business_type;
+      id = R.id.cl_business_type;
       ConstraintLayout clBusinessType = ViewBindings.findChildViewById(rootView, id);
       if (clBusinessType == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_carrier;
+      id = R.id.cl_carrier;
       ConstraintLayout clCarrier = ViewBindings.findChildViewById(rootView, id);
       if (clCarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_carrier_search;
+      id = R.id.cl_carrier_search;
       ConstraintLayout clCarrierSearch = ViewBindings.findChildViewById(rootView, id);
       if (clCarrierSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_customer;
+      id = R.id.cl_customer;
       ConstraintLayout clCustomer = ViewBindings.findChildViewById(rootView, id);
       if (clCustomer == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_customer_profit_2;
+      id = R.id.cl_customer_profit_2;
       ConstraintLayout clCustomerProfit2 = ViewBindings.findChildViewById(rootView, id);
       if (clCustomerProfit2 == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_customer_search;
+      id = R.id.cl_customer_search;
       ConstraintLayout clCustomerSearch = ViewBindings.findChildViewById(rootView, id);
       if (clCustomerSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_goods_owner;
+      id = R.id.cl_goods_owner;
       ConstraintLayout clGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (clGoodsOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_goods_owner_search;
+      id = R.id.cl_goods_owner_search;
       ConstraintLayout clGoodsOwnerSearch = ViewBindings.findChildViewById(rootView, id);
       if (clGoodsOwnerSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_outbound_type;
+      id = R.id.cl_outbound_type;
       ConstraintLayout clOutboundType = ViewBindings.findChildViewById(rootView, id);
       if (clOutboundType == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_province_company;
+      id = R.id.cl_province_company;
       ConstraintLayout clProvinceCompany = ViewBindings.findChildViewById(rootView, id);
       if (clProvinceCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_province_company_search;
+      id = R.id.cl_province_company_search;
       ConstraintLayout clProvinceCompanySearch = ViewBindings.findChildViewById(rootView, id);
       if (clProvinceCompanySearch == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_send_out_abnormal_6;
+      id = R.id.cl_send_out_abnormal_6;
       ConstraintLayout clSendOutAbnormal6 = ViewBindings.findChildViewById(rootView, id);
       if (clSendOutAbnormal6 == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_warehouse_name;
+      id = R.id.cl_warehouse_name;
       ConstraintLayout clWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (clWarehouseName == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_warehouse_name_search;
+      id = R.id.cl_warehouse_name_search;
       ConstraintLayout clWarehouseNameSearch = ViewBindings.findChildViewById(rootView, id);
       if (clWarehouseNameSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_warehouse_type;
+      id = R.id.cl_warehouse_type;
       ConstraintLayout clWarehouseType = ViewBindings.findChildViewById(rootView, id);
       if (clWarehouseType == null) {
         break missingId;
       }
 
-      id = ViewIds.et_carrier;
+      id = R.id.et_carrier;
       EditText etCarrier = ViewBindings.findChildViewById(rootView, id);
       if (etCarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.et_customer;
+      id = R.id.et_customer;
       EditText etCustomer = ViewBindings.findChildViewById(rootView, id);
       if (etCustomer == null) {
         break missingId;
       }
 
-      id = ViewIds.et_goods_owner;
+      id = R.id.et_goods_owner;
       EditText etGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (etGoodsOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.et_province_company;
+      id = R.id.et_province_company;
       EditText etProvinceCompany = ViewBindings.findChildViewById(rootView, id);
       if (etProvinceCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.et_warehouse_name;
+      id = R.id.et_warehouse_name;
       EditText etWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (etWarehouseName == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_business_type;
+      id = R.id.fl_business_type;
       FlowLayout flBusinessType = ViewBindings.findChildViewById(rootView, id);
       if (flBusinessType == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_first_category;
+      id = R.id.fl_first_category;
       FlowLayout flFirstCategory = ViewBindings.findChildViewById(rootView, id);
       if (flFirstCategory == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_outbound_type;
+      id = R.id.fl_outbound_type;
       FlowLayout flOutboundType = ViewBindings.findChildViewById(rootView, id);
       if (flOutboundType == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_receipt_type;
+      id = R.id.fl_receipt_type;
       FlowLayout flReceiptType = ViewBindings.findChildViewById(rootView, id);
       if (flReceiptType == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_receive_retention_type;
+      id = R.id.fl_receive_retention_type;
       FlowLayout flReceiveRetentionType = ViewBindings.findChildViewById(rootView, id);
       if (flReceiveRetentionType == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_receive_type;
+      id = R.id.fl_receive_type;
       FlowLayout flReceiveType = ViewBindings.findChildViewById(rootView, id);
       if (flReceiveType == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_receive_zto_quit_type;
+      id = R.id.fl_receive_zto_quit_type;
       FlowLayout flReceiveZtoQuitType = ViewBindings.findChildViewById(rootView, id);
       if (flReceiveZtoQuitType == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_receive_zto_type;
+      id = R.id.fl_receive_zto_type;
       FlowLayout flReceiveZtoType = ViewBindings.findChildViewById(rootView, id);
       if (flReceiveZtoType == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_send_type;
+      id = R.id.fl_send_type;
       FlowLayout flSendType = ViewBindings.findChildViewById(rootView, id);
       if (flSendType == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_stop_type;
+      id = R.id.fl_stop_type;
       FlowLayout flStopType = ViewBindings.findChildViewById(rootView, id);
       if (flStopType == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_transfer_type;
+      id = R.id.fl_transfer_type;
       FlowLayout flTransferType = ViewBindings.findChildViewById(rootView, id);
       if (flTransferType == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_area_arrow;
+      id = R.id.iv_area_arrow;
       ImageView ivAreaArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivAreaArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_business_type_arrow;
+      id = R.id.iv_business_type_arrow;
       ImageView ivBusinessTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBusinessTypeArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_carrier_arrow;
+      id = R.id.iv_carrier_arrow;
       ImageView ivCarrierArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCarrierArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_customer_arrow;
+      id = R.id.iv_customer_arrow;
       ImageView ivCustomerArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_first_category_arrow;
+      id = R.id.iv_first_category_arrow;
       ImageView ivFirstCategoryArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstCategoryArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_goods_owner_arrow;
+      id = R.id.iv_goods_owner_arrow;
       ImageView ivGoodsOwnerArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsOwnerArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_outbound_type_arrow;
+      id = R.id.iv_outbound_type_arrow;
       ImageView ivOutboundTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivOutboundTypeArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_province_company_arrow;
+      id = R.id.iv_province_company_arrow;
       ImageView ivProvinceCompanyArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivProvinceCompanyArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_receipt_arrow;
+      id = R.id.iv_receipt_arrow;
       ImageView ivReceiptArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiptArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_receive_arrow;
+      id = R.id.iv_receive_arrow;
       ImageView ivReceiveArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_receive_retention_arrow;
+      id = R.id.iv_receive_retention_arrow;
       ImageView ivReceiveRetentionArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveRetentionArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_receive_zto_arrow;
+      id = R.id.iv_receive_zto_arrow;
       ImageView ivReceiveZtoArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveZtoArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_receive_zto_quit_arrow;
+      id = R.id.iv_receive_zto_quit_arrow;
       ImageView ivReceiveZtoQuitArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveZtoQuitArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_send_arrow;
+      id = R.id.iv_send_arrow;
       ImageView ivSendArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSendArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_stop_arrow;
+      id = R.id.iv_stop_arrow;
       ImageView ivStopArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivStopArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_transfer_arrow;
+      id = R.id.iv_transfer_arrow;
       ImageView ivTransferArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTransferArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_warehouse_name_arrow;
+      id = R.id.iv_warehouse_name_arrow;
       ImageView ivWarehouseNameArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivWarehouseNameArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_warehouse_type_arrow;
+      id = R.id.iv_warehouse_type_arrow;
       ImageView ivWarehouseTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivWarehouseTypeArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.line_area;
+      id = R.id.line_area;
       View lineArea = ViewBindings.findChildViewById(rootView, id);
       if (lineArea == null) {
         break missingId;
       }
 
-      id = ViewIds.line_business_type;
+      id = R.id.line_business_type;
       View lineBusinessType = ViewBindings.findChildViewById(rootView, id);
       if (lineBusinessType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_carrier_type;
+      id = R.id.line_carrier_type;
       View lineCarrierType = ViewBindings.findChildViewById(rootView, id);
       if (lineCarrierType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_customer;
+      id = R.id.line_customer;
       View lineCustomer = ViewBindings.findChildViewById(rootView, id);
       if (lineCustomer == null) {
         break missingId;
       }
 
-      id = ViewIds.line_first_category;
+      id = R.id.line_first_category;
       View lineFirstCategory = ViewBindings.findChildViewById(rootView, id);
       if (lineFirstCategory == null) {
         break missingId;
       }
 
-      id = ViewIds.line_goods_owner;
+      id = R.id.line_goods_owner;
       View lineGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (lineGoodsOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.line_outbound_type;
+      id = R.id.line_outbound_type;
       View lineOutboundType = ViewBindings.findChildViewById(rootView, id);
       if (lineOutboundType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_province_company;
+      id = R.id.line_province_company;
       View lineProvinceCompany = ViewBindings.findChildViewById(rootView, id);
       if (lineProvinceCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.line_receipt_type;
+      id = R.id.line_receipt_type;
       View lineReceiptType = ViewBindings.findChildViewById(rootView, id);
       if (lineReceiptType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_receive_retention_type;
+      id = R.id.line_receive_retention_type;
       View lineReceiveRetentionType = ViewBindings.findChildViewById(rootView, id);
       if (lineReceiveRetentionType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_receive_type;
+      id = R.id.line_receive_type;
       View lineReceiveType = ViewBindings.findChildViewById(rootView, id);
       if (lineReceiveType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_receive_zto_quit_type;
+      id = R.id.line_receive_zto_quit_type;
       View lineReceiveZtoQuitType = ViewBindings.findChildViewById(rootView, id);
       if (lineReceiveZtoQuitType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_receive_zto_type;
+      id = R.id.line_receive_zto_type;
       View lineReceiveZtoType = ViewBindings.findChildViewById(rootView, id);
       if (lineReceiveZtoType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_send_type;
+      id = R.id.line_send_type;
       View lineSendType = ViewBindings.findChildViewById(rootView, id);
       if (lineSendType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_stop_type;
+      id = R.id.line_stop_type;
       View lineStopType = ViewBindings.findChildViewById(rootView, id);
       if (lineStopType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_transfer_type;
+      id = R.id.line_transfer_type;
       View lineTransferType = ViewBindings.findChildViewById(rootView, id);
       if (lineTransferType == null) {
         break missingId;
       }
 
-      id = ViewIds.line_warehouse_name;
+      id = R.id.line_warehouse_name;
       View lineWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (lineWarehouseName == null) {
         break missingId;
       }
 
-      id = ViewIds.line_warehouse_type;
+      id = R.id.line_warehouse_type;
       View lineWarehouseType = ViewBindings.findChildViewById(rootView, id);
       if (lineWarehouseType == null) {
         break missingId;
       }
 
-      id = ViewIds.rcv_area;
+      id = R.id.rcv_area;
       ChildRecyclerView rcvArea = ViewBindings.findChildViewById(rootView, id);
       if (rcvArea == null) {
         break missingId;
       }
 
-      id = ViewIds.rcv_carrier;
+      id = R.id.rcv_carrier;
       ChildRecyclerView rcvCarrier = ViewBindings.findChildViewById(rootView, id);
       if (rcvCarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.rcv_customer;
+      id = R.id.rcv_customer;
       ChildRecyclerView rcvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (rcvCustomer == null) {
         break missingId;
       }
 
-      id = ViewIds.rcv_goods_owner;
+      id = R.id.rcv_goods_owner;
       ChildRecyclerView rcvGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (rcvGoodsOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.rcv_province_company;
+      id = R.id.rcv_province_company;
       ChildRecyclerView rcvProvinceCompany = ViewBindings.findChildViewById(rootView, id);
       if (rcvProvinceCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.rcv_warehouse_name;
+      id = R.id.rcv_warehouse_name;
       ChildRecyclerView rcvWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (rcvWarehouseName == null) {
         break missingId;
       }
 
-      id = ViewIds.rcv_warehouse_type;
+      id = R.id.rcv_warehouse_type;
       ChildRecyclerView rcvWarehouseType = ViewBindings.findChildViewById(rootView, id);
       if (rcvWarehouseType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_area_tile;
+      id = R.id.tv_area_tile;
       TextView tvAreaTile = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_business_type_tile;
+      id = R.id.tv_business_type_tile;
       TextView tvBusinessTypeTile = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessTypeTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_carrier_cancel;
+      id = R.id.tv_carrier_cancel;
       TextView tvCarrierCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCarrierCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_carrier_tile;
+      id = R.id.tv_carrier_tile;
       TextView tvCarrierTile = ViewBindings.findChildViewById(rootView, id);
       if (tvCarrierTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_customer_cancel;
+      id = R.id.tv_customer_cancel;
       TextView tvCustomerCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_customer_tile;
+      id = R.id.tv_customer_tile;
       TextView tvCustomerTile = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_first_category_tile;
+      id = R.id.tv_first_category_tile;
       TextView tvFirstCategoryTile = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstCategoryTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_owner_cancel;
+      id = R.id.tv_goods_owner_cancel;
       TextView tvGoodsOwnerCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsOwnerCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_owner_tile;
+      id = R.id.tv_goods_owner_tile;
       TextView tvGoodsOwnerTile = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsOwnerTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ok_filter;
+      id = R.id.tv_ok_filter;
       TextView tvOkFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvOkFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_outbound_type_tile;
+      id = R.id.tv_outbound_type_tile;
       TextView tvOutboundTypeTile = ViewBindings.findChildViewById(rootView, id);
       if (tvOutboundTypeTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_province_company_cancel;
+      id = R.id.tv_province_company_cancel;
       TextView tvProvinceCompanyCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinceCompanyCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_province_company_tile;
+      id = R.id.tv_province_company_tile;
       TextView tvProvinceCompanyTile = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinceCompanyTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_receipt_tile;
+      id = R.id.tv_receipt_tile;
       TextView tvReceiptTile = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiptTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_receive_retention_title;
+      id = R.id.tv_receive_retention_title;
       TextView tvReceiveRetentionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveRetentionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_receive_tile;
+      id = R.id.tv_receive_tile;
       TextView tvReceiveTile = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_receive_zto_quit_title;
+      id = R.id.tv_receive_zto_quit_title;
       TextView tvReceiveZtoQuitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveZtoQuitTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_receive_zto_title;
+      id = R.id.tv_receive_zto_title;
       TextView tvReceiveZtoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveZtoTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reset_filter;
+      id = R.id.tv_reset_filter;
       TextView tvResetFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvResetFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_send_tile;
+      id = R.id.tv_send_tile;
       TextView tvSendTile = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_stop_tile;
+      id = R.id.tv_stop_tile;
       TextView tvStopTile = ViewBindings.findChildViewById(rootView, id);
       if (tvStopTile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_transfer_title;
+      id = R.id.tv_transfer_title;
       TextView tvTransferTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_warehouse_name_cancel;
+      id = R.id.tv_warehouse_name_cancel;
       TextView tvWarehouseNameCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseNameCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_warehouse_name_tile;
+      id = R.id.tv_warehouse_name_tile;
       TextView tvWarehouseNameTile = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseNameTile == null) {
         break missingId;
@@ -1147,7 +1146,7 @@ public final class SeaweedLayoutScreenDataBinding implements ViewBinding {
 
       // This is the last lookup. Reaching the line after it means every required view was found,
       // so the constructor receives no nulls.
-      id = ViewIds.tv_warehouse_type_tile;
+      id = R.id.tv_warehouse_type_tile;
       TextView tvWarehouseTypeTile = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseTypeTile == null) {
         break missingId;

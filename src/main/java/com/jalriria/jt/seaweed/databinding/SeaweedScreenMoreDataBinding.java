@@ -180,7 +180,7 @@ public final class SeaweedScreenMoreDataBinding implements ViewBinding {
   public final View lineWarehouseType;
 
   /**
-   * Field names mirror the R.ViewIds names used in bind, including the ones spelled Tile and the
+   * Field names mirror the R.id names used in bind, including the ones spelled Tile and the
    * ones spelled Title. Renaming a layout id without matching the field and lookup breaks the
    * build.
    */
@@ -387,7 +387,7 @@ public final class SeaweedScreenMoreDataBinding implements ViewBinding {
     // The code after this block runs only on a break, because the block's last statement returns.
     // The lookup order decides which id is reported when several are missing, and nothing else.
     missingId: {
-      id = R.ViewIds.cl_bottom_container;
+      id = R.id.cl_bottom_container;
       // findChildViewById searches the children of rootView and their descendants. Its generic
       // return is cast at this assignment, so a view of another class under the same id fails here
       // with ClassCastException, not with the missing-id message.
@@ -396,373 +396,373 @@ public final class SeaweedScreenMoreDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_carrier_search;
+      id = R.id.cl_carrier_search;
       ConstraintLayout clCarrierSearch = ViewBindings.findChildViewById(rootView, id);
       if (clCarrierSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_goods_owner_search;
+      id = R.id.cl_goods_owner_search;
       ConstraintLayout clGoodsOwnerSearch = ViewBindings.findChildViewById(rootView, id);
       if (clGoodsOwnerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_province_company_search;
+      id = R.id.cl_province_company_search;
       ConstraintLayout clProvinceCompanySearch = ViewBindings.findChildViewById(rootView, id);
       if (clProvinceCompanySearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_warehouse_name_search;
+      id = R.id.cl_warehouse_name_search;
       ConstraintLayout clWarehouseNameSearch = ViewBindings.findChildViewById(rootView, id);
       if (clWarehouseNameSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_carrier;
+      id = R.id.et_carrier;
       EditText etCarrier = ViewBindings.findChildViewById(rootView, id);
       if (etCarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_goods_owner;
+      id = R.id.et_goods_owner;
       EditText etGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (etGoodsOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_province_company;
+      id = R.id.et_province_company;
       EditText etProvinceCompany = ViewBindings.findChildViewById(rootView, id);
       if (etProvinceCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_warehouse_name;
+      id = R.id.et_warehouse_name;
       EditText etWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (etWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_carrier_type;
+      id = R.id.fl_carrier_type;
       FlowLayout flCarrierType = ViewBindings.findChildViewById(rootView, id);
       if (flCarrierType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_goods_owner;
+      id = R.id.fl_goods_owner;
       FlowLayout flGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (flGoodsOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_outbound_type;
+      id = R.id.fl_outbound_type;
       FlowLayout flOutboundType = ViewBindings.findChildViewById(rootView, id);
       if (flOutboundType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_province_company;
+      id = R.id.fl_province_company;
       FlowLayout flProvinceCompany = ViewBindings.findChildViewById(rootView, id);
       if (flProvinceCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_receipt_type;
+      id = R.id.fl_receipt_type;
       FlowLayout flReceiptType = ViewBindings.findChildViewById(rootView, id);
       if (flReceiptType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_receive_retention_type;
+      id = R.id.fl_receive_retention_type;
       FlowLayout flReceiveRetentionType = ViewBindings.findChildViewById(rootView, id);
       if (flReceiveRetentionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_receive_type;
+      id = R.id.fl_receive_type;
       FlowLayout flReceiveType = ViewBindings.findChildViewById(rootView, id);
       if (flReceiveType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_receive_zto_type;
+      id = R.id.fl_receive_zto_type;
       FlowLayout flReceiveZtoType = ViewBindings.findChildViewById(rootView, id);
       if (flReceiveZtoType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_send_type;
+      id = R.id.fl_send_type;
       FlowLayout flSendType = ViewBindings.findChildViewById(rootView, id);
       if (flSendType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_transfer_type;
+      id = R.id.fl_transfer_type;
       FlowLayout flTransferType = ViewBindings.findChildViewById(rootView, id);
       if (flTransferType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_warehouse_name;
+      id = R.id.fl_warehouse_name;
       FlowLayout flWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (flWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_warehouse_type;
+      id = R.id.fl_warehouse_type;
       FlowLayout flWarehouseType = ViewBindings.findChildViewById(rootView, id);
       if (flWarehouseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_carrier_arrow;
+      id = R.id.iv_carrier_arrow;
       ImageView ivCarrierArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCarrierArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_owner_arrow;
+      id = R.id.iv_goods_owner_arrow;
       ImageView ivGoodsOwnerArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsOwnerArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_outbound_type_arrow;
+      id = R.id.iv_outbound_type_arrow;
       ImageView ivOutboundTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivOutboundTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_province_company_arrow;
+      id = R.id.iv_province_company_arrow;
       ImageView ivProvinceCompanyArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivProvinceCompanyArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_receipt_arrow;
+      id = R.id.iv_receipt_arrow;
       ImageView ivReceiptArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiptArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_receive_arrow;
+      id = R.id.iv_receive_arrow;
       ImageView ivReceiveArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_receive_retention_arrow;
+      id = R.id.iv_receive_retention_arrow;
       ImageView ivReceiveRetentionArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveRetentionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_receive_zto_arrow;
+      id = R.id.iv_receive_zto_arrow;
       ImageView ivReceiveZtoArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveZtoArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send_arrow;
+      id = R.id.iv_send_arrow;
       ImageView ivSendArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSendArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_transfer_arrow;
+      id = R.id.iv_transfer_arrow;
       ImageView ivTransferArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTransferArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warehouse_name_arrow;
+      id = R.id.iv_warehouse_name_arrow;
       ImageView ivWarehouseNameArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivWarehouseNameArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warehouse_type_arrow;
+      id = R.id.iv_warehouse_type_arrow;
       ImageView ivWarehouseTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivWarehouseTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_carrier_type;
+      id = R.id.line_carrier_type;
       View lineCarrierType = ViewBindings.findChildViewById(rootView, id);
       if (lineCarrierType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_goods_owner;
+      id = R.id.line_goods_owner;
       View lineGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (lineGoodsOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_outbound_type;
+      id = R.id.line_outbound_type;
       View lineOutboundType = ViewBindings.findChildViewById(rootView, id);
       if (lineOutboundType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_province_company;
+      id = R.id.line_province_company;
       View lineProvinceCompany = ViewBindings.findChildViewById(rootView, id);
       if (lineProvinceCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_receipt_type;
+      id = R.id.line_receipt_type;
       View lineReceiptType = ViewBindings.findChildViewById(rootView, id);
       if (lineReceiptType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_receive_retention_type;
+      id = R.id.line_receive_retention_type;
       View lineReceiveRetentionType = ViewBindings.findChildViewById(rootView, id);
       if (lineReceiveRetentionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_receive_type;
+      id = R.id.line_receive_type;
       View lineReceiveType = ViewBindings.findChildViewById(rootView, id);
       if (lineReceiveType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_receive_zto_type;
+      id = R.id.line_receive_zto_type;
       View lineReceiveZtoType = ViewBindings.findChildViewById(rootView, id);
       if (lineReceiveZtoType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_send_type;
+      id = R.id.line_send_type;
       View lineSendType = ViewBindings.findChildViewById(rootView, id);
       if (lineSendType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_transfer_type;
+      id = R.id.line_transfer_type;
       View lineTransferType = ViewBindings.findChildViewById(rootView, id);
       if (lineTransferType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_warehouse_name;
+      id = R.id.line_warehouse_name;
       View lineWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (lineWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_warehouse_type;
+      id = R.id.line_warehouse_type;
       View lineWarehouseType = ViewBindings.findChildViewById(rootView, id);
       if (lineWarehouseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_carrier_cancel;
+      id = R.id.tv_carrier_cancel;
       TextView tvCarrierCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCarrierCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_carrier_tile;
+      id = R.id.tv_carrier_tile;
       TextView tvCarrierTile = ViewBindings.findChildViewById(rootView, id);
       if (tvCarrierTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_owner_cancel;
+      id = R.id.tv_goods_owner_cancel;
       TextView tvGoodsOwnerCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsOwnerCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_owner_tile;
+      id = R.id.tv_goods_owner_tile;
       TextView tvGoodsOwnerTile = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsOwnerTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok_filter;
+      id = R.id.tv_ok_filter;
       TextView tvOkFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvOkFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_outbound_type_tile;
+      id = R.id.tv_outbound_type_tile;
       TextView tvOutboundTypeTile = ViewBindings.findChildViewById(rootView, id);
       if (tvOutboundTypeTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_province_company_cancel;
+      id = R.id.tv_province_company_cancel;
       TextView tvProvinceCompanyCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinceCompanyCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_province_company_tile;
+      id = R.id.tv_province_company_tile;
       TextView tvProvinceCompanyTile = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinceCompanyTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receipt_tile;
+      id = R.id.tv_receipt_tile;
       TextView tvReceiptTile = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiptTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receive_retention_title;
+      id = R.id.tv_receive_retention_title;
       TextView tvReceiveRetentionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveRetentionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receive_tile;
+      id = R.id.tv_receive_tile;
       TextView tvReceiveTile = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receive_zto_title;
+      id = R.id.tv_receive_zto_title;
       TextView tvReceiveZtoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveZtoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset_filter;
+      id = R.id.tv_reset_filter;
       TextView tvResetFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvResetFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_tile;
+      id = R.id.tv_send_tile;
       TextView tvSendTile = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transfer_title;
+      id = R.id.tv_transfer_title;
       TextView tvTransferTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_name_cancel;
+      id = R.id.tv_warehouse_name_cancel;
       TextView tvWarehouseNameCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseNameCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_name_tile;
+      id = R.id.tv_warehouse_name_tile;
       TextView tvWarehouseNameTile = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseNameTile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_type_tile;
+      id = R.id.tv_warehouse_type_tile;
       TextView tvWarehouseTypeTile = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseTypeTile == null) {
         break missingId;

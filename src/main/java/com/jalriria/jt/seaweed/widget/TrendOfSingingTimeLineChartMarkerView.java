@@ -60,13 +60,13 @@ public class TrendOfSingingTimeLineChartMarkerView extends MarkerView {
      */
     public TrendOfSingingTimeLineChartMarkerView(Context context, List<OrderTimelinessResult.ListBean> list, int state) {
         super(context, R.layout.seaweed_marker_view_trend_of_singing_time);
-        tvDate = findViewById(R.ViewIds.tv_date);
-        tvContent1 = findViewById(R.ViewIds.tv_content1);
-        tvContent2 = findViewById(R.ViewIds.tv_content2);
-        tvContent3 = findViewById(R.ViewIds.tv_content3);
-        tvContent4 = findViewById(R.ViewIds.tv_content4);
-        tvContent5 = findViewById(R.ViewIds.tv_content5);
-        tvContent6 = findViewById(R.ViewIds.tv_content6);
+        tvDate = findViewById(R.id.tv_date);
+        tvContent1 = findViewById(R.id.tv_content1);
+        tvContent2 = findViewById(R.id.tv_content2);
+        tvContent3 = findViewById(R.id.tv_content3);
+        tvContent4 = findViewById(R.id.tv_content4);
+        tvContent5 = findViewById(R.id.tv_content5);
+        tvContent6 = findViewById(R.id.tv_content6);
         this.list = list;
         // state picks which bucket rows stay visible. A value outside 0..6 leaves the visibility
         // set by the layout.

@@ -39,9 +39,9 @@ public class WHSUnSendBarChartMarkerView extends MarkerView {
      */
     public WHSUnSendBarChartMarkerView(Context context, ArrayList<NoSendOutGoodsOwnerRankResult.ListBean> list) {
         super(context, R.layout.seaweed_marker_view_warehouse_unsend_barchart);
-        tv_x = findViewById(R.ViewIds.tv_x);
-        tv_y = findViewById(R.ViewIds.tv_y);
-        tv_y2 = findViewById(R.ViewIds.tv_y2);
+        tv_x = findViewById(R.id.tv_x);
+        tv_y = findViewById(R.id.tv_y);
+        tv_y2 = findViewById(R.id.tv_y2);
         this.list = list;
     }
 

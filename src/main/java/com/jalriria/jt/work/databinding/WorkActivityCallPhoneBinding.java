@@ -82,31 +82,31 @@ public final class WorkActivityCallPhoneBinding implements ViewBinding {
     // Each step stores its id before searching, so leaving the block reports the first missing
     // view in this order.
     missingId: {
-      id = R.ViewIds.iv_hands_free;
+      id = R.id.iv_hands_free;
       ClickedImageView ivHandsFree = ViewBindings.findChildViewById(rootView, id);
       if (ivHandsFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hang_up;
+      id = R.id.iv_hang_up;
       ClickedImageView ivHangUp = ViewBindings.findChildViewById(rootView, id);
       if (ivHangUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       Chronometer tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -177,19 +177,19 @@ public final class WorkActivityDialBinding implements ViewBinding {
     // Each step stores its id before searching, so leaving the block reports the first missing
     // view, checked in the order below.
     missingId: {
-      id = R.ViewIds.cl_call_phone;
+      id = R.id.cl_call_phone;
       ConstraintLayout clCallPhone = ViewBindings.findChildViewById(rootView, id);
       if (clCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_phone_num;
+      id = R.id.cl_phone_num;
       ConstraintLayout clPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (clPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_phone_title;
+      id = R.id.cl_phone_title;
       ConstraintLayout clPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (clPhoneTitle == null) {
         break missingId;
@@ -197,37 +197,37 @@ public final class WorkActivityDialBinding implements ViewBinding {
 
       // The variable's type fixes the cast. A view with this id that is not a BaseTitleView throws
       // a ClassCastException rather than taking the missing-view path.
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_dial_panel;
+      id = R.id.fl_dial_panel;
       FrameLayout flDialPanel = ViewBindings.findChildViewById(rootView, id);
       if (flDialPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_call;
+      id = R.id.iv_call;
       ClickedImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_num;
+      id = R.id.iv_delete_num;
       ImageView ivDeleteNum = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_call;
+      id = R.id.iv_show_call;
       ClickedImageView ivShowCall = ViewBindings.findChildViewById(rootView, id);
       if (ivShowCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
@@ -235,91 +235,91 @@ public final class WorkActivityDialBinding implements ViewBinding {
 
       // Keys are checked 0 through 9, then pound, then star. When several are absent, this order
       // decides which id the error names.
-      id = R.ViewIds.tv_num0;
+      id = R.id.tv_num0;
       TextView tvNum0 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num1;
+      id = R.id.tv_num1;
       TextView tvNum1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num2;
+      id = R.id.tv_num2;
       TextView tvNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num3;
+      id = R.id.tv_num3;
       TextView tvNum3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num4;
+      id = R.id.tv_num4;
       TextView tvNum4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num5;
+      id = R.id.tv_num5;
       TextView tvNum5 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num6;
+      id = R.id.tv_num6;
       TextView tvNum6 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num7;
+      id = R.id.tv_num7;
       TextView tvNum7 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num8;
+      id = R.id.tv_num8;
       TextView tvNum8 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num9;
+      id = R.id.tv_num9;
       TextView tvNum9 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_pound;
+      id = R.id.tv_num_pound;
       TextView tvNumPound = ViewBindings.findChildViewById(rootView, id);
       if (tvNumPound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_star;
+      id = R.id.tv_num_star;
       TextView tvNumStar = ViewBindings.findChildViewById(rootView, id);
       if (tvNumStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_list_hint;
+      id = R.id.tv_phone_list_hint;
       TextView tvPhoneListHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneListHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_title;
+      id = R.id.tv_phone_title;
       TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;

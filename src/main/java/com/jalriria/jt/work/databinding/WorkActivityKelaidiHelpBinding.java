@@ -81,31 +81,31 @@ public final class WorkActivityKelaidiHelpBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = R.ViewIds.et_send;
+      id = R.id.et_send;
       EditText etSend = ViewBindings.findChildViewById(rootView, id);
       if (etSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_chat;
+      id = R.id.layout_chat;
       RecyclerView layoutChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_layout;
+      id = R.id.smart_layout;
       SmartRefreshLayout smartLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class WorkActivityMenuEditBinding implements ViewBinding {
     // Reordering the checks changes which id is reported when several are missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       // A view under cl_title that is not a BaseTitleView fails this assignment with
       // ClassCastException.
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class WorkActivityMenuEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_top;
+      id = R.id.rcv_top;
       RecyclerView rcvTop = ViewBindings.findChildViewById(rootView, id);
       if (rcvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_top_hint;
+      id = R.id.text_top_hint;
       TextView textTopHint = ViewBindings.findChildViewById(rootView, id);
       if (textTopHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class WorkActivityNewWorkMenuEditBinding implements ViewBinding {
     // Tracks the id being looked up, so the exception names the first missing view in check order.
     int id;
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_top;
+      id = R.id.rcv_top;
       RecyclerView rcvTop = ViewBindings.findChildViewById(rootView, id);
       if (rcvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_top_hint;
+      id = R.id.text_top_hint;
       TextView textTopHint = ViewBindings.findChildViewById(rootView, id);
       if (textTopHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class WorkActivityScanBinding implements ViewBinding {
     // Holds the current lookup's id, so the exception names the first view missing in check order.
     int id;
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       // Here cl_title must be a ConstraintLayout; any other view type fails this assignment with
       // ClassCastException.
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class WorkActivityScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_back;
+      id = R.id.iv_arrow_back;
       ImageView ivArrowBack = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlbum;
+      id = R.id.tvAlbum;
       TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class WorkActivityWorkMenuEditBinding implements ViewBinding {
     // only the first in check order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       // A view under cl_title that is not a BaseTitleView fails this assignment with
       // ClassCastException.
       BaseTitleView clTitle = ViewBindings.findChildViewById(rootView, id);
@@ -119,33 +119,33 @@ public final class WorkActivityWorkMenuEditBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ids mix underscore and camel case, so each R.ViewIds name must match the layout
+      // The ids mix underscore and camel case, so each R.id name must match the layout
       // exactly.
-      id = R.ViewIds.rv_administrativeCenter;
+      id = R.id.rv_administrativeCenter;
       RecyclerView rvAdministrativeCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvAdministrativeCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dataAnalysis;
+      id = R.id.rv_dataAnalysis;
       RecyclerView rvDataAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (rvDataAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_humanCenter;
+      id = R.id.rv_humanCenter;
       RecyclerView rvHumanCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvHumanCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_monitorCenter;
+      id = R.id.rv_monitorCenter;
       RecyclerView rvMonitorCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvMonitorCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_staff;
+      id = R.id.rv_staff;
       RecyclerView rvStaff = ViewBindings.findChildViewById(rootView, id);
       if (rvStaff == null) {
         break missingId;
@@ -153,37 +153,37 @@ public final class WorkActivityWorkMenuEditBinding implements ViewBinding {
 
       // rv_top is checked after the five section lists, so the section lists are reported first
       // when several views are missing.
-      id = R.ViewIds.rv_top;
+      id = R.id.rv_top;
       RecyclerView rvTop = ViewBindings.findChildViewById(rootView, id);
       if (rvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_administrativeCenter;
+      id = R.id.tv_administrativeCenter;
       TextView tvAdministrativeCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvAdministrativeCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dataAnalysis;
+      id = R.id.tv_dataAnalysis;
       TextView tvDataAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (tvDataAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_humanCenter;
+      id = R.id.tv_humanCenter;
       TextView tvHumanCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvHumanCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_monitorCenter;
+      id = R.id.tv_monitorCenter;
       TextView tvMonitorCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvMonitorCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_staff;
+      id = R.id.tv_staff;
       TextView tvStaff = ViewBindings.findChildViewById(rootView, id);
       if (tvStaff == null) {
         break missingId;

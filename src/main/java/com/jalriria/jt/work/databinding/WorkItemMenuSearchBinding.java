@@ -63,13 +63,13 @@ public final class WorkItemMenuSearchBinding implements ViewBinding {
     int id;
     // If iv_menu is missing, the error names it even when tv_menu is missing too.
     missingId: {
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menu;
+      id = R.id.tv_menu;
       TextView tvMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class WorkItemWidgetChartTypeBinding implements ViewBinding {
     // Views are checked in the order title, value, color, line, and only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_value;
+      id = R.id.tv_item_value;
       TextView tvItemValue = ViewBindings.findChildViewById(rootView, id);
       if (tvItemValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_item_color;
+      id = R.id.v_item_color;
       View vItemColor = ViewBindings.findChildViewById(rootView, id);
       if (vItemColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_item_line;
+      id = R.id.v_item_line;
       View vItemLine = ViewBindings.findChildViewById(rootView, id);
       if (vItemLine == null) {
         break missingId;

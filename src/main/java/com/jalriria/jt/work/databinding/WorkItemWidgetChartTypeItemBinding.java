@@ -64,7 +64,7 @@ public final class WorkItemWidgetChartTypeItemBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       // The tv_type view must be a RoundTextView in the layout, or this assignment throws
       // ClassCastException.
       RoundTextView tvType = ViewBindings.findChildViewById(rootView, id);

@@ -70,7 +70,7 @@ public final class WorkItemWidgetGridBinding implements ViewBinding {
     // Views are checked in the order list, background, title, and only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.rv_grid_item_list;
+      id = R.id.rv_grid_item_list;
       // The rv_grid_item_list view must be a RecyclerView in the layout, or this assignment throws
       // ClassCastException.
       RecyclerView rvGridItemList = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class WorkItemWidgetGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_section_bg;
+      id = R.id.tv_section_bg;
       TextView tvSectionBg = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_section_title;
+      id = R.id.tv_section_title;
       TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;

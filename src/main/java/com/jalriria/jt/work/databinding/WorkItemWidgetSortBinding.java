@@ -64,13 +64,13 @@ public final class WorkItemWidgetSortBinding implements ViewBinding {
     int id;
     // If icon_edit is missing, the error names it even when tv_name is missing too.
     missingId: {
-      id = R.ViewIds.icon_edit;
+      id = R.id.icon_edit;
       ImageView iconEdit = ViewBindings.findChildViewById(rootView, id);
       if (iconEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class WorkItemWorkMenuChildListBinding implements ViewBinding {
         // the first missing view in lookup order is reported.
         int id;
         missingId: {
-            id = R.ViewIds.iv_delete_or_add;
+            id = R.id.iv_delete_or_add;
             ImageView ivDeleteOrAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteOrAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ClickedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

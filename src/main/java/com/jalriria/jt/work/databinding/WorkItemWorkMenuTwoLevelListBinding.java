@@ -63,13 +63,13 @@ public final class WorkItemWorkMenuTwoLevelListBinding implements ViewBinding {
         // names rcv_list because it is checked first.
         int id;
         missingId: {
-            id = R.ViewIds.rcv_list;
+            id = R.id.rcv_list;
             RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
             if (rcvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -70,13 +70,13 @@ public final class WorkItemWorkbenchBannerBinding implements ViewBinding {
         // A break jumps to the error path with id still naming the view that failed. A normal exit
         // leaves through the return inside the block.
         missingId: {
-            id = R.ViewIds.iv_pic;
+            id = R.id.iv_pic;
             ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_see;
+            id = R.id.tv_see;
             // If the view with this id is not a RoundTextView, the assignment throws
             // ClassCastException rather than reaching the missing-id message.
             RoundTextView tvSee = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class WorkItemWorkbenchBannerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -106,31 +106,31 @@ public final class WorkLayoutFloatingPetBinding implements ViewBinding {
         // several views are missing, only the earliest in this order is reported.
         int id;
         missingId: {
-            id = R.ViewIds.ai_container;
+            id = R.id.ai_container;
             LinearLayout aiContainer = ViewBindings.findChildViewById(rootView, id);
             if (aiContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.feedback_container;
+            id = R.id.feedback_container;
             LinearLayout feedbackContainer = ViewBindings.findChildViewById(rootView, id);
             if (feedbackContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.help_container;
+            id = R.id.help_container;
             LinearLayout helpContainer = ViewBindings.findChildViewById(rootView, id);
             if (helpContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_kelaidi;
+            id = R.id.iv_kelaidi;
             // Typed as LottieAnimationView. A view with this id of another type throws
             // ClassCastException instead of the missing-id error.
             LottieAnimationView ivKelaidi = ViewBindings.findChildViewById(rootView, id);
@@ -138,13 +138,13 @@ public final class WorkLayoutFloatingPetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_kelaidi;
+            id = R.id.ll_kelaidi;
             RelativeLayout llKelaidi = ViewBindings.findChildViewById(rootView, id);
             if (llKelaidi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_menu;
+            id = R.id.rl_menu;
             // Typed as CardView. A mismatched view type fails with ClassCastException, not the
             // missing-id error.
             CardView rlMenu = ViewBindings.findChildViewById(rootView, id);
@@ -152,19 +152,19 @@ public final class WorkLayoutFloatingPetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ai;
+            id = R.id.tv_ai;
             TextView tvAi = ViewBindings.findChildViewById(rootView, id);
             if (tvAi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_feedback;
+            id = R.id.tv_feedback;
             TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_help;
+            id = R.id.tv_help;
             TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
             if (tvHelp == null) {
                 break missingId;

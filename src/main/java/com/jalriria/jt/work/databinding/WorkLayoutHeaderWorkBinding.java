@@ -89,7 +89,7 @@ public final class WorkLayoutHeaderWorkBinding implements ViewBinding {
     // view in the order countdown_view, iv_call, iv_scan, iv_search, ll_code, tv_code, tv_title.
     int id;
     missingId: {
-      id = R.ViewIds.countdown_view;
+      id = R.id.countdown_view;
       // The result is cast to VerificationCodeCountdownView. A view of another type with this id
       // throws ClassCastException before the null check.
       VerificationCodeCountdownView countdownView = ViewBindings.findChildViewById(rootView, id);
@@ -97,31 +97,31 @@ public final class WorkLayoutHeaderWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code;
+      id = R.id.ll_code;
       LinearLayout llCode = ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       // The result is cast to RollingTextView, so a plain TextView with this id throws
       // ClassCastException.
       RollingTextView tvCode = ViewBindings.findChildViewById(rootView, id);
@@ -129,7 +129,7 @@ public final class WorkLayoutHeaderWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

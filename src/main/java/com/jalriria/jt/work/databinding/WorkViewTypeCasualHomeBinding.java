@@ -58,7 +58,7 @@ public final class WorkViewTypeCasualHomeBinding implements ViewBinding {
         // root.
         int id;
         missingId: {
-            id = R.ViewIds.tv_casual_menu;
+            id = R.id.tv_casual_menu;
             TextView tvCasualMenu = ViewBindings.findChildViewById(rootView, id);
             if (tvCasualMenu == null) {
                 break missingId;

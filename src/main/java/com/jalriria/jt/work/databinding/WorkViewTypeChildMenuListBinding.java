@@ -63,7 +63,7 @@ public final class WorkViewTypeChildMenuListBinding implements ViewBinding {
         // when iv_icon was found.
         int id;
         missingId: {
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             // The result is cast to ClickedImageView. A plain ImageView with this id throws
             // ClassCastException.
             ClickedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class WorkViewTypeChildMenuListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

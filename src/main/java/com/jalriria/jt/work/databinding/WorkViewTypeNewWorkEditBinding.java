@@ -70,13 +70,13 @@ public final class WorkViewTypeNewWorkEditBinding implements ViewBinding {
         // the order iv_delete, iv_icon, tv_casual_menu.
         int id;
         missingId: {
-            id = R.ViewIds.iv_delete;
+            id = R.id.iv_delete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             // The result is cast to ClickedImageView, so a view of another type with this id
             // throws ClassCastException.
             ClickedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class WorkViewTypeNewWorkEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_casual_menu;
+            id = R.id.tv_casual_menu;
             TextView tvCasualMenu = ViewBindings.findChildViewById(rootView, id);
             if (tvCasualMenu == null) {
                 break missingId;

@@ -275,25 +275,25 @@ public final class CornerActivityClockMonthStatisticBinding implements ViewBindi
     // Every break leaves this labeled block and falls through to the throw below. The only normal
     // exit is the return at the end of the block, which runs once all lookups succeed.
     missingId: {
-      id = R.id_2.fl_head_container;
+      id = R.id.fl_head_container;
       FrameLayout flHeadContainer = ViewBindings.findChildViewById(rootView, id);
       if (flHeadContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_month_next;
+      id = R.id.iv_month_next;
       ImageView ivMonthNext = ViewBindings.findChildViewById(rootView, id);
       if (ivMonthNext == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_month_pre;
+      id = R.id.iv_month_pre;
       ImageView ivMonthPre = ViewBindings.findChildViewById(rootView, id);
       if (ivMonthPre == null) {
         break missingId;
@@ -301,7 +301,7 @@ public final class CornerActivityClockMonthStatisticBinding implements ViewBindi
 
       // The include is found as a plain View first and then wrapped. This keeps the same null
       // check and reporting as the other views.
-      id = R.id_2.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -309,223 +309,223 @@ public final class CornerActivityClockMonthStatisticBinding implements ViewBindi
       // The included view is wrapped here, before the remaining lookups run.
       LayoutToolbarBackWhiteBinding binding_layoutTitle = LayoutToolbarBackWhiteBinding.bind(layoutTitle);
 
-      id = R.id_2.line_actual;
+      id = R.id.line_actual;
       View lineActual = ViewBindings.findChildViewById(rootView, id);
       if (lineActual == null) {
         break missingId;
       }
 
-      id = R.id_2.line_business;
+      id = R.id.line_business;
       View lineBusiness = ViewBindings.findChildViewById(rootView, id);
       if (lineBusiness == null) {
         break missingId;
       }
 
-      id = R.id_2.line_early;
+      id = R.id.line_early;
       View lineEarly = ViewBindings.findChildViewById(rootView, id);
       if (lineEarly == null) {
         break missingId;
       }
 
-      id = R.id_2.line_go_out;
+      id = R.id.line_go_out;
       View lineGoOut = ViewBindings.findChildViewById(rootView, id);
       if (lineGoOut == null) {
         break missingId;
       }
 
-      id = R.id_2.line_holiday;
+      id = R.id.line_holiday;
       View lineHoliday = ViewBindings.findChildViewById(rootView, id);
       if (lineHoliday == null) {
         break missingId;
       }
 
-      id = R.id_2.line_late;
+      id = R.id.line_late;
       View lineLate = ViewBindings.findChildViewById(rootView, id);
       if (lineLate == null) {
         break missingId;
       }
 
-      id = R.id_2.line_lose_clock;
+      id = R.id.line_lose_clock;
       View lineLoseClock = ViewBindings.findChildViewById(rootView, id);
       if (lineLoseClock == null) {
         break missingId;
       }
 
-      id = R.id_2.line_plan;
+      id = R.id.line_plan;
       View linePlan = ViewBindings.findChildViewById(rootView, id);
       if (linePlan == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_container_actual;
+      id = R.id.ll_container_actual;
       LinearLayout llContainerActual = ViewBindings.findChildViewById(rootView, id);
       if (llContainerActual == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_container_business;
+      id = R.id.ll_container_business;
       LinearLayout llContainerBusiness = ViewBindings.findChildViewById(rootView, id);
       if (llContainerBusiness == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_container_early;
+      id = R.id.ll_container_early;
       LinearLayout llContainerEarly = ViewBindings.findChildViewById(rootView, id);
       if (llContainerEarly == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_container_go_out;
+      id = R.id.ll_container_go_out;
       LinearLayout llContainerGoOut = ViewBindings.findChildViewById(rootView, id);
       if (llContainerGoOut == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_container_holiday;
+      id = R.id.ll_container_holiday;
       LinearLayout llContainerHoliday = ViewBindings.findChildViewById(rootView, id);
       if (llContainerHoliday == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_container_late;
+      id = R.id.ll_container_late;
       LinearLayout llContainerLate = ViewBindings.findChildViewById(rootView, id);
       if (llContainerLate == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_container_lose_clock;
+      id = R.id.ll_container_lose_clock;
       LinearLayout llContainerLoseClock = ViewBindings.findChildViewById(rootView, id);
       if (llContainerLoseClock == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_container_over_worktime;
+      id = R.id.ll_container_over_worktime;
       LinearLayout llContainerOverWorktime = ViewBindings.findChildViewById(rootView, id);
       if (llContainerOverWorktime == null) {
         break missingId;
       }
 
-      id = R.id_2.text_actual_day;
+      id = R.id.text_actual_day;
       TextView textActualDay = ViewBindings.findChildViewById(rootView, id);
       if (textActualDay == null) {
         break missingId;
       }
 
-      id = R.id_2.text_business_title;
+      id = R.id.text_business_title;
       TextView textBusinessTitle = ViewBindings.findChildViewById(rootView, id);
       if (textBusinessTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_early_title;
+      id = R.id.text_early_title;
       TextView textEarlyTitle = ViewBindings.findChildViewById(rootView, id);
       if (textEarlyTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_go_out_title;
+      id = R.id.text_go_out_title;
       TextView textGoOutTitle = ViewBindings.findChildViewById(rootView, id);
       if (textGoOutTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_holiday_title;
+      id = R.id.text_holiday_title;
       TextView textHolidayTitle = ViewBindings.findChildViewById(rootView, id);
       if (textHolidayTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_late_title;
+      id = R.id.text_late_title;
       TextView textLateTitle = ViewBindings.findChildViewById(rootView, id);
       if (textLateTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_lose_clock_title;
+      id = R.id.text_lose_clock_title;
       TextView textLoseClockTitle = ViewBindings.findChildViewById(rootView, id);
       if (textLoseClockTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_over_worktime_title;
+      id = R.id.text_over_worktime_title;
       TextView textOverWorktimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (textOverWorktimeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_plan_day;
+      id = R.id.text_plan_day;
       TextView textPlanDay = ViewBindings.findChildViewById(rootView, id);
       if (textPlanDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_actual_day;
+      id = R.id.tv_actual_day;
       TextView tvActualDay = ViewBindings.findChildViewById(rootView, id);
       if (tvActualDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_business_value;
+      id = R.id.tv_business_value;
       TextView tvBusinessValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_early_value;
+      id = R.id.tv_early_value;
       TextView tvEarlyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEarlyValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_go_out_value;
+      id = R.id.tv_go_out_value;
       TextView tvGoOutValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGoOutValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_holiday_value;
+      id = R.id.tv_holiday_value;
       TextView tvHolidayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHolidayValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_late_value;
+      id = R.id.tv_late_value;
       TextView tvLateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLateValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lose_clock_value;
+      id = R.id.tv_lose_clock_value;
       TextView tvLoseClockValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLoseClockValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name_style;
+      id = R.id.tv_name_style;
       TextView tvNameStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameStyle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_over_worktime_value;
+      id = R.id.tv_over_worktime_value;
       TextView tvOverWorktimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOverWorktimeValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_plan_day;
+      id = R.id.tv_plan_day;
       TextView tvPlanDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_year_month;
+      id = R.id.tv_year_month;
       TextView tvYearMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvYearMonth == null) {
         break missingId;

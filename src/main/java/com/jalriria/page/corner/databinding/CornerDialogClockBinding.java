@@ -129,85 +129,85 @@ public final class CornerDialogClockBinding implements ViewBinding {
     // Views are looked up in this fixed order, so when several are missing, the error names only
     // the first in this list.
     missingId: {
-      id = R.id_2.et_info;
+      id = R.id.et_info;
       EditText etInfo = ViewBindings.findChildViewById(rootView, id);
       if (etInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_delete1;
+      id = R.id.iv_delete1;
       ImageView ivDelete1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_delete2;
+      id = R.id.iv_delete2;
       ImageView ivDelete2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_delete3;
+      id = R.id.iv_delete3;
       ImageView ivDelete3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete3 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_photo1;
+      id = R.id.iv_photo1;
       ImageView ivPhoto1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_photo2;
+      id = R.id.iv_photo2;
       ImageView ivPhoto2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_photo3;
+      id = R.id.iv_photo3;
       ImageView ivPhoto3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto3 == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_title;
+      id = R.id.tv_time_title;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class CornerDialogHolidayBalanceBinding implements ViewBinding {
     // Views are checked in the order listed, and the first id not found is the one named in the
     // exception.
     missingId: {
-      id = R.id_2.text_annual_leave;
+      id = R.id.text_annual_leave;
       TextView textAnnualLeave = ViewBindings.findChildViewById(rootView, id);
       if (textAnnualLeave == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_annual_leave;
+      id = R.id.tv_annual_leave;
       TextView tvAnnualLeave = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnualLeave == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_annual_leave_dw;
+      id = R.id.tv_annual_leave_dw;
       TextView tvAnnualLeaveDw = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnualLeaveDw == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_compensatory_leave;
+      id = R.id.tv_compensatory_leave;
       TextView tvCompensatoryLeave = ViewBindings.findChildViewById(rootView, id);
       if (tvCompensatoryLeave == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_compensatory_leave_dw;
+      id = R.id.tv_compensatory_leave_dw;
       TextView tvCompensatoryLeaveDw = ViewBindings.findChildViewById(rootView, id);
       if (tvCompensatoryLeaveDw == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class CornerDialogLateClockBinding implements ViewBinding {
     int id;
     // The first id not found in this order is the one reported.
     missingId: {
-      id = R.id_2.dialog_late_close_view;
+      id = R.id.dialog_late_close_view;
       ImageView dialogLateCloseView = ViewBindings.findChildViewById(rootView, id);
       if (dialogLateCloseView == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_late_ll_lose_clock_container;
+      id = R.id.dialog_late_ll_lose_clock_container;
       LinearLayout dialogLateLlLoseClockContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogLateLlLoseClockContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_late_tv_title;
+      id = R.id.dialog_late_tv_title;
       TextView dialogLateTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogLateTvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_late_title;
+      id = R.id.ll_late_title;
       LinearLayout llLateTitle = ViewBindings.findChildViewById(rootView, id);
       if (llLateTitle == null) {
         break missingId;

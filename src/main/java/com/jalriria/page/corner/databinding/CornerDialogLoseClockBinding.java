@@ -77,25 +77,25 @@ public final class CornerDialogLoseClockBinding implements ViewBinding {
     int id;
     // The first id not found in this order is named in the exception.
     missingId: {
-      id = R.id_2.dialog_close_view;
+      id = R.id.dialog_close_view;
       ImageView dialogCloseView = ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseView == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_ll_lose_clock_container;
+      id = R.id.dialog_ll_lose_clock_container;
       LinearLayout dialogLlLoseClockContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogLlLoseClockContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_tv_title;
+      id = R.id.dialog_tv_title;
       TextView dialogTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;

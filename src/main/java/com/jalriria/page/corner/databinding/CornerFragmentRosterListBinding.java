@@ -64,13 +64,13 @@ public final class CornerFragmentRosterListBinding implements ViewBinding {
     int id;
     // refresh_layout is checked before rv_layout, so it is the one named when both are missing.
     missingId: {
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_layout;
+      id = R.id.rv_layout;
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;

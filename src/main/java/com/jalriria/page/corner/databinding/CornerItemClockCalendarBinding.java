@@ -104,68 +104,68 @@ public final class CornerItemClockCalendarBinding implements ViewBinding {
     // order; calendar_cl_img is checked first.
     int id;
     missingId: {
-      id = R.id_2.calendar_cl_img;
+      id = R.id.calendar_cl_img;
       // Looks only among descendants of rootView, not at rootView itself.
       ConstraintLayout calendarClImg = ViewBindings.findChildViewById(rootView, id);
       if (calendarClImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img1;
+      id = R.id.iv_img1;
       ImageView ivImg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img2;
+      id = R.id.iv_img2;
       ImageView ivImg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img3;
+      id = R.id.iv_img3;
       ImageView ivImg3 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg3 == null) {
         break missingId;
       }
 
-      id = R.id_2.text_clock_time_title;
+      id = R.id.text_clock_time_title;
       TextView textClockTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (textClockTimeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_clock_apply;
+      id = R.id.tv_clock_apply;
       TextView tvClockApply = ViewBindings.findChildViewById(rootView, id);
       if (tvClockApply == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_clock_time;
+      id = R.id.tv_clock_time;
       TextView tvClockTime = ViewBindings.findChildViewById(rootView, id);
       if (tvClockTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_flag;
+      id = R.id.tv_flag;
       TextView tvFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_plan_time;
+      id = R.id.tv_plan_time;
       TextView tvPlanTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTime == null) {
         break missingId;

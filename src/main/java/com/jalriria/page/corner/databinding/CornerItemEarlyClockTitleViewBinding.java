@@ -56,7 +56,7 @@ public final class CornerItemEarlyClockTitleViewBinding implements ViewBinding {
   public static CornerItemEarlyClockTitleViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ll_early_title;
+      id = R.id.ll_early_title;
       LinearLayout llEarlyTitle = ViewBindings.findChildViewById(rootView, id);
       if (llEarlyTitle == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class CornerItemEarlyClockViewBinding implements ViewBinding {
     // reported when several are absent.
     int id;
     missingId: {
-      id = R.id_2.early_line_view;
+      id = R.id.early_line_view;
       View earlyLineView = ViewBindings.findChildViewById(rootView, id);
       if (earlyLineView == null) {
         break missingId;
       }
 
-      id = R.id_2.early_plan_tv_date;
+      id = R.id.early_plan_tv_date;
       TextView earlyPlanTvDate = ViewBindings.findChildViewById(rootView, id);
       if (earlyPlanTvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.early_tv_date;
+      id = R.id.early_tv_date;
       TextView earlyTvDate = ViewBindings.findChildViewById(rootView, id);
       if (earlyTvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.early_tv_time;
+      id = R.id.early_tv_time;
       TextView earlyTvTime = ViewBindings.findChildViewById(rootView, id);
       if (earlyTvTime == null) {
         break missingId;

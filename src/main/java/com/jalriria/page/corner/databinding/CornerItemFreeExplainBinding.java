@@ -68,19 +68,19 @@ public final class CornerItemFreeExplainBinding implements ViewBinding {
     // reported first when more than one is missing.
     int id;
     missingId: {
-      id = R.id_2.tv_free_first_rest_end;
+      id = R.id.tv_free_first_rest_end;
       TextView tvFreeFirstRestEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeFirstRestEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_free_first_rest_start;
+      id = R.id.tv_free_first_rest_start;
       TextView tvFreeFirstRestStart = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeFirstRestStart == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_free_first_rest_title;
+      id = R.id.tv_free_first_rest_title;
       TextView tvFreeFirstRestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeFirstRestTitle == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class CornerItemReissueClockDetailBinding implements ViewBinding {
     // Leaving this block by break means the lookup whose id was stored last returned null. Only
     // reaching the return at the end of the block avoids the exception.
     missingId: {
-      id = R.id_2.barrier_approve_number;
+      id = R.id.barrier_approve_number;
       // The result is cast to the declared type on assignment. A view with this id but of another
       // class fails with ClassCastException, not with the missing-view error.
       Barrier barrierApproveNumber = ViewBindings.findChildViewById(rootView, id);
@@ -131,73 +131,73 @@ public final class CornerItemReissueClockDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.barrier_post;
+      id = R.id.barrier_post;
       Barrier barrierPost = ViewBindings.findChildViewById(rootView, id);
       if (barrierPost == null) {
         break missingId;
       }
 
-      id = R.id_2.barrier_start_date;
+      id = R.id.barrier_start_date;
       Barrier barrierStartDate = ViewBindings.findChildViewById(rootView, id);
       if (barrierStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_approve_number;
+      id = R.id.tv_approve_number;
       TextView tvApproveNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvApproveNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_approve_title;
+      id = R.id.tv_approve_title;
       TextView tvApproveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApproveTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_depart_number;
+      id = R.id.tv_depart_number;
       TextView tvDepartNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_depart_title;
+      id = R.id.tv_depart_title;
       TextView tvDepartTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_end_date_number;
+      id = R.id.tv_end_date_number;
       TextView tvEndDateNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDateNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_end_date_title;
+      id = R.id.tv_end_date_title;
       TextView tvEndDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDateTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reason_number;
+      id = R.id.tv_reason_number;
       TextView tvReasonNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reason_title;
+      id = R.id.tv_reason_title;
       TextView tvReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_date_number;
+      id = R.id.tv_start_date_number;
       TextView tvStartDateNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDateNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_date_title;
+      id = R.id.tv_start_date_title;
       TextView tvStartDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDateTitle == null) {
         break missingId;

@@ -187,79 +187,79 @@ public final class CornerItemRouteBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // this order is reported.
-      id = R.id_2.cl_add;
+      id = R.id.cl_add;
       ConstraintLayout clAdd = ViewBindings.findChildViewById(rootView, id);
       if (clAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_depart_place;
+      id = R.id.cl_depart_place;
       ConstraintLayout clDepartPlace = ViewBindings.findChildViewById(rootView, id);
       if (clDepartPlace == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_destination_place;
+      id = R.id.cl_destination_place;
       ConstraintLayout clDestinationPlace = ViewBindings.findChildViewById(rootView, id);
       if (clDestinationPlace == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_end_date;
+      id = R.id.cl_end_date;
       ConstraintLayout clEndDate = ViewBindings.findChildViewById(rootView, id);
       if (clEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_end_time;
+      id = R.id.cl_end_time;
       ConstraintLayout clEndTime = ViewBindings.findChildViewById(rootView, id);
       if (clEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_kilometre;
+      id = R.id.cl_kilometre;
       ConstraintLayout clKilometre = ViewBindings.findChildViewById(rootView, id);
       if (clKilometre == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_leave_type;
+      id = R.id.cl_leave_type;
       ConstraintLayout clLeaveType = ViewBindings.findChildViewById(rootView, id);
       if (clLeaveType == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_pic;
+      id = R.id.cl_pic;
       ConstraintLayout clPic = ViewBindings.findChildViewById(rootView, id);
       if (clPic == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_reason;
+      id = R.id.cl_reason;
       ConstraintLayout clReason = ViewBindings.findChildViewById(rootView, id);
       if (clReason == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_start_date;
+      id = R.id.cl_start_date;
       ConstraintLayout clStartDate = ViewBindings.findChildViewById(rootView, id);
       if (clStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_start_time;
+      id = R.id.cl_start_time;
       ConstraintLayout clStartTime = ViewBindings.findChildViewById(rootView, id);
       if (clStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_times;
+      id = R.id.cl_times;
       ConstraintLayout clTimes = ViewBindings.findChildViewById(rootView, id);
       if (clTimes == null) {
         break missingId;
       }
 
-      id = R.id_2.et_depart_place;
+      id = R.id.et_depart_place;
       // findChildViewById is generic and the cast happens on assignment. If the layout gives this
       // id to something other than an EditText, binding fails with ClassCastException.
       EditText etDepartPlace = ViewBindings.findChildViewById(rootView, id);
@@ -267,31 +267,31 @@ public final class CornerItemRouteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_destination_place;
+      id = R.id.et_destination_place;
       EditText etDestinationPlace = ViewBindings.findChildViewById(rootView, id);
       if (etDestinationPlace == null) {
         break missingId;
       }
 
-      id = R.id_2.et_kilometre;
+      id = R.id.et_kilometre;
       EditText etKilometre = ViewBindings.findChildViewById(rootView, id);
       if (etKilometre == null) {
         break missingId;
       }
 
-      id = R.id_2.et_reason;
+      id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_layout;
+      id = R.id.rv_layout;
       // Only the RecyclerView itself is bound here. Its adapter and layout manager are not set by
       // this class.
       RecyclerView rvLayout = ViewBindings.findChildViewById(rootView, id);
@@ -299,55 +299,55 @@ public final class CornerItemRouteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_end_date;
+      id = R.id.tv_end_date;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_go_out_reason;
+      id = R.id.tv_go_out_reason;
       TextView tvGoOutReason = ViewBindings.findChildViewById(rootView, id);
       if (tvGoOutReason == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pic_hint;
+      id = R.id.tv_pic_hint;
       TextView tvPicHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPicHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_route;
+      id = R.id.tv_route;
       TextView tvRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvRoute == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_date;
+      id = R.id.tv_start_date;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_times;
+      id = R.id.tv_times;
       TextView tvTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_traffic_type;
+      id = R.id.tv_traffic_type;
       TextView tvTrafficType = ViewBindings.findChildViewById(rootView, id);
       if (tvTrafficType == null) {
         break missingId;

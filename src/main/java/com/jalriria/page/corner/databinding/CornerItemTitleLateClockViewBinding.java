@@ -78,31 +78,31 @@ public final class CornerItemTitleLateClockViewBinding implements ViewBinding {
     missingId: {
       // divider_view is also looked up by the lose-clock binding. Each search stays inside its own
       // rootView, so the shared id does not mix the two layouts.
-      id = R.id_2.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.late_line_divider;
+      id = R.id.late_line_divider;
       View lateLineDivider = ViewBindings.findChildViewById(rootView, id);
       if (lateLineDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.late_tv_count;
+      id = R.id.late_tv_count;
       TextView lateTvCount = ViewBindings.findChildViewById(rootView, id);
       if (lateTvCount == null) {
         break missingId;
       }
 
-      id = R.id_2.late_tv_detail;
+      id = R.id.late_tv_detail;
       TextView lateTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (lateTvDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.late_tv_title;
+      id = R.id.late_tv_title;
       TextView lateTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (lateTvTitle == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class CornerItemTitleLoseClockViewBinding implements ViewBinding {
     missingId: {
       // divider_view is also looked up by the late-clock binding. Each search stays inside its own
       // rootView, so the shared id does not mix the two layouts.
-      id = R.id_2.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.lose_line_divider;
+      id = R.id.lose_line_divider;
       View loseLineDivider = ViewBindings.findChildViewById(rootView, id);
       if (loseLineDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.lose_tv_count;
+      id = R.id.lose_tv_count;
       TextView loseTvCount = ViewBindings.findChildViewById(rootView, id);
       if (loseTvCount == null) {
         break missingId;
       }
 
-      id = R.id_2.lose_tv_detail;
+      id = R.id.lose_tv_detail;
       TextView loseTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (loseTvDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.lose_tv_title;
+      id = R.id.lose_tv_title;
       TextView loseTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (loseTvTitle == null) {
         break missingId;

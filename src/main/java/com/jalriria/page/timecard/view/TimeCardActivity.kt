@@ -115,14 +115,14 @@ class TimeCardActivity : BaseActivity() {
      * 底部tab切换
      */
     private fun setSelectedItem(itemId: Int) {
-        if (itemId == R.id_2.tab_clock) {
+        if (itemId == R.id.tab_clock) {
             // Positions follow fragmentList order: clock 0, record 1. This listener is only set
             // when both pages exist.
             currentPosition = 0
             binding.tvTitleBar.text = "考勤打卡"
             binding.tvBalance.visibility = View.GONE
             binding.ivArrow.visibility = View.GONE
-        } else if (itemId == R.id_2.tab_clock_record) {
+        } else if (itemId == R.id.tab_clock_record) {
             currentPosition = 1
             binding.tvTitleBar.text = "打卡统计"
             binding.tvBalance.visibility = View.VISIBLE

@@ -122,18 +122,18 @@ public class ViewTypeEmployeeAbnormal implements ItemViewType {
          */
         ItemViewEmployeeHolder(View itemView) {
             super(itemView);
-            userName = itemView.findViewById(R.ViewIds.tv_name);
-            cardNumber = itemView.findViewById(R.ViewIds.tv_name_value);
-            workCard = itemView.findViewById(R.ViewIds.tv_staff_number_value);
-            company = itemView.findViewById(R.ViewIds.tv_company_value);
-            store = itemView.findViewById(R.ViewIds.tv_store_house_value);
-            abnormalPerson = itemView.findViewById(R.ViewIds.tv_abnormal_person_value);
-            abnormalReason = itemView.findViewById(R.ViewIds.tv_abnormal_reason_value);
-            abnormalTime = itemView.findViewById(R.ViewIds.tv_time);
-            tvSex = itemView.findViewById(R.ViewIds.tv_sex);
-            tvYear = itemView.findViewById(R.ViewIds.tv_year);
-            lineSexAgeDivider = itemView.findViewById(R.ViewIds.line_sex_age);
-            llSexAge = itemView.findViewById(R.ViewIds.ll_sex_age);
+            userName = itemView.findViewById(R.id.tv_name);
+            cardNumber = itemView.findViewById(R.id.tv_name_value);
+            workCard = itemView.findViewById(R.id.tv_staff_number_value);
+            company = itemView.findViewById(R.id.tv_company_value);
+            store = itemView.findViewById(R.id.tv_store_house_value);
+            abnormalPerson = itemView.findViewById(R.id.tv_abnormal_person_value);
+            abnormalReason = itemView.findViewById(R.id.tv_abnormal_reason_value);
+            abnormalTime = itemView.findViewById(R.id.tv_time);
+            tvSex = itemView.findViewById(R.id.tv_sex);
+            tvYear = itemView.findViewById(R.id.tv_year);
+            lineSexAgeDivider = itemView.findViewById(R.id.line_sex_age);
+            llSexAge = itemView.findViewById(R.id.ll_sex_age);
         }
     }
 }

@@ -247,9 +247,9 @@ public class EmployeeAbnormalActivity extends BaseActivity<ViewModelEmployeeAbno
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.tv_back) {
+        if (v.getId() == R.id.tv_back) {
             finish();
-        } else if (v.getId() == R.ViewIds.tv_date) {
+        } else if (v.getId() == R.id.tv_date) {
             if (timePickerView != null) {
                 timePickerView.show();
             }

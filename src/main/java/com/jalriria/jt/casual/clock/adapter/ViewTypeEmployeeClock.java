@@ -118,26 +118,26 @@ public class ViewTypeEmployeeClock implements ItemViewType {
 
         public ItemViewEmployeeHolder(View view) {
             super(view);
-            constraintLayout = view.findViewById(R.ViewIds.constaintLayout);
-            tvStatus = view.findViewById(R.ViewIds.tv_status);
-            ll_bottom = view.findViewById(R.ViewIds.ll_bottom);
-            tvTime = view.findViewById(R.ViewIds.tv_time);
-            textTime = view.findViewById(R.ViewIds.text_time);
-            tvSex = view.findViewById(R.ViewIds.tv_sex);
-            tvYear = view.findViewById(R.ViewIds.tv_year);
-            tvName = view.findViewById(R.ViewIds.tv_name);
-            tvNameValue = view.findViewById(R.ViewIds.tv_name_value);
+            constraintLayout = view.findViewById(R.id.constaintLayout);
+            tvStatus = view.findViewById(R.id.tv_status);
+            ll_bottom = view.findViewById(R.id.ll_bottom);
+            tvTime = view.findViewById(R.id.tv_time);
+            textTime = view.findViewById(R.id.text_time);
+            tvSex = view.findViewById(R.id.tv_sex);
+            tvYear = view.findViewById(R.id.tv_year);
+            tvName = view.findViewById(R.id.tv_name);
+            tvNameValue = view.findViewById(R.id.tv_name_value);
 
-            tvStaff = view.findViewById(R.ViewIds.tv_staff_number_value);
-            tvStore = view.findViewById(R.ViewIds.tv_store_house_value);
+            tvStaff = view.findViewById(R.id.tv_staff_number_value);
+            tvStore = view.findViewById(R.id.tv_store_house_value);
 
-            tvCardRecord = view.findViewById(R.ViewIds.tv_card_record);
-            tvReview = view.findViewById(R.ViewIds.tv_review);
+            tvCardRecord = view.findViewById(R.id.tv_card_record);
+            tvReview = view.findViewById(R.id.tv_review);
 
-            tvCompany = view.findViewById(R.ViewIds.tv_company);
-            tvCompanyValue = view.findViewById(R.ViewIds.tv_company_value);
-            tvCardTime = view.findViewById(R.ViewIds.tv_card_time);
-            tvCardTimeValue = view.findViewById(R.ViewIds.tv_card_time_value);
+            tvCompany = view.findViewById(R.id.tv_company);
+            tvCompanyValue = view.findViewById(R.id.tv_company_value);
+            tvCardTime = view.findViewById(R.id.tv_card_time);
+            tvCardTimeValue = view.findViewById(R.id.tv_card_time_value);
         }
     }
 }

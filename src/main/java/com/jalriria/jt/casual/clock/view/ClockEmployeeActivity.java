@@ -344,11 +344,11 @@ public class ClockEmployeeActivity extends BaseActivity<ViewModelClockEmployee> 
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.tv_date_start) {
+        if (view.getId() == R.id.tv_date_start) {
             timePickerStart.show();
-        } else if (view.getId() == R.ViewIds.tv_date_end) {
+        } else if (view.getId() == R.id.tv_date_end) {
             timePickerEnd.show();
-        } else if (view.getId() == R.ViewIds.tv_back) {
+        } else if (view.getId() == R.id.tv_back) {
             finish();
         }
     }

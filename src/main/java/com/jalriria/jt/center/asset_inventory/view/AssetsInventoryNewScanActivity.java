@@ -118,7 +118,7 @@ public class AssetsInventoryNewScanActivity extends BaseActivity<ViewModelAssets
                         }
                     }
                 });
-        getSupportFragmentManager().beginTransaction().add(R.id_2.fl_scan, mScanFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_scan, mScanFragment).commit();
     }
 
     @Override

@@ -328,7 +328,7 @@ class AssetDetailsActivityKt : BaseActivity() {
             .setLayoutId(com.jalriria.jt.center.R.layout.asset_dialog_confirm)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    var tv_cancel: TextView = holder.getView(R.id_2.tv_cancel)
+                    var tv_cancel: TextView = holder.getView(R.id.tv_cancel)
                     tv_cancel.setText("盘亏")
                     tv_cancel.setTextColor(
                         ContextCompat.getColor(
@@ -350,7 +350,7 @@ class AssetDetailsActivityKt : BaseActivity() {
                     }
 
 
-                    var tv_sure: TextView = holder.getView(R.id_2.tv_sure)
+                    var tv_sure: TextView = holder.getView(R.id.tv_sure)
                     tv_sure.setText("盘平")
                     tv_sure.setTextColor(
                         ContextCompat.getColor(

@@ -248,9 +248,9 @@ public class BlitemDetailSearchActivity extends BaseActivity<ViewModelBlitemDeta
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id_2.iv_search_bar) {
+        if (id == R.id.iv_search_bar) {
             finish();
-        } else if (id == R.id_2.tv_search) {
+        } else if (id == R.id.tv_search) {
             searchData();
         }
     }

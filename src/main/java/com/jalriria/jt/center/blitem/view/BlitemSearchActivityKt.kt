@@ -181,9 +181,9 @@ class BlitemSearchActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryListe
 
     override fun onClick(v: View?) {
         val id = v?.id
-        if (id == R.id_2.iv_search_bar) {
+        if (id == R.id.iv_search_bar) {
             finish()
-        } else if (id == R.id_2.tv_search) {
+        } else if (id == R.id.tv_search) {
             searchData()
         }
     }

@@ -119,7 +119,7 @@ public final class OperateActivityDeregistrationScanBinding implements ViewBindi
         // Any missing child leaves the block with its id set for the error below.
         int id;
         missingId: {
-            id = R.NavMenuIds.bottom_sheet;
+            id = R.id.bottom_sheet;
             // The generic lookup casts to the declared type, so a view of another type under this
             // id throws ClassCastException instead of the missing-view error.
             ConstraintLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -127,61 +127,61 @@ public final class OperateActivityDeregistrationScanBinding implements ViewBindi
                 break missingId;
             }
 
-            id = R.NavMenuIds.cnv_left_bottom;
+            id = R.id.cnv_left_bottom;
             CornerView cnvLeftBottom = ViewBindings.findChildViewById(rootView, id);
             if (cnvLeftBottom == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.cnv_left_top;
+            id = R.id.cnv_left_top;
             CornerView cnvLeftTop = ViewBindings.findChildViewById(rootView, id);
             if (cnvLeftTop == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.cnv_right_bottom;
+            id = R.id.cnv_right_bottom;
             CornerView cnvRightBottom = ViewBindings.findChildViewById(rootView, id);
             if (cnvRightBottom == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.cnv_right_top;
+            id = R.id.cnv_right_top;
             CornerView cnvRightTop = ViewBindings.findChildViewById(rootView, id);
             if (cnvRightTop == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.fl_camera;
+            id = R.id.fl_camera;
             FrameLayout flCamera = ViewBindings.findChildViewById(rootView, id);
             if (flCamera == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.fl_rect;
+            id = R.id.fl_rect;
             FrameLayout flRect = ViewBindings.findChildViewById(rootView, id);
             if (flRect == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.iv_light;
+            id = R.id.iv_light;
             ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
             if (ivLight == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_back;
+            id = R.id.tv_back;
             TextView tvBack = ViewBindings.findChildViewById(rootView, id);
             if (tvBack == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_scan_des;
+            id = R.id.tv_scan_des;
             TextView tvScanDes = ViewBindings.findChildViewById(rootView, id);
             if (tvScanDes == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.view_scan_line;
+            id = R.id.view_scan_line;
             View viewScanLine = ViewBindings.findChildViewById(rootView, id);
             if (viewScanLine == null) {
                 break missingId;

@@ -191,121 +191,121 @@ public final class OperateActivityEmployeeScannedBinding implements ViewBinding 
         int id;
         missingId: {
             // The order of these checks decides which id is reported when several are missing.
-            id = R.NavMenuIds.cl_group_child;
+            id = R.id.cl_group_child;
             ConstraintLayout clGroupChild = ViewBindings.findChildViewById(rootView, id);
             if (clGroupChild == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.cl_target;
+            id = R.id.cl_target;
             ConstraintLayout clTarget = ViewBindings.findChildViewById(rootView, id);
             if (clTarget == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.cnv_left_bottom;
+            id = R.id.cnv_left_bottom;
             CornerView cnvLeftBottom = ViewBindings.findChildViewById(rootView, id);
             if (cnvLeftBottom == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.cnv_left_top;
+            id = R.id.cnv_left_top;
             CornerView cnvLeftTop = ViewBindings.findChildViewById(rootView, id);
             if (cnvLeftTop == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.cnv_right_bottom;
+            id = R.id.cnv_right_bottom;
             CornerView cnvRightBottom = ViewBindings.findChildViewById(rootView, id);
             if (cnvRightBottom == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.cnv_right_top;
+            id = R.id.cnv_right_top;
             CornerView cnvRightTop = ViewBindings.findChildViewById(rootView, id);
             if (cnvRightTop == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.et_code;
+            id = R.id.et_code;
             EditText etCode = ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.fl_camera;
+            id = R.id.fl_camera;
             FrameLayout flCamera = ViewBindings.findChildViewById(rootView, id);
             if (flCamera == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.fl_rect;
+            id = R.id.fl_rect;
             FrameLayout flRect = ViewBindings.findChildViewById(rootView, id);
             if (flRect == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.iv_clear;
+            id = R.id.iv_clear;
             ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.iv_light;
+            id = R.id.iv_light;
             ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
             if (ivLight == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.iv_line_arrow;
+            id = R.id.iv_line_arrow;
             ImageView ivLineArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivLineArrow == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.rl_nav;
+            id = R.id.rl_nav;
             RelativeLayout rlNav = ViewBindings.findChildViewById(rootView, id);
             if (rlNav == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.rv_layout_result;
+            id = R.id.rv_layout_result;
             RecyclerView rvLayoutResult = ViewBindings.findChildViewById(rootView, id);
             if (rvLayoutResult == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_back_bar;
+            id = R.id.tv_back_bar;
             TextView tvBackBar = ViewBindings.findChildViewById(rootView, id);
             if (tvBackBar == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_scan_des;
+            id = R.id.tv_scan_des;
             TextView tvScanDes = ViewBindings.findChildViewById(rootView, id);
             if (tvScanDes == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_support_submit;
+            id = R.id.tv_support_submit;
             TextView tvSupportSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSupportSubmit == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_target_left_child_depart;
+            id = R.id.tv_target_left_child_depart;
             TextView tvTargetLeftChildDepart = ViewBindings.findChildViewById(rootView, id);
             if (tvTargetLeftChildDepart == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_target_left_root_depart;
+            id = R.id.tv_target_left_root_depart;
             TextView tvTargetLeftRootDepart = ViewBindings.findChildViewById(rootView, id);
             if (tvTargetLeftRootDepart == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_target_mid;
+            id = R.id.tv_target_mid;
             // The generic lookup casts to RoundTextView at this assignment. The wrong view type
             // fails here even though the id exists.
             RoundTextView tvTargetMid = ViewBindings.findChildViewById(rootView, id);
@@ -313,37 +313,37 @@ public final class OperateActivityEmployeeScannedBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_target_right_child_depart;
+            id = R.id.tv_target_right_child_depart;
             TextView tvTargetRightChildDepart = ViewBindings.findChildViewById(rootView, id);
             if (tvTargetRightChildDepart == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_target_right_root_depart;
+            id = R.id.tv_target_right_root_depart;
             TextView tvTargetRightRootDepart = ViewBindings.findChildViewById(rootView, id);
             if (tvTargetRightRootDepart == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.tv_title_bar;
+            id = R.id.tv_title_bar;
             TextView tvTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleBar == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.v_line_1;
+            id = R.id.v_line_1;
             View vLine1 = ViewBindings.findChildViewById(rootView, id);
             if (vLine1 == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.v_line_2;
+            id = R.id.v_line_2;
             View vLine2 = ViewBindings.findChildViewById(rootView, id);
             if (vLine2 == null) {
                 break missingId;
             }
 
-            id = R.NavMenuIds.view_scan_line;
+            id = R.id.view_scan_line;
             View viewScanLine = ViewBindings.findChildViewById(rootView, id);
             if (viewScanLine == null) {
                 break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.flyco.roundview.RoundTextView;
 import com.jalriria.jt.center.operate.R;
-import com.jalriria.jt.center.operate.R.NavMenuIds;
 import com.jalriria.library_base.databinding.LayoutToolbarBaseBinding;
 
 /**
@@ -196,73 +195,73 @@ public final class OperateActivityEmployeeSupportBinding implements ViewBinding 
     // Each null check breaks out of this block and skips the return. Reaching the code after the
     // block means id holds the view that was not found.
     missingId: {
-      id = NavMenuIds.cl_from_warehouse;
+      id = R.id.cl_from_warehouse;
       ConstraintLayout clFromWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (clFromWarehouse == null) {
         break missingId;
       }
 
-      id = NavMenuIds.cl_support_contact;
+      id = R.id.cl_support_contact;
       ConstraintLayout clSupportContact = ViewBindings.findChildViewById(rootView, id);
       if (clSupportContact == null) {
         break missingId;
       }
 
-      id = NavMenuIds.cl_support_contact_way;
+      id = R.id.cl_support_contact_way;
       ConstraintLayout clSupportContactWay = ViewBindings.findChildViewById(rootView, id);
       if (clSupportContactWay == null) {
         break missingId;
       }
 
-      id = NavMenuIds.cl_support_position;
+      id = R.id.cl_support_position;
       ConstraintLayout clSupportPosition = ViewBindings.findChildViewById(rootView, id);
       if (clSupportPosition == null) {
         break missingId;
       }
 
-      id = NavMenuIds.cl_support_warehouse;
+      id = R.id.cl_support_warehouse;
       ConstraintLayout clSupportWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (clSupportWarehouse == null) {
         break missingId;
       }
 
-      id = NavMenuIds.cl_to_warehouse;
+      id = R.id.cl_to_warehouse;
       ConstraintLayout clToWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (clToWarehouse == null) {
         break missingId;
       }
 
-      id = NavMenuIds.et_support_contact;
+      id = R.id.et_support_contact;
       EditText etSupportContact = ViewBindings.findChildViewById(rootView, id);
       if (etSupportContact == null) {
         break missingId;
       }
 
-      id = NavMenuIds.et_support_contact_way;
+      id = R.id.et_support_contact_way;
       EditText etSupportContactWay = ViewBindings.findChildViewById(rootView, id);
       if (etSupportContactWay == null) {
         break missingId;
       }
 
-      id = NavMenuIds.iv_from_arrow;
+      id = R.id.iv_from_arrow;
       ImageView ivFromArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFromArrow == null) {
         break missingId;
       }
 
-      id = NavMenuIds.iv_position_arrow;
+      id = R.id.iv_position_arrow;
       ImageView ivPositionArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionArrow == null) {
         break missingId;
       }
 
-      id = NavMenuIds.iv_to_arrow;
+      id = R.id.iv_to_arrow;
       ImageView ivToArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivToArrow == null) {
         break missingId;
       }
 
-      id = NavMenuIds.navBar;
+      id = R.id.navBar;
       // Fetched as a plain View because the toolbar binding resolves its own children. Its bind
       // throws for a view missing inside the toolbar, naming that ID rather than navBar.
       View navBar = ViewBindings.findChildViewById(rootView, id);
@@ -271,85 +270,85 @@ public final class OperateActivityEmployeeSupportBinding implements ViewBinding 
       }
       LayoutToolbarBaseBinding binding_navBar = LayoutToolbarBaseBinding.bind(navBar);
 
-      id = NavMenuIds.rtv_from_tag;
+      id = R.id.rtv_from_tag;
       RoundTextView rtvFromTag = ViewBindings.findChildViewById(rootView, id);
       if (rtvFromTag == null) {
         break missingId;
       }
 
-      id = NavMenuIds.rtv_to_tag;
+      id = R.id.rtv_to_tag;
       RoundTextView rtvToTag = ViewBindings.findChildViewById(rootView, id);
       if (rtvToTag == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_contact_title;
+      id = R.id.tv_contact_title;
       TextView tvContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTitle == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_contact_way_title;
+      id = R.id.tv_contact_way_title;
       TextView tvContactWayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContactWayTitle == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_from_warehouse;
+      id = R.id.tv_from_warehouse;
       TextView tvFromWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (tvFromWarehouse == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_position_title;
+      id = R.id.tv_position_title;
       TextView tvPositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionTitle == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_position_value;
+      id = R.id.tv_position_value;
       TextView tvPositionValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionValue == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_support_start;
+      id = R.id.tv_support_start;
       TextView tvSupportStart = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportStart == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_to_warehouse;
+      id = R.id.tv_to_warehouse;
       TextView tvToWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (tvToWarehouse == null) {
         break missingId;
       }
 
-      id = NavMenuIds.v_contact_line;
+      id = R.id.v_contact_line;
       View vContactLine = ViewBindings.findChildViewById(rootView, id);
       if (vContactLine == null) {
         break missingId;
       }
 
-      id = NavMenuIds.v_contact_way_line;
+      id = R.id.v_contact_way_line;
       View vContactWayLine = ViewBindings.findChildViewById(rootView, id);
       if (vContactWayLine == null) {
         break missingId;
       }
 
-      id = NavMenuIds.v_from_ws_line;
+      id = R.id.v_from_ws_line;
       View vFromWsLine = ViewBindings.findChildViewById(rootView, id);
       if (vFromWsLine == null) {
         break missingId;
       }
 
-      id = NavMenuIds.v_position_line;
+      id = R.id.v_position_line;
       View vPositionLine = ViewBindings.findChildViewById(rootView, id);
       if (vPositionLine == null) {
         break missingId;
       }
 
-      id = NavMenuIds.v_to_ws_line;
+      id = R.id.v_to_ws_line;
       View vToWsLine = ViewBindings.findChildViewById(rootView, id);
       if (vToWsLine == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalriria.jt.center.operate.R;
-import com.jalriria.jt.center.operate.R.NavMenuIds;
 
 /**
  * Holds one reference per required view of the operate_activity_mend_detail layout. Only bind
@@ -162,121 +161,121 @@ public final class OperateActivityMendDetailBinding implements ViewBinding {
     // Any null lookup breaks out here past the return, leaving id set to the view that was not
     // found.
     missingId: {
-      id = NavMenuIds.et_intro;
+      id = R.id.et_intro;
       TextView etIntro = ViewBindings.findChildViewById(rootView, id);
       if (etIntro == null) {
         break missingId;
       }
 
-      id = NavMenuIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = NavMenuIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = NavMenuIds.rcy_image_check;
+      id = R.id.rcy_image_check;
       RecyclerView rcyImageCheck = ViewBindings.findChildViewById(rootView, id);
       if (rcyImageCheck == null) {
         break missingId;
       }
 
-      id = NavMenuIds.rcy_image_mend;
+      id = R.id.rcy_image_mend;
       RecyclerView rcyImageMend = ViewBindings.findChildViewById(rootView, id);
       if (rcyImageMend == null) {
         break missingId;
       }
 
-      id = NavMenuIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_follow_by;
+      id = R.id.tv_follow_by;
       TextView tvFollowBy = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowBy == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_label_check;
+      id = R.id.tv_label_check;
       TextView tvLabelCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCheck == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_label_follow_by;
+      id = R.id.tv_label_follow_by;
       TextView tvLabelFollowBy = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelFollowBy == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_label_intro;
+      id = R.id.tv_label_intro;
       TextView tvLabelIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelIntro == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_label_mend;
+      id = R.id.tv_label_mend;
       TextView tvLabelMend = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMend == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_label_period;
+      id = R.id.tv_label_period;
       TextView tvLabelPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPeriod == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_label_remark;
+      id = R.id.tv_label_remark;
       TextView tvLabelRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRemark == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_period;
+      id = R.id.tv_period;
       TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_task_title;
+      id = R.id.tv_task_title;
       TextView tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = NavMenuIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = NavMenuIds.view_check;
+      id = R.id.view_check;
       View viewCheck = ViewBindings.findChildViewById(rootView, id);
       if (viewCheck == null) {
         break missingId;
       }
 
-      id = NavMenuIds.view_mend;
+      id = R.id.view_mend;
       View viewMend = ViewBindings.findChildViewById(rootView, id);
       if (viewMend == null) {
         break missingId;

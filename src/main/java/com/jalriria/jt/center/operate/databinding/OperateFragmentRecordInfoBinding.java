@@ -196,7 +196,7 @@ public final class OperateFragmentRecordInfoBinding implements ViewBinding {
     // order decides which missing view is reported: if both btn_edit_record and tv_yc_name are
     // absent, only btn_edit_record is named.
     missingId: {
-      id = R.NavMenuIds.btn_check_record;
+      id = R.id.btn_check_record;
       // findChildViewById searches only below rootView, so an ID set on the root itself is not
       // found.
       TextView btnCheckRecord = ViewBindings.findChildViewById(rootView, id);
@@ -204,31 +204,31 @@ public final class OperateFragmentRecordInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.NavMenuIds.btn_delete_invalid;
+      id = R.id.btn_delete_invalid;
       TextView btnDeleteInvalid = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteInvalid == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.btn_delete_record;
+      id = R.id.btn_delete_record;
       TextView btnDeleteRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteRecord == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.btn_edit_record;
+      id = R.id.btn_edit_record;
       TextView btnEditRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnEditRecord == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.btn_recheck_record;
+      id = R.id.btn_recheck_record;
       TextView btnRecheckRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecheckRecord == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.btn_submit_record;
+      id = R.id.btn_submit_record;
       TextView btnSubmitRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitRecord == null) {
         break missingId;
@@ -236,127 +236,127 @@ public final class OperateFragmentRecordInfoBinding implements ViewBinding {
 
       // A Barrier is a view in the hierarchy, so it is required like the rest; dropping it from
       // the layout makes bind throw.
-      id = R.NavMenuIds.detail_bottom_barrier;
+      id = R.id.detail_bottom_barrier;
       Barrier detailBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (detailBottomBarrier == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.layout_check;
+      id = R.id.layout_check;
       ConstraintLayout layoutCheck = ViewBindings.findChildViewById(rootView, id);
       if (layoutCheck == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.layout_delete;
+      id = R.id.layout_delete;
       ConstraintLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.layout_recheck;
+      id = R.id.layout_recheck;
       ConstraintLayout layoutRecheck = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecheck == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.layout_wait_submit;
+      id = R.id.layout_wait_submit;
       ConstraintLayout layoutWaitSubmit = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaitSubmit == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_exclude_container;
+      id = R.id.ll_exclude_container;
       LinearLayout llExcludeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llExcludeContainer == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_exclude_layout;
+      id = R.id.ll_exclude_layout;
       LinearLayout llExcludeLayout = ViewBindings.findChildViewById(rootView, id);
       if (llExcludeLayout == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_order_timeout_type;
+      id = R.id.ll_order_timeout_type;
       LinearLayout llOrderTimeoutType = ViewBindings.findChildViewById(rootView, id);
       if (llOrderTimeoutType == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_order_type;
+      id = R.id.ll_order_type;
       LinearLayout llOrderType = ViewBindings.findChildViewById(rootView, id);
       if (llOrderType == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_record_info;
+      id = R.id.ll_record_info;
       LinearLayout llRecordInfo = ViewBindings.findChildViewById(rootView, id);
       if (llRecordInfo == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_effect_end_time;
+      id = R.id.tv_effect_end_time;
       TextView tvEffectEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectEndTime == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_effect_start_time;
+      id = R.id.tv_effect_start_time;
       TextView tvEffectStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectStartTime == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_image_hint;
+      id = R.id.tv_image_hint;
       TextView tvImageHint = ViewBindings.findChildViewById(rootView, id);
       if (tvImageHint == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_order_timeout_type;
+      id = R.id.tv_order_timeout_type;
       TextView tvOrderTimeoutType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTimeoutType == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_order_type;
+      id = R.id.tv_order_type;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_owner_name;
+      id = R.id.tv_owner_name;
       TextView tvOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (tvOwnerName == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_record_desc;
+      id = R.id.tv_record_desc;
       TextView tvRecordDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDesc == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_record_range;
+      id = R.id.tv_record_range;
       TextView tvRecordRange = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordRange == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_record_scene;
+      id = R.id.tv_record_scene;
       TextView tvRecordScene = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordScene == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_yc_name;
+      id = R.id.tv_yc_name;
       TextView tvYcName = ViewBindings.findChildViewById(rootView, id);
       if (tvYcName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class OperateFragmentRecordListBinding implements ViewBinding {
     // Look up the included layout; if it is missing, break out and report its ID.
     int id;
     missingId: {
-      id = R.NavMenuIds.include_list_layout;
+      id = R.id.include_list_layout;
       // The ID must sit on the included layout's root, since that view is what
       // LayoutListRefreshAndLoadBinding.bind receives.
       View includeListLayout = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class OperateFragmentRecordPointBinding implements ViewBinding {
     // Look up the required child; if it is missing, break out and report its ID.
     int id;
     missingId: {
-      id = R.NavMenuIds.rv_process_point;
+      id = R.id.rv_process_point;
       RecyclerView rvProcessPoint = ViewBindings.findChildViewById(rootView, id);
       if (rvProcessPoint == null) {
         break missingId;

@@ -144,13 +144,13 @@ public final class OperateHolderProcessPointBinding implements ViewBinding {
     missingId: {
       // The result is cast to RecordPointExcludeView on assignment. If the layout puts another
       // view class under this ID, this throws ClassCastException, not the missing-view error.
-      id = R.NavMenuIds.ev_first_exclude_item;
+      id = R.id.ev_first_exclude_item;
       RecordPointExcludeView evFirstExcludeItem = ViewBindings.findChildViewById(rootView, id);
       if (evFirstExcludeItem == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.holder_top_time;
+      id = R.id.holder_top_time;
       // holderTopTime and the view_* children are typed as plain View, so any view class may carry
       // these IDs without breaking the binding.
       View holderTopTime = ViewBindings.findChildViewById(rootView, id);
@@ -158,97 +158,97 @@ public final class OperateHolderProcessPointBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_exclude_container;
+      id = R.id.ll_exclude_container;
       LinearLayout llExcludeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llExcludeContainer == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_exclude_layout;
+      id = R.id.ll_exclude_layout;
       LinearLayout llExcludeLayout = ViewBindings.findChildViewById(rootView, id);
       if (llExcludeLayout == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_point_approval_flag;
+      id = R.id.ll_point_approval_flag;
       LinearLayout llPointApprovalFlag = ViewBindings.findChildViewById(rootView, id);
       if (llPointApprovalFlag == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_point_check_layout;
+      id = R.id.ll_point_check_layout;
       LinearLayout llPointCheckLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPointCheckLayout == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.ll_point_content;
+      id = R.id.ll_point_content;
       LinearLayout llPointContent = ViewBindings.findChildViewById(rootView, id);
       if (llPointContent == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_more_exclude_item;
+      id = R.id.tv_more_exclude_item;
       TextView tvMoreExcludeItem = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreExcludeItem == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_need_header_check;
+      id = R.id.tv_need_header_check;
       TextView tvNeedHeaderCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedHeaderCheck == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_point_check_reason;
+      id = R.id.tv_point_check_reason;
       TextView tvPointCheckReason = ViewBindings.findChildViewById(rootView, id);
       if (tvPointCheckReason == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_point_check_result;
+      id = R.id.tv_point_check_result;
       TextView tvPointCheckResult = ViewBindings.findChildViewById(rootView, id);
       if (tvPointCheckResult == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_point_owner;
+      id = R.id.tv_point_owner;
       TextView tvPointOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvPointOwner == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_point_submit_success;
+      id = R.id.tv_point_submit_success;
       TextView tvPointSubmitSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvPointSubmitSuccess == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.tv_point_type;
+      id = R.id.tv_point_type;
       TextView tvPointType = ViewBindings.findChildViewById(rootView, id);
       if (tvPointType == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.view_circle_bottom_line;
+      id = R.id.view_circle_bottom_line;
       View viewCircleBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewCircleBottomLine == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.view_circle_top_line;
+      id = R.id.view_circle_top_line;
       View viewCircleTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewCircleTopLine == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.view_line_bottom;
+      id = R.id.view_line_bottom;
       View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBottom == null) {
         break missingId;
       }
 
-      id = R.NavMenuIds.view_point_circle;
+      id = R.id.view_point_circle;
       View viewPointCircle = ViewBindings.findChildViewById(rootView, id);
       if (viewPointCircle == null) {
         break missingId;

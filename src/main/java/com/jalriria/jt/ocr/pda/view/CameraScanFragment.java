@@ -1034,18 +1034,18 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-                        TextView tvTitle = (TextView) holder.getView(R.id_2.tv_title);
-                        TextView tvContent = (TextView) holder.getView(R.id_2.tv_content);
+                        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+                        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
                         tvTitle.setText(title);
                         tvContent.setText(content);
-                        View tvCancel = holder.getView(R.id_2.tv_cancel);
+                        View tvCancel = holder.getView(R.id.tv_cancel);
                         tvCancel.setOnClickListener(v -> {
                             dialog.dismiss();
                             errorTipStr = "您已取消重新绑定";
                             isShow = false;
                             jumpPage("2");
                         });
-                        View tvSure = holder.getView(R.id_2.tv_sure);
+                        View tvSure = holder.getView(R.id.tv_sure);
                         tvSure.setOnClickListener(v -> {
                             dialog.dismiss();
                             isShow = false;

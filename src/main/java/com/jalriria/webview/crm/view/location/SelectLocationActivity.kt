@@ -186,11 +186,11 @@ class SelectLocationActivity : BaseActivity(), View.OnClickListener, LocationSou
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id_2.iv_location -> {
+            R.id.iv_location -> {
                 //开启定位
                 startLocation()
             }
-            R.id_2.ll_search -> {
+            R.id.ll_search -> {
                 //地址搜索页
                 startActivityForResult(
                     Intent(this, SearchAddressActivity::class.java),

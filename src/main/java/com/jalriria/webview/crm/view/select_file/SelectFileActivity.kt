@@ -340,10 +340,10 @@ class SelectFileActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id_2.tv_cancle -> {
+            R.id.tv_cancle -> {
                 finish()
             }
-            R.id_2.ll_classify -> {
+            R.id.ll_classify -> {
                 if (!isLoadFileCompleted) {
                     "正在加载文件，请稍后".toast()
                     return
@@ -359,33 +359,33 @@ class SelectFileActivity : BaseActivity(), View.OnClickListener {
                     true
                 }
             }
-            R.id_2.view_bg -> {
+            R.id.view_bg -> {
                 if (isShowClassify) {
                     closeClassify()
                 }
             }
-            R.id_2.ll_ppt -> {
+            R.id.ll_ppt -> {
                 selectFileType = "PPT"
                 hideSelectClassify("PPT")
             }
-            R.id_2.ll_pdf -> {
+            R.id.ll_pdf -> {
                 selectFileType = "PDF"
                 hideSelectClassify("PDF")
             }
-            R.id_2.ll_xls -> {
+            R.id.ll_xls -> {
                 selectFileType = "XLS"
                 // The label shown differs from the type code that files are matched on.
                 hideSelectClassify("表格")
             }
-            R.id_2.ll_word -> {
+            R.id.ll_word -> {
                 selectFileType = "DOC"
                 hideSelectClassify("文稿")
             }
-            R.id_2.ll_txt -> {
+            R.id.ll_txt -> {
                 selectFileType = "TXT"
                 hideSelectClassify("记事本")
             }
-            R.id_2.btn_upload -> {
+            R.id.btn_upload -> {
                 // The file is found by scanning for the checked item rather than by
                 // selectPosition. If several were checked, the last one wins.
                 if (selectPosition == -1) return      // 未选择文件

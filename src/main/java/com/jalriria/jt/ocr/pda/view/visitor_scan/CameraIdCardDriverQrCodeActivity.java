@@ -85,11 +85,11 @@ public class CameraIdCardDriverQrCodeActivity extends BaseActivity{
             int id = item.getItemId();
             // An unknown item id leaves currentPosition unchanged, so the current fragment is
             // simply replaced with itself.
-            if (id == R.id_2.tab_qrcode) {
+            if (id == R.id.tab_qrcode) {
                 currentPosition = 2;
-            } else if (id == R.id_2.tab_scan) {
+            } else if (id == R.id.tab_scan) {
                 currentPosition = 0;
-            } else if (id == R.id_2.tab_driving_scan) {
+            } else if (id == R.id.tab_driving_scan) {
                 currentPosition = 1;
             }
             if (currentPosition == 0) {
@@ -100,21 +100,21 @@ public class CameraIdCardDriverQrCodeActivity extends BaseActivity{
                 // commitNow applies the swap at once, before the listener returns true to select
                 // the tab.
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id_2.content, scanIdCardFragment)
+                        .replace(R.id.content, scanIdCardFragment)
                         .commitNow();
             } else if (currentPosition == 1) {
                 if (scanDriverFragment == null) {
                     scanDriverFragment = new CameraDriverScanFragment();
                 }
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id_2.content, scanDriverFragment)
+                        .replace(R.id.content, scanDriverFragment)
                         .commitNow();
             }else{
                 if (scanQrCodeFragment == null) {
                     scanQrCodeFragment = new ScanDriverQrCodeFragment();
                 }
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id_2.content, scanQrCodeFragment)
+                        .replace(R.id.content, scanQrCodeFragment)
                         .commitNow();
             }
             return true;
@@ -141,7 +141,7 @@ public class CameraIdCardDriverQrCodeActivity extends BaseActivity{
         scanDriverFragment = new CameraDriverScanFragment();
         scanQrCodeFragment = new ScanDriverQrCodeFragment();
         getSupportFragmentManager().beginTransaction().
-                replace(R.id_2.content, scanIdCardFragment).
+                replace(R.id.content, scanIdCardFragment).
                 commitNow();
     }
 
