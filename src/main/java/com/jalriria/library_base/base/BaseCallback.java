@@ -1,6 +1,7 @@
 package com.jalriria.library_base.base;
 
 import androidx.annotation.NonNull;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jalriria.library_base.utils.SPUtils;
@@ -68,10 +69,10 @@ public abstract class BaseCallback<T> implements Callback<BaseResult<T>> {
         }
         // 其余结果交由子类处理
         else {
-            onSuccess(baseResult.getCode(), baseResult.getMsg(), baseResult.getData());
+            onSuccess(baseResult.getCode(), baseResult.getMsg(), baseResult.getResult());
             // Called after the three-argument overload. Subclasses override it only when they need
             // the success flag.
-            onSuccess(baseResult.getSuccess(), baseResult.getCode(), baseResult.getMsg(), baseResult.getData());
+            onSuccess(baseResult.getSuccess(), baseResult.getCode(), baseResult.getMsg(), baseResult.getResult());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.jalriria.library_base.base;
 
 import androidx.annotation.NonNull;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jalriria.library_base.utils.SPUtils;
@@ -59,7 +60,7 @@ public abstract class BaseCallback2<T> implements Callback<BaseResult<T>> {
         // 其余结果交由子类处理
         else {
             if (baseResult.getSuccess()) {
-                onSuccess(baseResult.getCode(), baseResult.getMsg(), baseResult.getData());
+                onSuccess(baseResult.getCode(), baseResult.getMsg(), baseResult.getResult());
             } else {
                 // The server's own message is forwarded when the success flag is false.
                 onError(baseResult.getMsg());

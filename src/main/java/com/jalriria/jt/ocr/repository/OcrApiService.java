@@ -2,7 +2,7 @@ package com.jalriria.jt.ocr.repository;
 
 import com.jalriria.jt.ocr.model.entity.CheckCardResult;
 import com.jalriria.jt.ocr.model.entity.FileUploadResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.jalriria.page.corner.repository;
 
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 import com.jalriria.page.corner.model.entity.RosterDetailResult;
 import com.jalriria.page.corner.model.entity.RosterListResult;
 import com.jalriria.page.corner.model.entity.UserInfoResult;

@@ -1,7 +1,7 @@
 package com.jalriria.crm.filed_visits.create.repository
 
 import com.jalriria.crm.filed_visits.create.model.entity.CRMFileUploadResult
-import com.jalriria.library_base.base.BaseResult
+import com.jalriria.library_base.base.kt.BaseResult
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call

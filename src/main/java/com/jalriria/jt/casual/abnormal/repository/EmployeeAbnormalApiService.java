@@ -1,7 +1,7 @@
 package com.jalriria.jt.casual.abnormal.repository;
 
 import com.jalriria.jt.casual.abnormal.model.entity.AbnormalResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

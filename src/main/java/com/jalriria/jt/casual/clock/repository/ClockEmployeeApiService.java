@@ -2,7 +2,7 @@ package com.jalriria.jt.casual.clock.repository;
 
 import com.jalriria.jt.casual.clock.model.entity.ClockEmployeeResult;
 import com.jalriria.jt.casual.scan.model.entity.ClockResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

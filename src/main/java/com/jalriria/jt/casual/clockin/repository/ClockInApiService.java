@@ -1,7 +1,7 @@
 package com.jalriria.jt.casual.clockin.repository;
 
 import com.jalriria.jt.casual.assign.model.entity.AssignListBean;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

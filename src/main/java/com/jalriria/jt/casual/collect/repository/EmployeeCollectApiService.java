@@ -3,7 +3,7 @@ package com.jalriria.jt.casual.collect.repository;
 import com.jalriria.jt.casual.collect.model.entity.CollectListResult;
 import com.jalriria.jt.casual.collect.model.entity.CollectResult;
 import com.jalriria.jt.casual.collect.model.entity.CompanyResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.List;
 import java.util.Map;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jalriria.jt.casual.qrshow.repository.QrShowApiService;
 import com.jalriria.library_base.base.BaseCallback;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 import com.jalriria.library_base.base.BaseViewModel;
 import com.jalriria.library_base.http.HostUrlConfig;
 import com.jalriria.library_base.http.RetrofitManage;

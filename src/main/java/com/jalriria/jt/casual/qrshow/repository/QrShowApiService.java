@@ -1,6 +1,6 @@
 package com.jalriria.jt.casual.qrshow.repository;
 
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

@@ -20,7 +20,7 @@ import com.jalriria.jt.casual.revision.repository.ApplyDataSource;
 import com.jalriria.jt.casual.revision.repository.IApplyDataSource;
 import com.jalriria.library_base.base.BaseCallback;
 import com.jalriria.library_base.base.BaseCallback2;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.jalriria.jt.casual.revision.model.entity.RewardPenalizeTypeResult;
 import com.jalriria.jt.casual.revision.model.entity.VerifyClockListResult;
 import com.jalriria.jt.casual.revision.model.entity.VerifyPenalizeListResult;
 import com.jalriria.jt.casual.revision.model.entity.VerifyRewardListResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.jalriria.jt.casual.scan.model.entity.CasualUserResult;
 import com.jalriria.jt.casual.scan.model.entity.ClockResult;
 import com.jalriria.jt.casual.scan.model.entity.EmployeeResult;
 import com.jalriria.jt.casual.scan.model.entity.FileUploadResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.List;
 import java.util.Map;

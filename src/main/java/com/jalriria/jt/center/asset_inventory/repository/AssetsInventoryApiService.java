@@ -1,6 +1,6 @@
 package com.jalriria.jt.center.asset_inventory.repository;
 
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

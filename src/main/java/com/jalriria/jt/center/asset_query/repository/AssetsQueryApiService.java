@@ -6,7 +6,7 @@ import com.jalriria.jt.center.base.model.entity.AdjustedDepartmentListResult;
 import com.jalriria.jt.center.base.model.entity.AdjustedManagerListResult;
 import com.jalriria.jt.center.base.model.entity.TradeNameListResult;
 import com.jalriria.jt.center.base.model.entity.UserListResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.jalriria.jt.center.baldetail.model.entity.CompanyBodyResultList;
 import com.jalriria.jt.center.baldetail.model.entity.UseDepartmentResult;
 import com.jalriria.jt.center.base.model.entity.FileUploadResult;
 import com.jalriria.jt.center.base.model.entity.UseDepartmentListResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.List;
 import java.util.Map;

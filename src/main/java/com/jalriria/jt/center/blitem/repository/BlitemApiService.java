@@ -2,7 +2,7 @@ package com.jalriria.jt.center.blitem.repository;
 
 import com.jalriria.jt.center.base.model.entity.UseDepartmentListResult;
 import com.jalriria.jt.center.blitem.model.entity.BlitemListResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.List;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.jalriria.jt.job_grade.project_evaluation.repository;
 import com.jalriria.jt.job_grade.project_evaluation.model.bean.DepartmentListResult;
 import com.jalriria.jt.job_grade.project_evaluation.model.bean.PostListResult;
 import com.jalriria.jt.job_grade.project_evaluation.model.bean.ProjectEvaluationListResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.List;
 import java.util.Map;

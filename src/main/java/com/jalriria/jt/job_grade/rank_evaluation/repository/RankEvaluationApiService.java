@@ -7,7 +7,7 @@ import com.jalriria.jt.job_grade.rank_evaluation.model.bean.RankEvaluationFillIn
 import com.jalriria.jt.job_grade.rank_evaluation.model.bean.RankEvaluationListResult;
 import com.jalriria.jt.job_grade.rank_evaluation.model.bean.RankEvaluationScoreCount;
 import com.jalriria.jt.job_grade.rank_evaluation.model.bean.RankEvaluationTestResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.List;
 import java.util.Map;

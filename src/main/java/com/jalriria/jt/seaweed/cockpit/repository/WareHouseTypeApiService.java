@@ -7,7 +7,7 @@ import com.jalriria.jt.seaweed.cockpit.model.entity.WareHouseNotCollectDistribut
 import com.jalriria.jt.seaweed.cockpit.model.entity.WareHouseNotCollectRankingResult;
 import com.jalriria.jt.seaweed.cockpit.model.entity.WareHouseNotSendDistributionResult;
 import com.jalriria.jt.seaweed.cockpit.model.entity.WarehouseBusinessDistributionResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import com.jalriria.jt.seaweed.common.model.entity.ProvinceCompanyResult;
 import com.jalriria.jt.seaweed.common.model.entity.StagnateTimeResult;
 import com.jalriria.jt.seaweed.common.model.entity.WareHouseResult;
 import com.jalriria.jt.seaweed.common.model.entity.WareHouseTypeResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.jalriria.jt.seaweed.efficiency.repository;
 
 import com.jalriria.jt.seaweed.efficiency.model.entity.HourJobResult;
 import com.jalriria.jt.seaweed.efficiency.model.entity.StatisticsResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

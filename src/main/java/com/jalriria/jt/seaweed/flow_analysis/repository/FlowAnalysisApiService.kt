@@ -4,7 +4,7 @@ import com.jalriria.jt.seaweed.flow_analysis.model.entity.FlowBusinessDateResult
 import com.jalriria.jt.seaweed.flow_analysis.model.entity.FlowSentVoteDirectionResult
 import com.jalriria.jt.seaweed.flow_analysis.model.entity.FlowTendencyResult
 import com.jalriria.jt.seaweed.flow_analysis.model.entity.FlowWeightAnalysisResult
-import com.jalriria.library_base.base.BaseResult
+import com.jalriria.library_base.base.kt.BaseResult
 import retrofit2.Call
 import retrofit2.http.POST
 import retrofit2.http.QueryMap

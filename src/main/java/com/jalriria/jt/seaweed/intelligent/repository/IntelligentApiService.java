@@ -1,7 +1,7 @@
 package com.jalriria.jt.seaweed.intelligent.repository;
 
 import com.jalriria.jt.seaweed.intelligent.entity.IntelligentResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.List;
 import java.util.Map;

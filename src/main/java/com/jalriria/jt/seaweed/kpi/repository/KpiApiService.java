@@ -3,7 +3,7 @@ package com.jalriria.jt.seaweed.kpi.repository;
 import com.jalriria.jt.seaweed.kpi.model.entity.KpiResult;
 import com.jalriria.jt.seaweed.kpi.model.entity.OrderContentResult;
 import com.jalriria.jt.seaweed.kpi.model.entity.OrderMonthResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

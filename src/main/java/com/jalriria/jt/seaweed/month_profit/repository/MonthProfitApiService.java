@@ -3,7 +3,7 @@ package com.jalriria.jt.seaweed.month_profit.repository;
 import com.jalriria.jt.seaweed.month_profit.model.entity.MonthIncomeResult;
 import com.jalriria.jt.seaweed.month_profit.model.entity.MonthProfitResult;
 import com.jalriria.jt.seaweed.month_profit.model.entity.MonthSpendResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ import com.jalriria.jt.seaweed.operation.model.entity.KpiNotReachedResult;
 import com.jalriria.jt.seaweed.operation.model.entity.MonthSpendResult;
 import com.jalriria.jt.seaweed.operation.model.entity.PersonEfficiencyResult;
 import com.jalriria.jt.seaweed.operation.model.entity.SendOrderDataResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package com.jalriria.jt.seaweed.order_schedule.repository;
 import com.jalriria.jt.seaweed.order_schedule.model.entity.OrderScheduleHourOrderResult;
 import com.jalriria.jt.seaweed.order_schedule.model.entity.OrderScheduleStatisticsResult;
 import com.jalriria.jt.seaweed.order_schedule.model.entity.OrderScheduleUnfilledOrderResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package com.jalriria.jt.seaweed.profit_analysis.repository
 import com.jalriria.jt.seaweed.profit_analysis.model.entity.GrossProfitResult
 import com.jalriria.jt.seaweed.profit_analysis.model.entity.OneYearProfitResult
 import com.jalriria.jt.seaweed.profit_analysis.model.entity.OwnerDataResult
-import com.jalriria.library_base.base.BaseResult
+import com.jalriria.library_base.base.kt.BaseResult
 import retrofit2.Call
 import retrofit2.http.POST
 import retrofit2.http.QueryMap

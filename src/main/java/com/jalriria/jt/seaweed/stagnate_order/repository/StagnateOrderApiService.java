@@ -3,7 +3,7 @@ package com.jalriria.jt.seaweed.stagnate_order.repository;
 import com.jalriria.jt.seaweed.stagnate_order.model.entity.StagnateRateResult;
 import com.jalriria.jt.seaweed.stagnate_order.model.entity.StagnateSignResult;
 import com.jalriria.jt.seaweed.stagnate_order.model.entity.StagnateStatisticsResult;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 

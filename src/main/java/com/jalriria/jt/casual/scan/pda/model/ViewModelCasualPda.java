@@ -8,7 +8,7 @@ import com.jalriria.jt.casual.R;
 import com.jalriria.jt.casual.scan.model.entity.ClockResult;
 import com.jalriria.jt.casual.scan.repository.ScanApiService;
 import com.jalriria.library_base.base.BaseCallback;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 import com.jalriria.library_base.base.BaseViewModel;
 import com.jalriria.library_base.http.HostUrlConfig;
 import com.jalriria.library_base.http.RetrofitManage;

@@ -1,7 +1,7 @@
 package com.jalriria.jt.risk.inspect.check.detail.repository
 
 import com.jalriria.jt.risk.inspect.entity.RiskFileUploadResult
-import com.jalriria.library_base.base.BaseResult
+import com.jalriria.library_base.base.kt.BaseResult
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
