@@ -1,5 +1,3 @@
-@file:JvmName("DpUtils")
-
 package com.jalriria.helper
 
 import android.content.res.Resources
@@ -21,6 +19,14 @@ fun screenHeightPixels() : Int {
 
 fun Float.dp2px(): Float {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, displayMetrics)
+}
+
+/**
+ * DpUtils.dp2px(6f) for Kotlin and Java callers alike.
+ */
+object DpUtils {
+    @JvmStatic
+    fun dp2px(dp: Float): Float = dp.dp2px()
 }
 
 /**

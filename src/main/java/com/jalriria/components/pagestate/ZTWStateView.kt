@@ -24,14 +24,14 @@ abstract class ZTWStateView {
     abstract fun onCreateStateView(context: Context, inflater: LayoutInflater, container: ZTWPageStateLayout): View
 
     /**
-     * The view parameter is nullable, so implementations must handle null.
+     * The view is the one onCreateStateView returned, never null.
      */
-    abstract fun onStateViewCreate(view: View?)
+    abstract fun onStateViewCreate(view: View)
 
     /**
      * 功    能：替换状态view的text，由子实现类实现布局：用于状态view中可能出现的标题
      */
-    open fun replaceText(text: String = "") {
+    open fun replaceText(text: String? = "") {
     }
 
     /**
