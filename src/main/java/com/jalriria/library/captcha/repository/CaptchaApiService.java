@@ -1,7 +1,7 @@
 package com.jalriria.library.captcha.repository;
 
 import com.jalriria.library.captcha.model.CaptchaGetIt;
-import com.jalriria.library_base.base.BaseResult;
+import com.jalriria.library_base.base.kt.BaseResult;
 
 import java.util.Map;
 
