@@ -3,6 +3,7 @@ package com.jalriria.jt.main
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -12,10 +13,13 @@ import com.jalriria.export_data.IDataService
 import com.jalriria.export_mine.IMineService
 import com.jalriria.export_work.IWorkService
 import com.jalriria.jt.main.databinding.MainActivityMainBinding
+import com.jalriria.jt.main.viewmodel.MainViewModel
 import com.jalriria.library_base.base.AppManager
 import com.jalriria.library_base.base.kt.BaseActivity
+import com.jalriria.library_base.utils.DateUtil
 import com.jalriria.library_base.utils.SPUtils
 import com.jalriria.library_base.utils.ToastUtils
+import java.util.Date
 
 class MainActivity : BaseActivity() {
 
@@ -32,6 +36,7 @@ class MainActivity : BaseActivity() {
     var mineFragment: Fragment? = null
     private lateinit var binding: MainActivityMainBinding
     private var mExitTime: Long = 0
+    private val viewModel: MainViewModel by viewModels()
     override fun initView() {
         binding.mainViewPage.setCanScroll(false)
         // With a limit of 3, all pages (at most three) stay alive when switching tabs.
@@ -63,6 +68,8 @@ class MainActivity : BaseActivity() {
             gotoLogin()
         }
         initFragment()
+        // The splash screen shows the image of the day that is downloaded here
+        viewModel.getAdByDate(DateUtil.dateForString(Date()))
     }
 
     override fun initObserve() {
@@ -72,6 +79,12 @@ class MainActivity : BaseActivity() {
             .observeSticky(this) {
                 gotoLogin()
             }
+        viewModel.adUrlLiveData.observe(this) {
+            if (!it.isNullOrEmpty()) viewModel.downloadImage(it, this)
+        }
+        LiveEventBus.get("update_push_token", String::class.java).observe(this) {
+            viewModel.submitPushToken(SPUtils.getString("user_push_brand_type", ""), SPUtils.getString("user_push_token", ""))
+        }
     }
 
     private fun gotoLogin() {
@@ -103,13 +116,14 @@ class MainActivity : BaseActivity() {
         if (iDataService != null) {
             dataFragment = iDataService.provideInstance()
         }
-        workFragment = iWorkService.provideInstance()
-        mineFragment = iMineService.provideInstance()
+        // A tab whose part is not in the build has no service and is left out
+        workFragment = iWorkService?.provideInstance()
+        mineFragment = iMineService?.provideInstance()
         if (dataFragment != null) {
             fragmentList.add((dataFragment)!!)
         }
-        fragmentList.add(workFragment!!)
-        fragmentList.add(mineFragment!!)
+        workFragment?.let { fragmentList.add(it) }
+        mineFragment?.let { fragmentList.add(it) }
         binding.mainViewPage.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
             override fun getItem(i: Int): Fragment {
                 return fragmentList[i]

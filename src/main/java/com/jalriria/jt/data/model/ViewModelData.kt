@@ -109,9 +109,9 @@ class ViewModelData : BaseViewModel() {
      * isRefresh:是否刷新（刷新的话不需要调省份接口）
      */
     fun getInitData(
-        jsonStr: String?,
-        warehouse_pvc: MutableList<String>?,
-        warehouse_typ: MutableList<String>?,
+        jsonStr: String,
+        warehouse_pvc: List<String>?,
+        warehouse_typ: List<String>?,
         isRefresh: Boolean
     ) {
         launch({
@@ -120,7 +120,7 @@ class ViewModelData : BaseViewModel() {
                 dataRepository.getBanner()
             }
             val nationOpt = async(SupervisorJob() + Dispatchers.Main) {
-                dataRepository.getNationOpt(jsonStr)
+                dataRepository.getNationOptData(jsonStr)
             }
 
             val collect = async(SupervisorJob() + Dispatchers.Main) {

@@ -28,7 +28,7 @@ class DataRepository {
      * The service is built once, when the repository is constructed, against the base URL current
      * at that moment. A later change to that URL is not picked up by this instance.
      */
-    private val dataService = ApiFactory.getInstance()
+    private val dataService = ApiFactory.instance
         .createService(
             HostUrlConfig.getBaseUrl(),
             DataApiService::class.java

@@ -14,6 +14,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,6 +27,7 @@ import com.sankuai.waimai.router.Router
 import com.sankuai.waimai.router.common.DefaultUriRequest
 import com.umeng.analytics.MobclickAgent
 import com.jalriria.export_casusl.WarehouseTypeResult
+import com.jalriria.export_data.IDataService
 import com.jalriria.export_data.model.H5For11Request
 import com.jalriria.jt.data.R
 import com.jalriria.jt.data.databinding.DataFragmentData2Binding
@@ -75,7 +77,7 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 
-class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSelectListener, ParentRecyclerView.OnRecyclerViewScrollListener, ViewTypeDataBanner.OnBannerClickListener {
+class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.WarehouseTypeSelectListener, ParentRecyclerView.OnRecyclerViewScrollListener, ViewTypeDataBanner.OnBannerClickListener {
 
     private var startTime = 0L
 
@@ -103,7 +105,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
                 if (lastDate.isNotEmpty() && !DateUtils.isToday(lastDate.toLong())) {
                     val uv = HashMap<String, Any>()
                     uv["uv"] = "进入页面人数"
-                    MobclickAgent.onEventObject(getHostActivity(), "operate_big_screen_page", uv)
+                    MobclickAgent.onEventObject(hostActivity, "operate_big_screen_page", uv)
                     SharedPrefUtils.setStringNotClear(SPUtils.getString(
                         "user_id", "") + "operate_big_screen_page",
                         System.currentTimeMillis().toString())
@@ -111,14 +113,14 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
                 startTime = System.currentTimeMillis()
                 val pv = HashMap<String, Any>()
                 pv["pv"] = "页面浏览量"
-                MobclickAgent.onEventObject(getHostActivity(), "operate_big_screen_page", pv)
+                MobclickAgent.onEventObject(hostActivity, "operate_big_screen_page", pv)
             } else if (hasStarted) {
                 hasStarted = false
                 // Duration in milliseconds since the last show; it is sent as an Int event value.
                 val time = System.currentTimeMillis() - startTime
                 val temp = HashMap<String, String>()
                 temp["time"] = "页面停留时长"
-                MobclickAgent.onEventValue(getHostActivity(), "operate_big_screen_time_page", temp, time.toInt())
+                MobclickAgent.onEventValue(hostActivity, "operate_big_screen_time_page", temp, time.toInt())
             }
         }
     }
@@ -246,7 +248,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
         operativeAllList = ArrayList()
 
         dataList = ArrayList()
-        adapter = BaseAdapterKotlin(getHostActivity(), dataList)
+        adapter = BaseAdapterKotlin(hostActivity, dataList)
         binding.rvLayout.layoutManager = LinearLayoutManager(context)
         binding.rvLayout.adapter = adapter
 
@@ -378,7 +380,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
             if (isCompany2C) {
                 viewTypesOrder.clear()
                 viewTypesOrder.add(ViewTypeDataRankingOrder(orderRankingList,
-                                                            getHostActivity() as LifecycleOwner,
+                                                            hostActivity as LifecycleOwner,
                                                             isCompany2C))
                 viewTypesOrderAdapter.setForceRefreshData(viewTypesOrder)
             }
@@ -388,7 +390,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
             if (isOwner2C == 1) {
                 viewTypesOperative.clear()
                 viewTypesOperative.add(ViewTypeDataRankingShipper(operativeList,
-                                                                  getHostActivity() as LifecycleOwner,
+                                                                  hostActivity as LifecycleOwner,
                                                                   1))
                 viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
             }
@@ -399,7 +401,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
             if (!isCompany2C) {
                 viewTypesOrder.clear()
                 viewTypesOrder.add(ViewTypeDataRankingOrder(orderRanking2BList,
-                                                            getHostActivity() as LifecycleOwner,
+                                                            hostActivity as LifecycleOwner,
                                                             isCompany2C))
                 viewTypesOrderAdapter.setForceRefreshData(viewTypesOrder)
             }
@@ -409,7 +411,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
             if (isOwner2C == 2) {
                 viewTypesOperative.clear()
                 viewTypesOperative.add(ViewTypeDataRankingShipper(operative2BList,
-                                                                  getHostActivity() as LifecycleOwner,
+                                                                  hostActivity as LifecycleOwner,
                                                                   2))
                 viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
             }
@@ -421,7 +423,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
             operativeAllList = it.list
             viewTypesOperative.clear()
             viewTypesOperative.add(ViewTypeDataRankingShipper(operativeAllList,
-                                                              getHostActivity() as LifecycleOwner,
+                                                              hostActivity as LifecycleOwner,
                                                               0))
             viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
         }
@@ -448,7 +450,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
                 // and isReset calls work on the loaded list.
                 warehouseType = ViewTypeDataWarehouseType(warehouseTypeList,
                                                           this,
-                                                          getHostActivity() as Context)
+                                                          hostActivity as Context)
                 viewTypeList.add(warehouseType)
 
                 warehouseAdapter.setForceRefreshData(viewTypeList)
@@ -524,9 +526,9 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
         setOrderRankingPages()
         setOperativePages()
 
-        dataList.add(ViewTypeDataOrderStatistics(getHostActivity() as Context, this, viewModel))
+        dataList.add(ViewTypeDataOrderStatistics(hostActivity as Context, this, viewModel))
         dataList.add(ViewTypeDataPromptly(this, viewModel))
-        dataList.add(ViewTypeDataOrderCount(getHostActivity() as Context, this, viewModel))
+        dataList.add(ViewTypeDataOrderCount(hostActivity as Context, this, viewModel))
         dataList.add(ViewTypeDataOrderRate(this, viewModel))
         adapter.setRefreshData(dataList)
 
@@ -538,11 +540,11 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
     private fun setOrderRankingPages() {
         viewTypesOrder = ArrayList()
         viewTypesOrder.add(ViewTypeDataRankingOrder(orderRankingList, this, isCompany2C))
-        val view1 = LayoutInflater.from(getHostActivity() as Context)
+        val view1 = LayoutInflater.from(hostActivity as Context)
             .inflate(R.layout.data_view_type_data_pager_ranking2, null, false)
         rvLayout1 = view1.findViewById(R.id.rv_layout)
-        rvLayout1.layoutManager = LinearLayoutManager(getHostActivity() as Context)
-        viewTypesOrderAdapter = BaseAdapter(getHostActivity() as Context, viewTypesOrder)
+        rvLayout1.layoutManager = LinearLayoutManager(hostActivity as Context)
+        viewTypesOrderAdapter = BaseAdapter(hostActivity as Context, viewTypesOrder)
         rvLayout1.adapter = viewTypesOrderAdapter
         rankingViewList.add(rvLayout1)
     }
@@ -550,11 +552,11 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
     private fun setOperativePages() {
         viewTypesOperative = ArrayList()
         viewTypesOperative.add(ViewTypeDataRankingShipper(operativeList, requireActivity(), 0))
-        val view2 = LayoutInflater.from(getHostActivity() as Context)
+        val view2 = LayoutInflater.from(hostActivity as Context)
             .inflate(R.layout.data_view_type_data_pager_ranking2, null, false)
         rvLayout2 = view2.findViewById(R.id.rv_layout)
-        rvLayout2.layoutManager = LinearLayoutManager(getHostActivity() as Context)
-        viewTypesOperativeAdapter = BaseAdapter(getHostActivity() as Context, viewTypesOperative)
+        rvLayout2.layoutManager = LinearLayoutManager(hostActivity as Context)
+        viewTypesOperativeAdapter = BaseAdapter(hostActivity as Context, viewTypesOperative)
         rvLayout2.adapter = viewTypesOperativeAdapter
         rankingViewList.add(rvLayout2)
     }
@@ -672,8 +674,8 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
         // observer replaces it.
         warehouseType = ViewTypeDataWarehouseType(warehouseTypeList,
                                                   this,
-                                                  getHostActivity() as Context)
-        warehouseAdapter = BaseAdapter(getHostActivity() as Context, viewTypeList)
+                                                  hostActivity as Context)
+        warehouseAdapter = BaseAdapter(hostActivity as Context, viewTypeList)
     }
 
     private fun initProvinceType() {
@@ -691,7 +693,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
                     val tvReset: TextView = holder.getView(R.id.tv_reset)
                     val tvComplete: TextView = holder.getView(R.id.tv_complete)
                     val viewType: View = holder.getView(R.id.view_type)
-                    val gridLayoutManager = GridLayoutManager(getHostActivity() as Context,
+                    val gridLayoutManager = GridLayoutManager(hostActivity as Context,
                                                               3,
                                                               GridLayoutManager.VERTICAL,
                                                               false)
@@ -876,13 +878,13 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
             if (isCompany2C) {
                 viewTypesOrder.clear()
                 viewTypesOrder.add(ViewTypeDataRankingOrder(orderRankingList,
-                                                            getHostActivity() as LifecycleOwner,
+                                                            hostActivity as LifecycleOwner,
                                                             isCompany2C))
                 viewTypesOrderAdapter.setForceRefreshData(viewTypesOrder)
             } else {
                 viewTypesOrder.clear()
                 viewTypesOrder.add(ViewTypeDataRankingOrder(orderRanking2BList,
-                                                            getHostActivity() as LifecycleOwner,
+                                                            hostActivity as LifecycleOwner,
                                                             isCompany2C))
                 viewTypesOrderAdapter.setForceRefreshData(viewTypesOrder)
             }
@@ -893,27 +895,32 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
                 1 -> {
                     viewTypesOperative.clear()
                     viewTypesOperative.add(ViewTypeDataRankingShipper(operativeList,
-                                                                      getHostActivity() as LifecycleOwner,
+                                                                      hostActivity as LifecycleOwner,
                                                                       1))
                     viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
                 }
                 2 -> {
                     viewTypesOperative.clear()
                     viewTypesOperative.add(ViewTypeDataRankingShipper(operative2BList,
-                                                                      getHostActivity() as LifecycleOwner,
+                                                                      hostActivity as LifecycleOwner,
                                                                       2))
                     viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
                 }
                 else -> {
                     viewTypesOperative.clear()
                     viewTypesOperative.add(ViewTypeDataRankingShipper(operativeAllList,
-                                                                      getHostActivity() as LifecycleOwner,
+                                                                      hostActivity as LifecycleOwner,
                                                                       0))
                     viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
                 }
             }
         }
     }
+
+    /**
+     * As the IDataService of /data_fragment2: a new data page for the main screen's data tab.
+     */
+    override fun provideInstance(): Fragment = DataFragment()
 
     override fun onScroll(dy: Int) {
         // Pull-to-refresh is enabled only while scrolling up or still (dy <= 0), so scrolling down
@@ -931,7 +938,7 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
         // Saves the user info as JSON under "web_data_big_screen" before opening the web page. The
         // identity defaults to 1 when none is stored.
         SPUtils.putString("web_data_big_screen", ApiFactory.gson.toJson(h5For11Request))
-        Router.startUri(DefaultUriRequest(getHostActivity() as Context,
+        Router.startUri(DefaultUriRequest(hostActivity as Context,
                                           "/page_webview")
                             .putExtra("title", title)
                             .putExtra("url", url)

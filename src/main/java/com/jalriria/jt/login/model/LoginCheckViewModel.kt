@@ -81,7 +81,7 @@ class LoginCheckViewModel : BaseViewModel() {
     }
 
 
-    fun loginCheck(login: Boolean, webLoginParams: Map<String, Any>) {
+    fun loginCheck(login: Boolean, webLoginParams: MutableMap<String, Any>) {
         launch({
 
             loadingLiveData.postValue(true)
@@ -106,7 +106,7 @@ class LoginCheckViewModel : BaseViewModel() {
                 tipLiveData.postValue(result.msg)
             }
             loadingLiveData.postValue(false)
-        }, complete = {
+        }, onComplete = {
             loadingLiveData.postValue(false)
         })
     }

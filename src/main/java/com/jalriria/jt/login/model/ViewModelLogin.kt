@@ -55,7 +55,7 @@ class ViewModelLogin : BaseViewModel(), ILoginDataSource {
         var pwd = AESCryptUtil.encrypt(password, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER")
         pwd = pwd.replace("\n", "")
         launch(
-            run = {
+            block = {
                 val result = loginRepository.accountLogin(userName, pwd, modelKey, pointParams)
                 if (checkLoginResult(result.code, result.msg, result.result, password, 0)) {
                     requestSeaUserIdentityAndJump()
@@ -64,10 +64,10 @@ class ViewModelLogin : BaseViewModel(), ILoginDataSource {
                 }
                 requestMsg.postValue(true)
             },
-            onProgress = {
+            onComplete = {
                 requestMsg.postValue(true)
             },
-            exception = {
+            onError = {
                 if (isRequestUserIdentify) {
                     SPUtils.putInteger("seaweed_user_identity", 1)
                     jumpPage.postValue(true)
@@ -84,7 +84,7 @@ class ViewModelLogin : BaseViewModel(), ILoginDataSource {
     override fun phoneLogin(phoneNumber: String, verifyCode: String, modelKey: String) {
         requestMsg.value = false
         launch(
-            run = {
+            block = {
                 val result = loginRepository.phoneLogin(phoneNumber, verifyCode, modelKey)
                 if (checkLoginResult(result.code, result.msg, result.result, "", 1)) {
                     requestSeaUserIdentityAndJump()
@@ -93,10 +93,10 @@ class ViewModelLogin : BaseViewModel(), ILoginDataSource {
                 }
                 requestMsg.postValue(true)
             },
-            onProgress = {
+            onComplete = {
                 requestMsg.postValue(true)
             },
-            exception = {
+            onError = {
                 requestMsg.postValue(true)
                 if (isRequestUserIdentify) {
                     SPUtils.putInteger("seaweed_user_identity", 1)
@@ -126,7 +126,7 @@ class ViewModelLogin : BaseViewModel(), ILoginDataSource {
      */
     override fun getVerifyCode(phoneNumber: String) {
         launch(
-            run = {
+            block = {
                 val result = loginRepository.getVerifyCode(phoneNumber)
                 if (result.code == 0) {
                     sendVerifyCode.postValue(true)
@@ -134,7 +134,7 @@ class ViewModelLogin : BaseViewModel(), ILoginDataSource {
                     tipMsg.postValue(result.msg)
                 }
             },
-            exception = {}
+            onError = {}
         )
     }
 
@@ -144,7 +144,7 @@ class ViewModelLogin : BaseViewModel(), ILoginDataSource {
      */
     fun checkVersion(type: Int) {
         launch(
-            run = {
+            block = {
                 val result = loginRepository.checkVersionSign()
                 requestMsg.postValue(true)
                 when {
@@ -161,12 +161,12 @@ class ViewModelLogin : BaseViewModel(), ILoginDataSource {
                     }
                 }
             },
-            local = type == 1,
-            exception = {
+            isShowToast = type == 1,
+            onError = {
                 //版本检查失败
                 requestMsg.postValue(true)
             },
-            onProgress = {
+            onComplete = {
                 requestMsg.postValue(true)
             }
         )

@@ -74,7 +74,7 @@ class LoginRepository {
         val param = HashMap<String, Any>()
         param["ssoadminLogindto"] = ssoadminLogindtoMap
         return processData {
-            loginService.login(param)
+            loginService.phoneLogin(param)
         }
     }
 

@@ -204,7 +204,7 @@ open class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchLis
                 }
                 startUri(this, "/main", null, null)
 
-                LiveEventBus.get("login_success").post(1001)
+                LiveEventBus.get<Int>("login_success").post(1001)
                 finish()
             }
             dismissMyDialog()
@@ -217,7 +217,7 @@ open class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchLis
     }
 
 
-    private val updateInfo = arrayOf(
+    val updateInfo = arrayOf(
         "1. 优化页面操作流程",
         "2. 修复部分已知BUG"
     )
@@ -476,6 +476,7 @@ open class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchLis
         mDialogCaptcha.setPhone(getPhoneNumberAfterVerify())
         mDialogCaptcha.setOnCaptchaListener(object : BlockPuzzleDialog.OnCaptchaListener {
             override fun OnCheckSuccess(point: Map<String, Double>) {
+                viewModel.getVerifyCode(getPhoneNumberAfterVerify() ?: return)
                 if (null != timer) {
                     timer!!.start()
                 }

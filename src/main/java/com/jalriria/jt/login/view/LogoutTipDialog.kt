@@ -65,7 +65,7 @@ class LogoutTipDialog: BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        ApiFactory.getInstance().cancelAllRequest()
+        ApiFactory.instance.cancelAllRequest()
     }
 
     /**

@@ -16,7 +16,7 @@ import com.jalriria.jt.main.model.ContactInfo
  */
 class ContactTopDepartListAdapter(
     private val context: Context,
-    var list: ArrayList<ContactInfo>? = null,
+    var list: MutableList<ContactInfo>? = null,
     private var clickListener: ((position: Int) -> Unit)? = null
 ) : RecyclerView.Adapter<ContactTopDepartListAdapter.ItemHolder>() {
 

@@ -32,7 +32,7 @@ class ContactInfo : Serializable {
     /**
      * Null by default rather than empty, so callers must null-check before iterating.
      */
-    var child: ArrayList<ContactInfo>? = null
+    var child: MutableList<ContactInfo>? = null
     var status: Int = 1
 
     var realname: String = ""

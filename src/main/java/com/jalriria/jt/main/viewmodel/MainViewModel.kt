@@ -26,7 +26,7 @@ class MainViewModel : BaseViewModel() {
         launch(block = {
             Log.d("JingTian", "更新推送token: deviceType:$deviceType")
             repo.submitPushToken(deviceType, pushToken)
-        }, error = {
+        }, onError = {
             // The token could not be submitted, so clear the stored push data
             SPUtils.putString("user_push_brand_type", "")
             SPUtils.putString("user_push_token", "")

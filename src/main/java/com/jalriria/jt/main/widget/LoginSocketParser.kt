@@ -49,6 +49,6 @@ class LoginSocketParser: SocketParser {
             this["main_params_route"] = "/login_check"
         }
         // Posts the route map on the jump-page bus. Whoever observes it does the navigation.
-        LiveEventBus.get("main_event_jump_page").post(params)
+        LiveEventBus.get<MutableMap<String, Any>>("main_event_jump_page").post(params)
     }
 }

@@ -12,7 +12,7 @@ public class UriAnnotationInit_d3bfce7672a5ee0e5bf821228ca501fb implements IUriA
     @Override
     public void init(UriAnnotationHandler handler) {
         handler.register("","","/main_search_person","com.jalriria.jt.main.view.contact.search.SearchPersonActivity",false);
-        handler.register("","","/main","com.jalriria.jt.main.view.main.MainActivity",false);
+        handler.register("","","/main","com.jalriria.jt.main.MainActivity",false);
         handler.register("","","/main_common_tip","com.jalriria.jt.main.view.main.CommonTipDialog",false);
     }
 }

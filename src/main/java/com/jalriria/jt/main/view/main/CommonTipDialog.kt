@@ -58,7 +58,7 @@ class CommonTipDialog : BaseActivity() {
                 val resultCode = intent.getIntExtra(
                     "main_params_dialog_confirm_result_code", 0
                 )
-                LiveEventBus.get("main_event_common_dialog_confirm_result_code")
+                LiveEventBus.get<Int>("main_event_common_dialog_confirm_result_code")
                     .post(resultCode)
             }
         }
@@ -85,7 +85,7 @@ class CommonTipDialog : BaseActivity() {
         val resultCode = intent.getIntExtra(
             "main_params_dialog_confirm_result_code", 0
         )
-        LiveEventBus.get("main_event_common_dialog_confirm_result_code")
+        LiveEventBus.get<Int>("main_event_common_dialog_confirm_result_code")
             .post(resultCode)
     }
 

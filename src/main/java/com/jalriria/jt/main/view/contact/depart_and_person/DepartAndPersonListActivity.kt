@@ -181,7 +181,7 @@ class DepartAndPersonListActivity : BaseActivity(), View.OnClickListener {
 
         //隐藏加载框
         viewModel.completeLiveData.observe(this) { dismissMyDialog() }
-        viewModel.contactListLiveData.observe(this) { contactInfoList: MutableList<ContactInfo>? ->
+        viewModel.contactListLiveData.observe(this) { contactInfoList: List<ContactInfo>? ->
             showList.clear()
             if (contactInfoList.isNullOrEmpty()) {
                 pageState?.showEmpty()
