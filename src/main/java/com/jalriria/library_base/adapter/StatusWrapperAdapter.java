@@ -54,8 +54,9 @@ public class StatusWrapperAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private OnRetryListener onRetryListener;
 
-    public StatusWrapperAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
-        innerAdapter = adapter;
+    @SuppressWarnings("unchecked")
+    public StatusWrapperAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter) {
+        innerAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
     }
 
     public void setOnRetryListener(StatusWrapperAdapter.OnRetryListener onRetryListener) {

@@ -1,9 +1,9 @@
 package com.jalriria.library_base.ext
 
 /**
- * Returns the receiver unchanged; no density conversion happens in these three.
+ * dp gives a Dp to convert with toPx or toRoundPx; sp and px return the receiver unchanged.
  */
-val Number.dp: Number get() = Dp(this).value
+val Number.dp: Dp get() = Dp(this)
 
 val Number.sp: Number get() = Sp(this).value
 

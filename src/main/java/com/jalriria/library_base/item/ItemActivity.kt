@@ -345,7 +345,7 @@ class ItemActivity : BaseActivity() {
 
     private fun onSendSingleChoice(item: Item) {
         val bus = SingleItemBus(config.code, item)
-        LiveEventBus.get("bus_item_single_select").post(bus)
+        LiveEventBus.get<SingleItemBus>("bus_item_single_select").post(bus)
         finish()
     }
 
@@ -353,7 +353,7 @@ class ItemActivity : BaseActivity() {
         // The list holds every item, selected or not. isSelect on each item marks the choice.
         val list = items.toList()
         val bus = MultiItemBus(config.code, list)
-        LiveEventBus.get("bus_item_multi_select").post(bus)
+        LiveEventBus.get<MultiItemBus>("bus_item_multi_select").post(bus)
         finish()
     }
 

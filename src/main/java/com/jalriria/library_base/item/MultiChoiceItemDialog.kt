@@ -243,6 +243,6 @@ class MultiChoiceItemDialog : BaseDialogFragment() {
         val bus = MultiItemBus(code, list)
         // All multi-choice dialogs share this channel. The code tells receivers which request is
         // being answered.
-        LiveEventBus.get("bus_item_multi_select").post(bus)
+        LiveEventBus.get<MultiItemBus>("bus_item_multi_select").post(bus)
     }
 }

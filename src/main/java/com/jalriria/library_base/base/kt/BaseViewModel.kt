@@ -111,7 +111,7 @@ open class BaseViewModel : ViewModel() {
                 // cleared post nothing.
                 if (!SPUtils.getString("token_casual","").isNullOrEmpty()){
                     SPUtils.putStringWithCommit("token_casual","")
-                    LiveEventBus.get("login_empty").post(it.msg)
+                    LiveEventBus.get<String>("login_empty").post(it.msg)
                 }
             }
         }

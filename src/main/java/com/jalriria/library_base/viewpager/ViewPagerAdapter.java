@@ -1,0 +1,33 @@
+package com.jalriria.library_base.viewpager;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * 一页一个 Fragment 的 ViewPager 适配器，页序即列表顺序。
+ */
+public class ViewPagerAdapter extends FragmentPagerAdapter {
+
+    private final List<? extends Fragment> fragments;
+
+    public ViewPagerAdapter(@NonNull FragmentManager fm, List<? extends Fragment> fragments) {
+        // Only the page on screen is resumed; the others kept alive stay started.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
