@@ -29,11 +29,9 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private final List<String> viewTypeKeys = new ArrayList<>();
 
-    public BaseAdapter(Context context, List<? extends ItemViewType> list) {
+    public BaseAdapter(Context context, List<?> list) {
         mContext = context;
-        if (list != null) {
-            itemViewTypeList.addAll(list);
-        }
+        addAll(list);
     }
 
     public List<ItemViewType> getItemViewTypeList() {
@@ -43,11 +41,9 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * 刷新：用新的类型列表替换当前全部内容
      */
-    public void setRefreshData(List<? extends ItemViewType> list) {
+    public void setRefreshData(List<?> list) {
         itemViewTypeList.clear();
-        if (list != null) {
-            itemViewTypeList.addAll(list);
-        }
+        addAll(list);
         notifyDataSetChanged();
     }
 
@@ -55,19 +51,19 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Same replacement as setRefreshData, used where the view types are unchanged but the data
      * they hold was changed in place: every item is rebound.
      */
-    public void setForceRefreshData(List<? extends ItemViewType> list) {
+    public void setForceRefreshData(List<?> list) {
         setRefreshData(list);
     }
 
     /**
      * 加载更多：把新的类型追加到当前内容之后
      */
-    public void setLoadMoreData(List<? extends ItemViewType> list) {
+    public void setLoadMoreData(List<?> list) {
         if (list == null || list.isEmpty()) {
             return;
         }
         int start = getItemCount();
-        itemViewTypeList.addAll(list);
+        addAll(list);
         notifyItemRangeInserted(start, getItemCount() - start);
     }
 
@@ -130,6 +126,19 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return;
             }
             offset -= count;
+        }
+    }
+
+    /**
+     * Callers hand in lists typed as ItemViewType or as plain objects; every element must be an
+     * ItemViewType.
+     */
+    private void addAll(List<?> list) {
+        if (list == null) {
+            return;
+        }
+        for (Object itemViewType : list) {
+            itemViewTypeList.add((ItemViewType) itemViewType);
         }
     }
 

@@ -36,7 +36,9 @@ abstract class BaseFragment : Fragment() {
     }
 
     val hostActivity: FragmentActivity
-        get() = requireActivity()
+        @JvmName("hostActivity") get() = requireActivity()
+
+    fun getHostActivity(): FragmentActivity = hostActivity
 
     fun showMyDialog() {
         dismissMyDialog()

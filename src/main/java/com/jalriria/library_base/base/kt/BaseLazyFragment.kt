@@ -108,6 +108,9 @@ abstract class BaseLazyFragment : SimpleImmersionFragment() {
         return requireActivity()
     }
 
+    val hostActivity: FragmentActivity
+        @JvmName("hostActivity") get() = getHostActivity()
+
 
     override fun immersionBarEnabled(): Boolean {
         // An id of 0 means no title bar view, so immersion is disabled entirely.
