@@ -15,8 +15,9 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final List<? extends Fragment> fragments;
 
     public ViewPagerAdapter(@NonNull FragmentManager fm, List<? extends Fragment> fragments) {
-        // Only the page on screen is resumed; the others kept alive stay started.
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // The pages hear setUserVisibleHint as they come on and off screen, which the lazy base
+        // fragments read.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
     }
 
