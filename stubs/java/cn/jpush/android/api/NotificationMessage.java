@@ -1,0 +1,17 @@
+// Stand-in for the JPush SDK (cn.jpush.android), not served: a notification message.
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+
+    public String msgId;
+    public String notificationTitle;
+    public String notificationContent;
+    public String notificationExtras;
+
+    @Override
+    public String toString() {
+        return "NotificationMessage{msgId='" + msgId + "', notificationTitle='" + notificationTitle
+                + "', notificationContent='" + notificationContent + "', notificationExtras='"
+                + notificationExtras + "'}";
+    }
+}
