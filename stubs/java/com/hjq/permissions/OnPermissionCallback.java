@@ -9,5 +9,6 @@ public interface OnPermissionCallback {
     void onGranted(List<String> permissions, boolean all);
 
     /** The permissions denied; never is true when one of them can only be granted in the settings screen. */
-    void onDenied(List<String> permissions, boolean never);
+    default void onDenied(List<String> permissions, boolean never) {
+    }
 }

@@ -8,7 +8,7 @@
 //   ID card (back):   issueAuthority, signDate, expiryDate
 //   driving licence:  name, gender, nationality, birthday, number -> words_result "姓名", "性别",
 //                     "国籍", "出生日期", "证号" of the JSON answer (getJsonRes); other keys go as named.
-// initAccessTokenWithAkSk answers at once with a token.
+// initAccessTokenWithAkSk answers at once with a token (also getLicense).
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -59,6 +59,11 @@ public class OCR {
 
     public AccessToken getAccessToken() {
         return accessToken;
+    }
+
+    /** The licence for the local quality model: the access token (null before initAccessTokenWithAkSk). */
+    public String getLicense() {
+        return accessToken == null ? null : accessToken.getAccessToken();
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {

@@ -38,7 +38,8 @@ public class CameraView extends FrameLayout {
     public static final String SCENE_PROPERTY = "camera.image";
 
     public static final int NATIVE_INIT_SUCCESS = 0;
-    public static final int NATIVE_INIT_FAIL = 1;
+    /** The local model's native library could not be loaded. */
+    public static final int NATIVE_SOLOAD_FAIL = 10;
 
     public interface OnTakePictureCallback {
 
@@ -49,7 +50,7 @@ public class CameraView extends FrameLayout {
     private int maskType;
     private int orientation;
     private boolean enableScan;
-    private int initNativeStatus = NATIVE_INIT_FAIL;
+    private int initNativeStatus = NATIVE_SOLOAD_FAIL;
     private OnTakePictureCallback autoPictureCallback;
     private boolean started;
 
