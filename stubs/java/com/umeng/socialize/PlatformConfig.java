@@ -11,10 +11,6 @@ public class PlatformConfig {
         sDingAppId = appId;
     }
 
-    public static String getDing() {
-        return sDingAppId;
-    }
-
     public static void setDingFileProvider(String authority) {
         sDingFileProvider = authority;
     }

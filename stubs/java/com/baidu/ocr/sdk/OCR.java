@@ -4,8 +4,7 @@
 // holding a QR code of such text (what the camera stand-in, ui.camera.CameraView, draws for a text
 // scene, so the words survive the callers re-encoding the bitmap). The answer comes at once, on the
 // calling thread; onError(OCRError) when the file cannot be read or holds no name=value line.
-//   ID card (front):  name, gender, ethnic, birthday (yyyyMMdd), address, idNumber
-//   ID card (back):   issueAuthority, signDate, expiryDate
+//   ID card:          name, gender, ethnic, birthday (yyyyMMdd), address, idNumber
 //   driving licence:  name, gender, nationality, birthday, number -> words_result "姓名", "性别",
 //                     "国籍", "出生日期", "证号" of the JSON answer (getJsonRes); other keys go as named.
 // initAccessTokenWithAkSk answers at once with a token (also getLicense).

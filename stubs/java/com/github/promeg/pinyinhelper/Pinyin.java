@@ -23,10 +23,6 @@ public final class Pinyin {
     private Pinyin() {
     }
 
-    public static boolean isChinese(char c) {
-        return PinyinHelper.toHanyuPinyinStringArray(c) != null;
-    }
-
     public static String toPinyin(char c) {
         try {
             String[] readings = PinyinHelper.toHanyuPinyinStringArray(c, FORMAT);

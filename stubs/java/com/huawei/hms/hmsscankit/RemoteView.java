@@ -42,10 +42,6 @@ public class RemoteView extends FrameLayout {
         setBackgroundColor(Color.BLACK);
     }
 
-    public Rect getBoundingBox() {
-        return boundingBox;
-    }
-
     public void setOnResultCallback(OnResultCallback callback) {
         this.callback = callback;
     }

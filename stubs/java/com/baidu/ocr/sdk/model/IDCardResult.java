@@ -46,16 +46,4 @@ public class IDCardResult extends OcrResponseResult {
     public Word getIdNumber() {
         return word("idNumber");
     }
-
-    public Word getIssueAuthority() {
-        return word("issueAuthority");
-    }
-
-    public Word getSignDate() {
-        return word("signDate");
-    }
-
-    public Word getExpiryDate() {
-        return word("expiryDate");
-    }
 }

@@ -109,10 +109,6 @@ public class CameraView extends FrameLayout {
         started = false;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void takePicture(File outputFile, OnTakePictureCallback callback) {
         Bitmap picture;
         try {
