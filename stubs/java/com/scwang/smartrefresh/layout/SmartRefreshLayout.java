@@ -121,7 +121,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            if (child == content) {
+                measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            } else {
+                // a header or footer is as high as it wants (or as its fixed height)
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+                child.measure(getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight()
+                        + lp.leftMargin + lp.rightMargin, lp.width), lp.height >= 0
+                        ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+                        : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            }
             if (child == content) {
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 maxW = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
@@ -204,29 +213,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (state != RefreshState.None || Math.abs(dy) < touchSlop
-                        || Math.abs(dy) < Math.abs(ev.getX() - downX)) {
-                    break;
-                }
-                if (dy > 0 && (enableRefresh || enableOverScrollDrag) && !canScroll(-1)) {
-                    dragging = true;
-                } else if (dy < 0 && (canPullUpToLoad() || enableOverScrollDrag) && !canScroll(1)) {
-                    dragging = true;
-                }
-                if (dragging) {
-                    downY = ev.getY();
-                }
-                break;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            startDragIfPulled(ev);
         }
         return dragging;
     }
@@ -237,7 +229,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (dragging) {
+                if (!dragging) {
+                    startDragIfPulled(ev);
+                } else {
                     moveSpinner((int) ((ev.getY() - downY) * DRAG_RATE));
                 }
                 return true;
@@ -250,6 +244,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 return true;
             default:
                 return super.onTouchEvent(ev);
+        }
+    }
+
+    /** A vertical move past the touch slop the content can't scroll starts a pull. */
+    private void startDragIfPulled(MotionEvent ev) {
+        float dy = ev.getY() - downY;
+        if (state != RefreshState.None || Math.abs(dy) < touchSlop
+                || Math.abs(dy) < Math.abs(ev.getX() - downX)) {
+            return;
+        }
+        if (dy > 0 && (enableRefresh || enableOverScrollDrag) && !canScroll(-1)) {
+            dragging = true;
+        } else if (dy < 0 && (canPullUpToLoad() || enableOverScrollDrag) && !canScroll(1)) {
+            dragging = true;
+        }
+        if (dragging) {
+            downY = ev.getY();
         }
     }
 
