@@ -17,7 +17,7 @@ class DateTimeChageReceiver : BroadcastReceiver() {
         {
             Log.d("JingTian",  "时间变更")
             // Observers of "DateTimeChanged" get true and can then refresh.
-            LiveEventBus.get("DateTimeChanged").post(true)
+            LiveEventBus.get<Boolean>("DateTimeChanged").post(true)
         }
     }
 

@@ -30,9 +30,9 @@ class ViewModelSplash : BaseViewModel() {
                     SPUtils.putInteger("seaweed_user_identity", 1)
                 }
             }
-        }, complete = {
+        }, onComplete = {
             jumpPage.value = true
-        }, error = {
+        }, onError = {
             //失败
             SPUtils.putInteger("seaweed_user_identity", 1)
         })

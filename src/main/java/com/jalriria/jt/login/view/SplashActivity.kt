@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity() {
             finish()
         } else {
             // Posted before the main page is started.
-            LiveEventBus.get("login_success").post(1001)
+            LiveEventBus.get<Int>("login_success").post(1001)
             startUri(this, "/main", null, null)
             finish()
         }
