@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.sankuai.waimai.router.Router;
 
 import org.junit.Test;
@@ -35,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (the phone's part): starts the app from its manifest under Robolectric, with the gateway
  * stand-in on 127.0.0.1 answering from the folder in -Dapp.data. It opens the launcher, or the route in
  * -Dapp.route, then runs the steps in -Dapp.steps, separated by ';':
- * type:ID=TEXT, click:ID, back, route:/PATH, wait:MILLIS. After each step it prints the screen reached and saves
+ * type:ID=TEXT, click:ID, swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS. After each step it prints the screen reached and saves
  * its picture to target/screens/NN-NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,11 @@ public class RunApp {
             case "click":
                 view(arg).performClick();
                 break;
+            case "swipe": {
+                ViewPager pager = (ViewPager) view(arg);
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                break;
+            }
             case "back":
                 current.onBackPressed();
                 break;
