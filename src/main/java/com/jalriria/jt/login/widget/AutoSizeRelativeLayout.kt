@@ -5,11 +5,8 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 
 /**
- * Root of the guide screen: a RelativeLayout (the screen adapts the density itself, in
- * GuideActivity.getResources).
+ * 引导页根布局：页面按 GuideActivity 适配后的屏幕密度排布
  */
 class AutoSizeRelativeLayout @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr)
+    context: Context, attrs: AttributeSet? = null
+) : RelativeLayout(context, attrs)
