@@ -105,7 +105,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
                 if (lastDate.isNotEmpty() && !DateUtils.isToday(lastDate.toLong())) {
                     val uv = HashMap<String, Any>()
                     uv["uv"] = "进入页面人数"
-                    MobclickAgent.onEventObject(hostActivity, "operate_big_screen_page", uv)
+                    MobclickAgent.onEventObject(getHostActivity(), "operate_big_screen_page", uv)
                     SharedPrefUtils.setStringNotClear(SPUtils.getString(
                         "user_id", "") + "operate_big_screen_page",
                         System.currentTimeMillis().toString())
@@ -113,14 +113,14 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
                 startTime = System.currentTimeMillis()
                 val pv = HashMap<String, Any>()
                 pv["pv"] = "页面浏览量"
-                MobclickAgent.onEventObject(hostActivity, "operate_big_screen_page", pv)
+                MobclickAgent.onEventObject(getHostActivity(), "operate_big_screen_page", pv)
             } else if (hasStarted) {
                 hasStarted = false
                 // Duration in milliseconds since the last show; it is sent as an Int event value.
                 val time = System.currentTimeMillis() - startTime
                 val temp = HashMap<String, String>()
                 temp["time"] = "页面停留时长"
-                MobclickAgent.onEventValue(hostActivity, "operate_big_screen_time_page", temp, time.toInt())
+                MobclickAgent.onEventValue(getHostActivity(), "operate_big_screen_time_page", temp, time.toInt())
             }
         }
     }
@@ -248,7 +248,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
         operativeAllList = ArrayList()
 
         dataList = ArrayList()
-        adapter = BaseAdapterKotlin(hostActivity, dataList)
+        adapter = BaseAdapterKotlin(getHostActivity(), dataList)
         binding.rvLayout.layoutManager = LinearLayoutManager(context)
         binding.rvLayout.adapter = adapter
 
@@ -380,7 +380,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
             if (isCompany2C) {
                 viewTypesOrder.clear()
                 viewTypesOrder.add(ViewTypeDataRankingOrder(orderRankingList,
-                                                            hostActivity as LifecycleOwner,
+                                                            getHostActivity() as LifecycleOwner,
                                                             isCompany2C))
                 viewTypesOrderAdapter.setForceRefreshData(viewTypesOrder)
             }
@@ -390,7 +390,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
             if (isOwner2C == 1) {
                 viewTypesOperative.clear()
                 viewTypesOperative.add(ViewTypeDataRankingShipper(operativeList,
-                                                                  hostActivity as LifecycleOwner,
+                                                                  getHostActivity() as LifecycleOwner,
                                                                   1))
                 viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
             }
@@ -401,7 +401,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
             if (!isCompany2C) {
                 viewTypesOrder.clear()
                 viewTypesOrder.add(ViewTypeDataRankingOrder(orderRanking2BList,
-                                                            hostActivity as LifecycleOwner,
+                                                            getHostActivity() as LifecycleOwner,
                                                             isCompany2C))
                 viewTypesOrderAdapter.setForceRefreshData(viewTypesOrder)
             }
@@ -411,7 +411,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
             if (isOwner2C == 2) {
                 viewTypesOperative.clear()
                 viewTypesOperative.add(ViewTypeDataRankingShipper(operative2BList,
-                                                                  hostActivity as LifecycleOwner,
+                                                                  getHostActivity() as LifecycleOwner,
                                                                   2))
                 viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
             }
@@ -423,7 +423,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
             operativeAllList = it.list
             viewTypesOperative.clear()
             viewTypesOperative.add(ViewTypeDataRankingShipper(operativeAllList,
-                                                              hostActivity as LifecycleOwner,
+                                                              getHostActivity() as LifecycleOwner,
                                                               0))
             viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
         }
@@ -450,7 +450,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
                 // and isReset calls work on the loaded list.
                 warehouseType = ViewTypeDataWarehouseType(warehouseTypeList,
                                                           this,
-                                                          hostActivity as Context)
+                                                          getHostActivity() as Context)
                 viewTypeList.add(warehouseType)
 
                 warehouseAdapter.setForceRefreshData(viewTypeList)
@@ -526,9 +526,9 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
         setOrderRankingPages()
         setOperativePages()
 
-        dataList.add(ViewTypeDataOrderStatistics(hostActivity as Context, this, viewModel))
+        dataList.add(ViewTypeDataOrderStatistics(getHostActivity() as Context, this, viewModel))
         dataList.add(ViewTypeDataPromptly(this, viewModel))
-        dataList.add(ViewTypeDataOrderCount(hostActivity as Context, this, viewModel))
+        dataList.add(ViewTypeDataOrderCount(getHostActivity() as Context, this, viewModel))
         dataList.add(ViewTypeDataOrderRate(this, viewModel))
         adapter.setRefreshData(dataList)
 
@@ -540,11 +540,11 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
     private fun setOrderRankingPages() {
         viewTypesOrder = ArrayList()
         viewTypesOrder.add(ViewTypeDataRankingOrder(orderRankingList, this, isCompany2C))
-        val view1 = LayoutInflater.from(hostActivity as Context)
+        val view1 = LayoutInflater.from(getHostActivity() as Context)
             .inflate(R.layout.data_view_type_data_pager_ranking2, null, false)
         rvLayout1 = view1.findViewById(R.id.rv_layout)
-        rvLayout1.layoutManager = LinearLayoutManager(hostActivity as Context)
-        viewTypesOrderAdapter = BaseAdapter(hostActivity as Context, viewTypesOrder)
+        rvLayout1.layoutManager = LinearLayoutManager(getHostActivity() as Context)
+        viewTypesOrderAdapter = BaseAdapter(getHostActivity() as Context, viewTypesOrder)
         rvLayout1.adapter = viewTypesOrderAdapter
         rankingViewList.add(rvLayout1)
     }
@@ -552,11 +552,11 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
     private fun setOperativePages() {
         viewTypesOperative = ArrayList()
         viewTypesOperative.add(ViewTypeDataRankingShipper(operativeList, requireActivity(), 0))
-        val view2 = LayoutInflater.from(hostActivity as Context)
+        val view2 = LayoutInflater.from(getHostActivity() as Context)
             .inflate(R.layout.data_view_type_data_pager_ranking2, null, false)
         rvLayout2 = view2.findViewById(R.id.rv_layout)
-        rvLayout2.layoutManager = LinearLayoutManager(hostActivity as Context)
-        viewTypesOperativeAdapter = BaseAdapter(hostActivity as Context, viewTypesOperative)
+        rvLayout2.layoutManager = LinearLayoutManager(getHostActivity() as Context)
+        viewTypesOperativeAdapter = BaseAdapter(getHostActivity() as Context, viewTypesOperative)
         rvLayout2.adapter = viewTypesOperativeAdapter
         rankingViewList.add(rvLayout2)
     }
@@ -674,8 +674,8 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
         // observer replaces it.
         warehouseType = ViewTypeDataWarehouseType(warehouseTypeList,
                                                   this,
-                                                  hostActivity as Context)
-        warehouseAdapter = BaseAdapter(hostActivity as Context, viewTypeList)
+                                                  getHostActivity() as Context)
+        warehouseAdapter = BaseAdapter(getHostActivity() as Context, viewTypeList)
     }
 
     private fun initProvinceType() {
@@ -693,7 +693,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
                     val tvReset: TextView = holder.getView(R.id.tv_reset)
                     val tvComplete: TextView = holder.getView(R.id.tv_complete)
                     val viewType: View = holder.getView(R.id.view_type)
-                    val gridLayoutManager = GridLayoutManager(hostActivity as Context,
+                    val gridLayoutManager = GridLayoutManager(getHostActivity() as Context,
                                                               3,
                                                               GridLayoutManager.VERTICAL,
                                                               false)
@@ -878,13 +878,13 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
             if (isCompany2C) {
                 viewTypesOrder.clear()
                 viewTypesOrder.add(ViewTypeDataRankingOrder(orderRankingList,
-                                                            hostActivity as LifecycleOwner,
+                                                            getHostActivity() as LifecycleOwner,
                                                             isCompany2C))
                 viewTypesOrderAdapter.setForceRefreshData(viewTypesOrder)
             } else {
                 viewTypesOrder.clear()
                 viewTypesOrder.add(ViewTypeDataRankingOrder(orderRanking2BList,
-                                                            hostActivity as LifecycleOwner,
+                                                            getHostActivity() as LifecycleOwner,
                                                             isCompany2C))
                 viewTypesOrderAdapter.setForceRefreshData(viewTypesOrder)
             }
@@ -895,21 +895,21 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
                 1 -> {
                     viewTypesOperative.clear()
                     viewTypesOperative.add(ViewTypeDataRankingShipper(operativeList,
-                                                                      hostActivity as LifecycleOwner,
+                                                                      getHostActivity() as LifecycleOwner,
                                                                       1))
                     viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
                 }
                 2 -> {
                     viewTypesOperative.clear()
                     viewTypesOperative.add(ViewTypeDataRankingShipper(operative2BList,
-                                                                      hostActivity as LifecycleOwner,
+                                                                      getHostActivity() as LifecycleOwner,
                                                                       2))
                     viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
                 }
                 else -> {
                     viewTypesOperative.clear()
                     viewTypesOperative.add(ViewTypeDataRankingShipper(operativeAllList,
-                                                                      hostActivity as LifecycleOwner,
+                                                                      getHostActivity() as LifecycleOwner,
                                                                       0))
                     viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
                 }
@@ -938,7 +938,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
         // Saves the user info as JSON under "web_data_big_screen" before opening the web page. The
         // identity defaults to 1 when none is stored.
         SPUtils.putString("web_data_big_screen", ApiFactory.gson.toJson(h5For11Request))
-        Router.startUri(DefaultUriRequest(hostActivity as Context,
+        Router.startUri(DefaultUriRequest(getHostActivity() as Context,
                                           "/page_webview")
                             .putExtra("title", title)
                             .putExtra("url", url)
