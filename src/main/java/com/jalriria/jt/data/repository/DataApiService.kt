@@ -19,6 +19,7 @@ import retrofit2.http.QueryMap
  * Every call except getBannerResult posts to the same sdc.api.query endpoint, so the params map
  * alone decides which query runs.
  */
+@JvmSuppressWildcards
 interface DataApiService {
 
     @POST("edi/sdcadmin/in?api=sdc.api.query")

@@ -7,6 +7,7 @@ import retrofit2.http.POST
 /**
  * 获取用户属性接口
  */
+@JvmSuppressWildcards
 interface SplashApiService {
 
     /**

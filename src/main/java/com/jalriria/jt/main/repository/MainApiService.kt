@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * Every call is a POST, and the backend operation is chosen by the api query parameter, not the
  * path.
  */
+@JvmSuppressWildcards
 interface MainApiService {
 
     //每日AD
