@@ -75,6 +75,14 @@ public final class EntrySteps {
         settle(600);
     }
 
+    /** The row a list shows at this position, the list laid out on a phone-sized screen. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The text of the last toast, plain or the app's own styled one. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
