@@ -2,7 +2,12 @@ package com.jalriria.jt.data;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +32,7 @@ import java.util.List;
 
 import static com.jalriria.jt.login.EntrySteps.row;
 import static com.jalriria.jt.login.EntrySteps.settle;
+import static com.jalriria.jt.login.EntrySteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +92,26 @@ public class DataScreenTest {
     }
 
     @Test
+    public void pickingAWarehouseTypeAsksTheFiguresAgainForIt() throws Exception {
+        gateway.answerResult("sdc.api.query", "{\"list\":[" + ROW + "]}");
+        Activity screen = open();
+        tap(screen.findViewById(R.id.tv_header_warehouse_type));
+        assertTrue(datasets().contains("dim_warehouse_typ"));
+
+        View dialog = dialogView(screen);
+        RecyclerView types = dialog.findViewById(R.id.rv_layout);
+        tap(row(types, 0).findViewById(R.id.tv_warehouse_type));
+        assertEquals("GD", ((TextView) dialog.findViewById(R.id.tv_select_tip)).getText().toString());
+        int asked = datasets().size();
+        tap(dialog.findViewById(R.id.tv_complete));
+        settle(1000);
+        assertEquals("GD", text(screen, R.id.tv_header_warehouse_type));
+        assertTrue(datasets().size() > asked);
+        String again = decodedAll("getNationCompRank");
+        assertTrue(again, again.contains("\\\"warehouse_typ\\\":[\\\"GD\\\"]"));
+    }
+
+    @Test
     public void aFailedAnswerLeavesTheDashboardEmptyButOpen() throws Exception {
         gateway.answer("sdc.api.query", "{\"code\":500,\"msg\":\"查询失败\",\"success\":false,\"result\":null}");
         Activity screen = open();
@@ -133,6 +159,17 @@ public class DataScreenTest {
             }
         }
         return all.toString();
+    }
+
+    private static View dialogView(Activity screen) {
+        for (Fragment page : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (child instanceof DialogFragment && child.getView() != null) {
+                    return child.getView();
+                }
+            }
+        }
+        throw new AssertionError("no dialog");
     }
 
     private static String text(Activity activity, int id) {

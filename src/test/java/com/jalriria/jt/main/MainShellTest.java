@@ -99,6 +99,18 @@ public class MainShellTest {
     }
 
     @Test
+    public void aNewPushTokenIsSentFromTheMainScreen() {
+        open("/main");
+        SPUtils.putString("user_push_brand_type", "2");
+        SPUtils.putString("user_push_token", "push-7");
+        LiveEventBus.get("update_push_token", String.class).post("");
+        settle(600);
+        String sent = gateway.request("api=ssoadmin.userTerminal.update.select");
+        assertTrue(String.valueOf(sent), sent != null && sent.contains("\"factoryToken\":\"push-7\"")
+                && sent.contains("\"deviceType\":\"2\"") && sent.contains("\"appCode\":\"OMP\""));
+    }
+
+    @Test
     public void aUserWithoutAJobNumberOrWithAnExpiredTokenIsSentToLogin() {
         SPUtils.putString("new_job_num", "");
         MainActivity main = open("/main");
