@@ -1,5 +1,7 @@
 package com.jalriria.library_base.http.net
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.jalriria.library_base.http.interceptor.FileOperateInterceptor
 import com.jalriria.library_base.http.interceptor.SeaweedHostUrlInterceptor
@@ -75,6 +77,8 @@ class ApiFactory private constructor() {
             cacheRetrofit[baseUrl]!!
         } else {
             Retrofit.Builder().client(getClient())
+                // Callbacks come on the main thread, as Retrofit gives them on a phone.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(baseUrl)
                 .build()
