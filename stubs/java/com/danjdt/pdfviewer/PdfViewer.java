@@ -157,6 +157,12 @@ public class PdfViewer {
                 errorListener.onPdfRendererError(e);
             }
             return;
+        } catch (LinkageError e) {
+            // a host without the platform's PDF renderer (e.g. Robolectric) cannot draw the pages
+            if (errorListener != null) {
+                errorListener.onPdfRendererError(new IOException("no PDF renderer here", e));
+            }
+            return;
         }
         try {
             if (view.getParent() == null) {

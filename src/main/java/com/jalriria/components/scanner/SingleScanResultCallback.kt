@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  *
  */
 @Keep
-interface SingleScanResultCallback {
+fun interface SingleScanResultCallback {
 
     /**
      * Receives one recognised code as plain text.

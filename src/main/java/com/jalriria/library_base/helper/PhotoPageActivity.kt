@@ -188,7 +188,7 @@ class PhotoPageActivity : AppCompatActivity() {
             var data: PhotoBean? = null
             var url = urls?.get(i)
             if (url != null) {
-                data = PhotoBean(i, url, url.startsWith("http"))
+                data = PhotoBean(i, url, !url.startsWith("http"))
             }
             mAdapter.add(data)
         }
