@@ -20,7 +20,6 @@ import okhttp3.ResponseBody;
  * @Description: 下载管理器
  */
 public class BaseDownloadManager extends BaseParameter {
-    private DownloadFailListener mDownloadFailListener;
 
     public BaseDownloadManager() {
         if (mOkHttpClient == null) {
