@@ -92,6 +92,7 @@ class JTSocketClient(private val serverUri:URI) : WebSocketClient(serverUri) {
      * thread and reconnects if the socket is not open. After 10 counted failures it stops itself,
      * so further retries need another startHeartbeat call.
      */
+    @Synchronized
     fun startHeartbeat(){
         if(heartbeatTimer != null){
             stopHeartbeat()
@@ -135,6 +136,7 @@ class JTSocketClient(private val serverUri:URI) : WebSocketClient(serverUri) {
     }
 
     // 关闭心跳包
+    @Synchronized
     fun stopHeartbeat() {
         Log.d("JT_SOCKET","JTSocketClient stopHeartbeat() url: ${this.getCurrentSocketUrl()}  停止心跳包重连")
         heartbeatTimer?.cancel()

@@ -122,6 +122,7 @@ class SocketClientManager {
             if(it.isOpen){
                 it.close()
             }
+            it.stopHeartbeat()
             // The key is kept with a null value, so createClient can build a fresh client for it.
             socketClientMap[url] = null
         }
@@ -134,6 +135,7 @@ class SocketClientManager {
             if(value != null && value.isOpen){
                 value.close()
             }
+            value?.stopHeartbeat()
         }
         socketClientMap.clear()
     }
