@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,17 @@ public class AppUpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content", install.getData().getScheme());
+    }
+
+    @Test
+    public void optionalUpdateDownloadsUnderANotification() throws Exception {
+        gateway.answer("files/download/app/jt.apk", "PK-not-really-an-apk");
+
+        UpdateProgressHelper progress = start(bean("{\"force_update\":false,\"download_url\":\"" + HostUrlConfig.getDownUrl() + "app/jt.apk\"}"));
+        waitFor("success");
+
+        assertFalse(progress.isShow());
+        assertEquals(List.of("success"), events);
     }
 
     @Test
