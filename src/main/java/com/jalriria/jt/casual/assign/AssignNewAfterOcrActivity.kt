@@ -79,8 +79,7 @@ class AssignNewAfterOcrActivity : BaseActivity() {
     }
     private val mModel: ViewModelAssignAfterOcr by viewModels()
 
-    override val rootView: View
-        get() = mBinding.root
+    override fun getRootView(): View = mBinding.root
 
 
     override fun initView() {

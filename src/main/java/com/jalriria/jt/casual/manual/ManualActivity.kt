@@ -365,7 +365,7 @@ class ManualActivity : BaseActivity() {
 
         // Posted after the next screen is started, carrying the same resource id that was put into
         // result.
-        LiveEventBus.get("resource_id").post(mResourcesId)
+        LiveEventBus.get<String>("resource_id").post(mResourcesId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -191,7 +191,7 @@ class ClockRewardPenalizeActivityKt : BaseActivity() {
             if (it.isNullOrEmpty()) {
                 ToastUtils.showCustomToast("暂无仓库信息")
             } else {
-                warehouseData = it
+                warehouseData = ArrayList(it)
                 if (typeTag[0] == 1) {
                     showProvincePickerView()
                 }
@@ -202,7 +202,7 @@ class ClockRewardPenalizeActivityKt : BaseActivity() {
             if (it.isNullOrEmpty()) {
                 ToastUtils.showCustomToast("暂无劳务公司信息")
             } else {
-                companyData = it
+                companyData = ArrayList(it)
                 if (typeTag[1] == 1) {
                     showCompanyPickerView()
                 }

@@ -559,7 +559,7 @@ class RewardPenalizeDetailActivityKt : BaseActivity(), StatusWrapperAdapter.OnRe
                         clockListResult?.rows?.get(selectCurrentPosition)?.hours = hours
                         clockListResult?.rows?.get(selectCurrentPosition)?.type =
                             typeStr[selectTypePosition]
-                        rewardPenalize?.show = false
+                        rewardPenalize?.isShow = false
                         // Replacing the adapter forces all rows to rebind. This drops the status
                         // wrapper, so empty and error views no longer show afterwards.
                         binding.rvLayout.adapter = adapter
@@ -597,7 +597,7 @@ class RewardPenalizeDetailActivityKt : BaseActivity(), StatusWrapperAdapter.OnRe
                         clockListResult?.rows?.get(selectCurrentPosition)?.hours = ""
                         clockListResult?.rows?.get(selectCurrentPosition)?.type = ""
                         // Makes the row's action available again after its value is cleared.
-                        rewardPenalize?.show = true
+                        rewardPenalize?.isShow = true
                         binding.rvLayout.adapter = adapter
                         resetRewardPenalize()
                     })

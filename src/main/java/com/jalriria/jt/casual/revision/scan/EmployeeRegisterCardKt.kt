@@ -216,7 +216,7 @@ class EmployeeRegisterCardKt : BaseFragment() {
             SPUtils.putString("team_warehouse_id", warehouseId)
         }
         // Posted on every save, even when the selection did not change.
-        LiveEventBus.get("casual_default_warehouse_changed").post(true)
+        LiveEventBus.get<Boolean>("casual_default_warehouse_changed").post(true)
     }
 
     private fun setStatistics(eventId: String, isVisibleToUser: Boolean) {

@@ -189,7 +189,7 @@ class EmployeeRegisterDetailKt : BaseFragment(), StatusWrapperAdapter.OnRetryLis
 
     override fun initObserve() {
         // 切换仓库
-        LiveEventBus.get("casual_default_warehouse_changed").observe(this) {
+        LiveEventBus.get<Boolean>("casual_default_warehouse_changed").observe(this) {
             // The warehouse id is read again so the list follows the newly selected default
             // warehouse.
             warehouseId = if (pageIndex == 0) {

@@ -85,13 +85,13 @@ class EmployeeVerifyActivityKt : BaseActivity() {
         // posts 3 on "verify_reward_status_change".
         when (tempIndex) {
             0 -> {
-                LiveEventBus.get("verify_clock_status_change").post(verifyStatus[currentPosition])
+                LiveEventBus.get<Int>("verify_clock_status_change").post(verifyStatus[currentPosition])
             }
             1 -> {
-                LiveEventBus.get("verify_reward_status_change").post(verifyStatus[currentPosition])
+                LiveEventBus.get<Int>("verify_reward_status_change").post(verifyStatus[currentPosition])
             }
             2 -> {
-                LiveEventBus.get("verify_penalize_status_change").post(verifyStatus[currentPosition])
+                LiveEventBus.get<Int>("verify_penalize_status_change").post(verifyStatus[currentPosition])
             }
         }
     }

@@ -114,7 +114,7 @@ class EmployeeVerifyDetailActivityKt : BaseActivity() {
         viewModelApplyVerify.cancelApplyVerifySuccess.observe(this) {
             if (it) {
                 ToastUtils.showCustomToast("撤销成功")
-                LiveEventBus.get("casual_verify_cancel_success").post(casualVerifyRefresh)
+                LiveEventBus.get<String>("casual_verify_cancel_success").post(casualVerifyRefresh)
                 finish()
             }
         }
@@ -122,7 +122,7 @@ class EmployeeVerifyDetailActivityKt : BaseActivity() {
         viewModelApplyVerify.passVerifySuccess.observe(this) {
             if (it) {
                 ToastUtils.showCustomToast("审核通过成功")
-                LiveEventBus.get("casual_verify_pass_params").post(casualVerifyRefresh)
+                LiveEventBus.get<String>("casual_verify_pass_params").post(casualVerifyRefresh)
                 finish()
             }
         }

@@ -81,7 +81,7 @@ class EmployeeVerifyRemarkActivityKt : BaseActivity() {
             // carries any message.
             if (it) {
                 // Listeners get the caller's refresh key, or an empty string if none was passed.
-                LiveEventBus.get("casual_verify_reject_success").post(casualVerifyRefresh)
+                LiveEventBus.get<String>("casual_verify_reject_success").post(casualVerifyRefresh)
                 finish()
             }
         }

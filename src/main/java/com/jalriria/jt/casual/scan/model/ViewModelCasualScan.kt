@@ -29,7 +29,8 @@ class ViewModelCasualScan(application: Application) : BaseViewModel(application)
 
 
     //跟岗人员选择页面数据
-    private var followUser: CasualUserResult?=null
+    @JvmField
+    var followUser: CasualUserResult?=null
 
     fun getFollowUser(): CasualUserResult? {
         return followUser
@@ -41,13 +42,15 @@ class ViewModelCasualScan(application: Application) : BaseViewModel(application)
     /**
      * Starts as an empty list, so value!! in queryUserList finds a list unless null is set later.
      */
-    private val userListData = MutableLiveData<MutableList<CasualUserResult>>(mutableListOf())
+    @JvmField
+    val userListData = MutableLiveData<MutableList<CasualUserResult>>(mutableListOf())
 
     fun getUserListData(): MutableLiveData<MutableList<CasualUserResult>> {
         return userListData
     }
 
-    private val employeeSubmitSuccessData = MutableLiveData<Boolean>()
+    @JvmField
+    val employeeSubmitSuccessData = MutableLiveData<Boolean>()
 
     /**
      * 员工转移页面提交转移成功与否
@@ -60,7 +63,8 @@ class ViewModelCasualScan(application: Application) : BaseViewModel(application)
      * Starts as an empty list for the same reason: the merge in queryCasualInfo dereferences value
      * with !!.
      */
-    private val employeeScannedListData = MutableLiveData<MutableList<CasualNameResult>>(mutableListOf())
+    @JvmField
+    val employeeScannedListData = MutableLiveData<MutableList<CasualNameResult>>(mutableListOf())
 
     fun getEmployeeScannedListData(): MutableLiveData<MutableList<CasualNameResult>> {
         return employeeScannedListData
@@ -323,7 +327,7 @@ class ViewModelCasualScan(application: Application) : BaseViewModel(application)
         loadingLiveData.value = true
         // The body is nested under "transferLogVo". The out warehouse is sent as originYcId and
         // the in warehouse as ycId.
-        val transferMap = mutableMapOf(
+        val transferMap = mutableMapOf<String, Any>(
             "transferLogVo" to mutableMapOf<String, Any>(
                 "originYcId" to warehouseOutId,
                 "ycId" to warehouseInId,

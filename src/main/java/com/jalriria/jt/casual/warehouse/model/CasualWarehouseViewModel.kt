@@ -13,7 +13,7 @@ class CasualWarehouseViewModel : BaseViewModel() {
     val warehouseLiveData = MutableLiveData<List<CasualWarehouseResult>>()
 
     fun queryDefaultWarehouse(type: String){
-        launch {
+        launch({
             val result = repo.queryMyWarehouseList(type)
             val newList = mutableListOf<CasualWarehouseResult>()
             if (result.success){
@@ -25,6 +25,6 @@ class CasualWarehouseViewModel : BaseViewModel() {
             // Posts an empty list when the call fails or returns nothing, so observers always get
             // a value.
             warehouseLiveData.postValue(newList)
-        }
+        })
     }
 }
