@@ -3,7 +3,11 @@ package com.jalriria.jt.casual;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jalriria.library_base.utils.SPUtils;
 import com.sankuai.waimai.router.Router;
@@ -11,6 +15,8 @@ import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -48,9 +54,24 @@ final class CasualScreens {
         }
     }
 
-    /** The preferences a logged-in user has. */
+    /**
+     * AndroidViewModelFactory keeps, in a static, the Application it was first made with; a phone has one
+     * Application, but each test has its own, so the one kept from an earlier test is let go.
+     */
+    static void freshViewModelFactory() {
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The preferences a logged-in user has, on this test's own application. */
     static void login() {
         retrofitRepliesOnMainThread();
+        freshViewModelFactory();
         SPUtils.putString("token_casual", "token-1");
         SPUtils.putString("user_id", "u1");
         SPUtils.putString("user_real_name", "王班长");
@@ -98,5 +119,93 @@ final class CasualScreens {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** The text of the last toast, plain or the app's own with its tv_tip. */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        if (view != null) {
+            TextView tip = view.findViewById(com.jalriria.library_base.R.id.tv_tip);
+            return tip == null ? null : tip.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A view of the dialog showing last. */
+    static View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View view = dialog.findViewById(id);
+        assertNotNull("no such view in the dialog", view);
+        return view;
+    }
+
+    static String text(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull("no such view", view);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Turns the first wheel of the option picker showing on the screen to this row and confirms it. */
+    static void pick(Activity screen, int row) {
+        View root = screen.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        com.contrarywind.view.WheelView wheel = find(root, com.contrarywind.view.WheelView.class);
+        if (wheel == null && dialog != null) {
+            root = dialog.getWindow().getDecorView();
+            wheel = find(root, com.contrarywind.view.WheelView.class);
+        }
+        assertNotNull("no picker showing", wheel);
+        try {
+            // as a turn by hand: the value changes and the picker is told
+            java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(wheel, row, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        clickText(root, "确定");
+    }
+
+    static void clickText(View root, String text) {
+        View found = findText(root, text);
+        assertNotNull("nothing reads " + text, found);
+        found.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

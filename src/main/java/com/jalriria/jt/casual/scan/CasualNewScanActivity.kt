@@ -1154,7 +1154,7 @@ lateinit var adapter: CasualUserListAdapter
         NiceDialog.init().setLayoutId(R.layout.casual_dialog_employee_transfer_success)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
-                    holder?.getView<View>(R.id.tv_sure)?.setOnClickListener {
+                    holder?.getView<View>(R.id.tv_close)?.setOnClickListener {
                         dialog?.dismiss()
                     }
                 }
