@@ -208,4 +208,16 @@ final class CasualScreens {
         }
         return null;
     }
+
+    /** A tap a moment after the last one, so the app's guard against double taps lets it through. */
+    static void tap(View view) {
+        com.jalriria.library_base.utils.NoDoubleClickUtils.initLastClickTime();
+        view.performClick();
+    }
+
+    static void tap(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull("no such view", view);
+        tap(view);
+    }
 }
