@@ -66,7 +66,7 @@ class ClockRecordViewModel : BaseViewModel() {
             // The request flag is cleared on both the success and failure branches, and also in
             // the error callback.
             requestLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             requestLiveData.postValue(false)
         })
     }
@@ -79,7 +79,7 @@ class ClockRecordViewModel : BaseViewModel() {
                 val list = warehouseList.value!!
                 list.clear()
                 // The "-1" entry stands for "全部" and is kept at index 0 ahead of the server rows.
-                list.add(ClockRecordWsResult(warehouseId = "-1", warehouseName = "全部"))
+                list.add(ClockRecordWsResult(id = "-1", ycName = "全部"))
 
                 if (!result.result.isNullOrEmpty()) {
                     list.addAll(result.result!!)
@@ -91,7 +91,7 @@ class ClockRecordViewModel : BaseViewModel() {
                 tipLiveData.postValue(result.msg)
             }
             requestLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             requestLiveData.postValue(false)
         })
     }
@@ -106,7 +106,7 @@ class ClockRecordViewModel : BaseViewModel() {
                 // The "-1" entry stands for "全部" and stays first, the same as the warehouse list.
                 list.add(
                     ClockRecordLaborSubCompanyResult(
-                        companyName = "全部",
+                        departnameAbbr = "全部",
                         id = "-1"
                     )
                 )
@@ -121,7 +121,7 @@ class ClockRecordViewModel : BaseViewModel() {
                 tipLiveData.postValue(result.msg)
             }
             requestLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             requestLiveData.postValue(false)
         })
     }
@@ -225,7 +225,7 @@ class ClockRecordViewModel : BaseViewModel() {
             recordList.postValue(list)
 
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

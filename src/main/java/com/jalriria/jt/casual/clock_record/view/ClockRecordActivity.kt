@@ -155,7 +155,7 @@ class ClockRecordActivity : BaseActivity(), View.OnClickListener,
         // Each new company list replaces any earlier choice with its first entry, or null when the
         // list is empty. refreshCompanyUpdate then clears the warehouses and refreshes.
         viewModel.companyList.observe(this) {
-            if (it.isNotEmpty()) viewModel.setSelectCompany(it.first()) else viewModel.setSelectCompany(
+            viewModel.selectCompany = if (it.isNotEmpty()) it.first() else (
                 null
             )
             refreshCompanyUpdate()
@@ -503,7 +503,7 @@ class ClockRecordActivity : BaseActivity(), View.OnClickListener,
             this
         ) { options1, options2, options3, v ->
             if (options1 < viewModel.companyList.value!!.size) {
-                viewModel.setSelectCompany(viewModel.companyList.value!![options1])
+                viewModel.selectCompany = viewModel.companyList.value!![options1]
                 refreshCompanyUpdate()
             }
         }
@@ -533,7 +533,7 @@ class ClockRecordActivity : BaseActivity(), View.OnClickListener,
             ignoreNextAction = true
             viewModel.warehouseList.value!!.clear()
             viewModel.warehouseList.postValue(viewModel.warehouseList.value)
-            viewModel.setSelectWarehouse(null)
+            viewModel.selectWarehouse = null
             binding.rtvWarehouse.text = ""
         }
         filterChanged()
@@ -556,7 +556,7 @@ class ClockRecordActivity : BaseActivity(), View.OnClickListener,
             this
         ) { options1, options2, options3, v ->
             if (options1 < viewModel.warehouseList.value!!.size) {
-                viewModel.setSelectWarehouse(viewModel.warehouseList.value!![options1])
+                viewModel.selectWarehouse = viewModel.warehouseList.value!![options1]
                 refreshWarehouseUpdate()
             }
         }
@@ -607,7 +607,7 @@ class ClockRecordActivity : BaseActivity(), View.OnClickListener,
             this
         ) { options1, options2, options3, v ->
             if (options1 < viewModel.subCompanyList.value!!.size) {
-                viewModel.setSelectSubCompany(viewModel.subCompanyList.value!![options1])
+                viewModel.selectSubCompany = viewModel.subCompanyList.value!![options1]
                 refreshSubCompanyUpdate()
             }
         }

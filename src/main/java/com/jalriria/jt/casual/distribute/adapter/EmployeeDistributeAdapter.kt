@@ -55,12 +55,12 @@ class EmployeeDistributeAdapter(
         binding.textCode.visibility = if (result.code.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.tvCode.visibility = if (result.code.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.tvDate.text = DateUtil.specialTimeToDate(
-            timeString = result.laborDate.orEmpty(),
-            formatType = "yyyy-MM-dd"
+            result.laborDate.orEmpty(),
+            "yyyy-MM-dd"
         ) + getDateSuffix(result.laborDate, "yyyy-MM-dd'T'HH:mm:ss")
         DateUtil.specialTimeToDate(
-            timeString = result.laborDate.orEmpty(),
-            formatType = "HH:mm:ss"
+            result.laborDate.orEmpty(),
+            "HH:mm:ss"
         )?.let {
             // The time is appended only when it is non-empty and not exactly midnight.
             if (it.isNotEmpty()) {

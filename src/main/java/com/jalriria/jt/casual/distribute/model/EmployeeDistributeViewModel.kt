@@ -47,7 +47,7 @@ class EmployeeDistributeViewModel : BaseViewModel() {
             }
             mDistributionListData.postValue(listResult)
             loadingLiveData.postValue(false)
-        }, throwableReceiver = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -74,7 +74,7 @@ class EmployeeDistributeViewModel : BaseViewModel() {
                 }
             }
             loadingLiveData.postValue(false)
-        }, throwableReceiver = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -92,7 +92,7 @@ class EmployeeDistributeViewModel : BaseViewModel() {
                 }
             }
             loadingLiveData.postValue(false)
-        }, throwableReceiver = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -111,7 +111,7 @@ class EmployeeDistributeViewModel : BaseViewModel() {
                 }
             }
             loadingLiveData.postValue(false)
-        }, throwableReceiver = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -132,7 +132,7 @@ class EmployeeDistributeViewModel : BaseViewModel() {
                 listSuccessLiveData.postValue(false)
             }
             loadingLiveData.postValue(false)
-        }, throwableReceiver = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -180,7 +180,7 @@ class EmployeeDistributeViewModel : BaseViewModel() {
                 }
             }
             loadingLiveData.postValue(false)
-        }, throwableReceiver = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -214,7 +214,7 @@ class EmployeeDistributeViewModel : BaseViewModel() {
                 DistributionEditParams.LaborCompanyDistributeParam(
                     id = if (isEdit) (companyResult.id) else "",
                     laborCompanyId = (companyResult.laborCompanyId ?: ""),
-                    assignQty = (companyResult.quantity ?: ""),
+                    assignNum = (companyResult.quantity ?: ""),
                     assignRatio = (companyResult.assignRatio?.toString() ?: ""),
                 )
             )

@@ -60,7 +60,7 @@ class EmployeeDistributionRepository {
         // Create sends the publish choice as Boolean toPush, while edit sends an Int issueFlag.
         // Keep each key on its own endpoint.
         val params1 = mutableMapOf<String, Any>()
-        val laborAssignVo = mutableMapOf<String, Any>()
+        val laborAssignVo = mutableMapOf<String, Any?>()
         laborAssignVo["id"] = params.id
         laborAssignVo["ycId"] = params.ycId
         laborAssignVo["ycArea"] = params.ycArea
@@ -85,7 +85,7 @@ class EmployeeDistributionRepository {
         // Same body shape as createDistribution, except that publish state goes as the Int
         // issueFlag instead of the Boolean toPush.
         val params1 = mutableMapOf<String, Any>()
-        val laborAssignVo = mutableMapOf<String, Any>()
+        val laborAssignVo = mutableMapOf<String, Any?>()
         laborAssignVo["id"] = params.id
         laborAssignVo["ycId"] = params.ycId
         laborAssignVo["ycArea"] = params.ycArea

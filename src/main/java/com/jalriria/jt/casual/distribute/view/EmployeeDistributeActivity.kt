@@ -62,7 +62,7 @@ class EmployeeDistributeActivity : BaseActivity(), OnRefreshLoadMoreListener, Vi
     }
 
     override fun initObserve() {
-        LiveEventBus.get("operate_center_event_select_warehouse_result").observe(
+        LiveEventBus.get<Any>("operate_center_event_select_warehouse_result").observe(
             this
         ) {
             // Only a List payload counts as a selection. Any other payload clears the warehouse
@@ -90,12 +90,12 @@ class EmployeeDistributeActivity : BaseActivity(), OnRefreshLoadMoreListener, Vi
                 viewModel.selectedWarehouse = null
             }
             // Passes the default warehouse, or null, on to other listeners of this event.
-            LiveEventBus.get("operate_center_event_set_default_warehouse")
+            LiveEventBus.get<Any>("operate_center_event_set_default_warehouse")
                 .post(it?.clone())
             binding.refreshLayout.autoRefresh()
         }
         // Refresh the list the next time this screen resumes
-        LiveEventBus.get("employee_distribution_success").observe(this){
+        LiveEventBus.get<Boolean>("employee_distribution_success").observe(this){
             reload=true
         }
 

@@ -252,8 +252,8 @@ class EmployeeDistributionEditActivity : BaseActivity(), View.OnClickListener {
                 binding.tvDate.text = binding.tvDate.text.toString() + " " + tmpTime
             }
             viewModel.selectedWarehouse = OperateCenterWarehouseResult(
-                ycAreaName = bean.ycAreaName,
-                ycArea = bean.ycArea,
+                mainRegionName = bean.ycAreaName,
+                mainRegionId = bean.ycArea,
                 id = bean.ycId,
                 ycCode = bean.ycCode,
                 ycName = bean.ycName
@@ -513,8 +513,8 @@ class EmployeeDistributionEditActivity : BaseActivity(), View.OnClickListener {
             binding.rvCompany.adapter = mCompanyAdapter
         } else {
             mCompanyAdapter?.run {
-                setEditable(editable)
-                setShowReadStatus(showReadStatus)
+                this.editable = editable
+                this.showReadStatus = showReadStatus
                 notifyDataSetChanged()
             }
         }

@@ -102,7 +102,7 @@ class EmployeeNoticeViewModel : BaseViewModel() {
             noticeList.addAll(leftList)
             noticeListData.postValue(noticeList)
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -156,7 +156,7 @@ class EmployeeNoticeViewModel : BaseViewModel() {
                 tipLiveData.postValue(result.msg)
             }
             confirmLoadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             confirmLoadingLiveData.postValue(false)
         })
     }

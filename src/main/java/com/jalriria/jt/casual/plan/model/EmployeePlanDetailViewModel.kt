@@ -46,7 +46,7 @@ class EmployeePlanDetailViewModel : BaseViewModel() {
      * 每日计划明细
      */
     fun queryEmployeePlanDetail(code: String) {
-        // Loading is set false at the end of block and again in finishCallback, so both paths
+        // Loading is set false at the end of block and again in onComplete, so both paths
         // clear it.
         launch(
             block = {
@@ -66,7 +66,7 @@ class EmployeePlanDetailViewModel : BaseViewModel() {
                 }
                 loadingLiveData.postValue(false)
             },
-            finishCallback = {
+            onComplete = {
                 loadingLiveData.postValue(false)
             }
         )
@@ -149,7 +149,7 @@ class EmployeePlanDetailViewModel : BaseViewModel() {
                 }
                 loadingLiveData.postValue(false)
             },
-            finishCallback = {
+            onComplete = {
                 loadingLiveData.postValue(false)
             }
         )
@@ -221,7 +221,7 @@ class EmployeePlanDetailViewModel : BaseViewModel() {
                 }
                 loadingLiveData.postValue(false)
             },
-            finishCallback = {
+            onComplete = {
                 loadingLiveData.postValue(false)
             }
         )
@@ -231,7 +231,7 @@ class EmployeePlanDetailViewModel : BaseViewModel() {
      * 每日计划删除
      */
     fun queryEmployeePlanDelete(id: String) {
-        // Here loading is cleared only in finishCallback, not at the end of block.
+        // Here loading is cleared only in onComplete, not at the end of block.
         launch(
             block = {
                 loadingLiveData.postValue(true)
@@ -245,7 +245,7 @@ class EmployeePlanDetailViewModel : BaseViewModel() {
                     tipLiveData.postValue(result.msg)
                 }
             },
-            finishCallback = {
+            onComplete = {
                 loadingLiveData.postValue(false)
             }
         )

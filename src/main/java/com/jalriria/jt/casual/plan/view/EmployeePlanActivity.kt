@@ -72,38 +72,38 @@ class EmployeePlanActivity : BaseActivity(), OnRefreshLoadMoreListener, View.OnC
     }
 
     override fun initObserve() {
-        LiveEventBus.get("operate_center_event_select_warehouse_result")
+        LiveEventBus.get<Any>("operate_center_event_select_warehouse_result")
             .observe(this) {
                 // Only the first selected warehouse is used. An empty list clears the selection,
                 // shows "-" and still refreshes. A non-list payload clears the selection without
                 // refreshing.
                 if (it is List<*>) {
-                    viewModel.selectedWarehouse = if (it.isNotEmpty()) {
+                    viewModel.setSelectedWarehouse(if (it.isNotEmpty()) {
                         it[0] as OperateCenterWarehouseResult?
                     } else {
                         null
-                    }
-                    binding.tvPlanWarehouse.text = viewModel.selectedWarehouse?.ycName ?: "-"
+                    })
+                    binding.tvPlanWarehouse.text = viewModel.getSelectedWarehouse()?.ycName ?: "-"
                     binding.refreshLayout.autoRefresh()
                 } else {
-                    viewModel.selectedWarehouse = null
+                    viewModel.setSelectedWarehouse(null)
                     binding.tvPlanWarehouse.text = "请选择仓库"
                 }
             }
-        viewModel.defaultWarehouseData.observe(this) {
+        viewModel.getDefaultWarehouseData().observe(this) {
             binding.tvPlanWarehouse.text = if (it == null) "请选择仓库" else it.ycName
-            viewModel.selectedWarehouse = it
+            viewModel.setSelectedWarehouse(it)
             // Other listeners receive clone() of the default rather than the instance stored as
             // selectedWarehouse, and null is posted as null.
-            LiveEventBus.get("operate_center_event_set_default_warehouse")
+            LiveEventBus.get<Any>("operate_center_event_set_default_warehouse")
                 .post(it?.clone())
             binding.refreshLayout.autoRefresh()
         }
-        LiveEventBus.get("employee_plan_update_success")
+        LiveEventBus.get<Any>("employee_plan_update_success")
             .observe(this) {
                 reload = true
             }
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.getLoadingLiveData().observe(this) {
             // A false loading value ends whichever pull is active. Each finish call is guarded by
             // state, so it runs only for the matching refresh or load-more.
             if (!it) {
@@ -115,12 +115,12 @@ class EmployeePlanActivity : BaseActivity(), OnRefreshLoadMoreListener, View.OnC
                 }
             }
         }
-        viewModel.tipLiveData.observe(this) {
+        viewModel.getTipLiveData().observe(this) {
             if (!it.isNullOrEmpty()) {
                 ToastUtils.showToast(it)
             }
         }
-        viewModel.employeePlanList.observe(this) {
+        viewModel.getEmployeePlanList().observe(this) {
             refreshList()
         }
     }
@@ -130,11 +130,11 @@ class EmployeePlanActivity : BaseActivity(), OnRefreshLoadMoreListener, View.OnC
         // here. Later emissions only redraw the existing adapter.
         if (binding.rvList.adapter == null) {
             binding.rvList.layoutManager = LinearLayoutManager(this)
-            binding.rvList.adapter = EmployeePlanAdapter(viewModel.employeePlanList.value!!) { position, view ->
+            binding.rvList.adapter = EmployeePlanAdapter(viewModel.getEmployeePlanList().value!!) { position, view ->
                 if (view.id == R.id.cl_plan_card) {
                     // The plan is read from the current list value by position when clicked, and
                     // cards with a null or empty code do nothing.
-                    viewModel.employeePlanList.value?.get(position)?.code?.let {
+                    viewModel.getEmployeePlanList().value?.get(position)?.code?.let {
                         if (it.isNotEmpty()) {
                             toDetail("1", it)
                         }
@@ -144,7 +144,7 @@ class EmployeePlanActivity : BaseActivity(), OnRefreshLoadMoreListener, View.OnC
         } else {
             binding.rvList.adapter?.notifyDataSetChanged()
         }
-        if (viewModel.employeePlanList.value.isNullOrEmpty()) {
+        if (viewModel.getEmployeePlanList().value.isNullOrEmpty()) {
             pageState.showEmpty()
         } else {
             pageState.showSuccess()
@@ -154,7 +154,7 @@ class EmployeePlanActivity : BaseActivity(), OnRefreshLoadMoreListener, View.OnC
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         // With no warehouse selected, the query still runs with a blank code.
-        val wCode = viewModel.selectedWarehouse?.ycCode ?: ""
+        val wCode = viewModel.getSelectedWarehouse()?.ycCode ?: ""
         viewModel.queryEmployeePlanList(wCode, page)
     }
 
@@ -162,7 +162,7 @@ class EmployeePlanActivity : BaseActivity(), OnRefreshLoadMoreListener, View.OnC
         // The page is advanced before the query, so the first load-more asks for page 2 after a
         // refresh reset it to 1.
         page += 1
-        val wCode = viewModel.selectedWarehouse?.ycCode ?: ""
+        val wCode = viewModel.getSelectedWarehouse()?.ycCode ?: ""
         viewModel.queryEmployeePlanList(wCode, page)
     }
 
@@ -174,8 +174,8 @@ class EmployeePlanActivity : BaseActivity(), OnRefreshLoadMoreListener, View.OnC
 
             R.id.ll_warehouse -> {
                 // The picker allows one warehouse and is preselected with the current one, if any.
-                val list = if (viewModel.selectedWarehouse != null) {
-                    arrayListOf(viewModel.selectedWarehouse!!)
+                val list = if (viewModel.getSelectedWarehouse() != null) {
+                    arrayListOf(viewModel.getSelectedWarehouse()!!)
                 } else {
                     ArrayList()
                 }

@@ -176,7 +176,7 @@ class EmployeePlanDetailActivity : BaseActivity(), View.OnClickListener {
         viewModel.actionResult.observe(this) {
             // Other screens listening on this key are told the plan changed before this page
             // closes.
-            if (it) {
+            if (it == true) {
                 LiveEventBus.get<Any>("employee_plan_update_success").post(true)
                 finish()
             }
@@ -757,7 +757,7 @@ class EmployeePlanDetailActivity : BaseActivity(), View.OnClickListener {
         // 预测单量
         val resultPredicatedNum = (map["predictedAmount"] as? String) ?: ""
         // 申请临时工工时
-        val resultTemporaryWorkerHours = (map["temporaryWorkerHours"] as? String) ?: ""
+        val resultApplyTemporaryWorkerHours = (map["temporaryWorkerHours"] as? String) ?: ""
         // 申请 免费工工时
         val resultFreeWorkHours = map["freeWorkHours"] as? String ?: ""
         // 实际用工申请人数，长期工
@@ -793,15 +793,15 @@ class EmployeePlanDetailActivity : BaseActivity(), View.OnClickListener {
             ycId = resultYcId,
             ycCode = resultYcCode,
             employmentDate = resultEmployeeDate,
-            statusFlag = resultAuditStatus,
-            b2cTotalTarget = resultTotalTarget,
-            predicatedNum = resultPredicatedNum,
-            temporaryWorkerHours = resultTemporaryWorkerHours,
+            auditStatus = resultAuditStatus,
+            effectiveGoal = resultTotalTarget,
+            predictedAmount = resultPredicatedNum,
+            temporaryWorkerHours = resultApplyTemporaryWorkerHours,
             freeWorkHours = resultFreeWorkHours,
             actualTemporaryWorkerPeople = resultActualTemporaryWorkerPeople,
             applyReason = resultApplyReason,
-            billRate = resultBillRate,
-            propOfYesterday = propOfYesterday,
+            propOfYesterday = resultBillRate,
+            b2cOrderNumYesterday = propOfYesterday,
             avgOrderNumLastMonth = avgOrderNumLastMonth,
             businessTypeFlag = resultBusinessTypeFlag,
             businessTypeWorkHours = resultBusinessTypeWorkHours,

@@ -94,7 +94,7 @@ class ClockingStatisticsViewModel : BaseViewModel() {
         // Dates were built newest first, so this puts the earliest date at index 0 before padding.
         days.reverse()
 
-        val emptyDay = StatisticsDateTitleBean(0, null, -1, null, 0, false)
+        val emptyDay = StatisticsDateTitleBean(0, "", -1, "", 0, false)
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so blank cells before the first date
         // make the grid start on Sunday, matching index 0 of weeks. For example, a Wednesday (4)
         // gets 3 blanks in front.
@@ -125,7 +125,7 @@ class ClockingStatisticsViewModel : BaseViewModel() {
         for (i in 0 until offset) {
             val bean = StatisticsMonthTitleBean()
             //默认选择本月
-            bean.isSelected = i == 0
+            bean.selected = i == 0
 
             if (i == 0) {
                 // This month's entry holds the same Calendar as date, while earlier months get

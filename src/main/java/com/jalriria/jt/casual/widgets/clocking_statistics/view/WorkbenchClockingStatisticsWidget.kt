@@ -128,11 +128,11 @@ class WorkbenchClockingStatisticsWidget : BaseFragment(), IWorkWidgetService, Vi
     }
 
     override fun initObserve() {
-        LiveEventBus.get("work_refresh").observe(this) {
+        LiveEventBus.get<Any>("work_refresh").observe(this) {
             onRefresh()
         }
         // 监听日时间变化
-        LiveEventBus.get("DateTimeChanged").observe(this) {
+        LiveEventBus.get<Boolean>("DateTimeChanged").observe(this) {
             val calendar = Calendar.getInstance(Locale.CHINA)
             // Only the day of year is compared. A change within the same day keeps the existing
             // date lists and selection.
@@ -174,7 +174,7 @@ class WorkbenchClockingStatisticsWidget : BaseFragment(), IWorkWidgetService, Vi
             // The list is cleared and refilled in place. StatisticsDailyClockAdapter was built on
             // this same list instance, so reassigning it below only needs to trigger
             // refreshClockList's notifyDataSetChanged.
-            val mDailyRecordList = viewModel.dailyRecordListData.value!!
+            val mDailyRecordList = viewModel.dailyRecordListData.value!! as MutableList<DailyClockBean>
             mDailyRecordList.clear()
             if(it != null){
                 if(it.rows != null && it.rows!!.isNotEmpty()){
