@@ -36,7 +36,7 @@ class EmployeeAbnormalActivityKt: BaseActivity(), CustomerOptionSearch.SearchLis
         CasualActivityEmployeeAbnormalBinding.inflate(layoutInflater)
     }
     private val titleBinding: CasualTopBarWarehouseBinding by lazy {
-        CasualTopBarWarehouseBinding.bind(binding.root)
+        CasualTopBarWarehouseBinding.bind(binding.root.findViewById(R.id.layout_ws_title))
     }
     private val viewModelAbnormal: ViewModelEmployeeAbnormal by viewModels()
 
@@ -178,7 +178,7 @@ class EmployeeAbnormalActivityKt: BaseActivity(), CustomerOptionSearch.SearchLis
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_back -> finish()
+            R.id.tv_back_bar -> finish()
             R.id.tv_date -> timePickerView?.show()
             R.id.ll_title_group -> {}
         }
