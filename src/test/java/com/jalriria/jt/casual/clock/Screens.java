@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,6 +188,15 @@ public final class Screens {
         return texts;
     }
 
+    /** Fails, naming what is shown, unless every wanted text is among those shown. */
+    public static void assertShows(List<String> shown, String... wanted) {
+        for (String text : wanted) {
+            if (!shown.contains(text)) {
+                throw new AssertionError("\"" + text + "\" is not among " + shown);
+            }
+        }
+    }
+
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
@@ -237,6 +247,52 @@ public final class Screens {
                 all(group.getChildAt(i), type, found);
             }
         }
+    }
+
+    /**
+     * Turns the first wheel of the picker showing over the screen (or in the last dialog) to this row, as a hand
+     * does, and confirms it; returns the picker's texts as they were shown.
+     */
+    public static List<String> pick(Activity screen, int row) {
+        View root = screen.getWindow().getDecorView();
+        List<com.contrarywind.view.WheelView> wheels = shown(all(root, com.contrarywind.view.WheelView.class));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (wheels.isEmpty() && dialog != null && dialog.isShowing()) {
+            root = dialog.getWindow().getDecorView();
+            wheels = shown(all(root, com.contrarywind.view.WheelView.class));
+        }
+        assertFalse("no picker showing", wheels.isEmpty());
+        List<String> shownTexts = texts(root);
+        try {
+            java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(wheels.get(0), row, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        clickText(root, "确定");
+        settle(300);
+        return shownTexts;
+    }
+
+    private static <V extends View> List<V> shown(List<V> views) {
+        List<V> kept = new ArrayList<>();
+        for (V view : views) {
+            if (view.isShown()) {
+                kept.add(view);
+            }
+        }
+        return kept;
+    }
+
+    public static void clickText(View root, String text) {
+        for (TextView view : all(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("nothing reads " + text);
     }
 
     public static Dialog dialog() {

@@ -20,25 +20,25 @@ interface ClockRecordApiService {
      * 查询公司
      */
     @POST("edi/jingtian/in?api=jt.twnewapp.laborcompany.querySelectList")
-    suspend fun queryLaborCompanyList(@Body params: Map<String, Any>): BaseResult<List<ClockRecordLaborCompanyResult>>
+    suspend fun queryLaborCompanyList(@Body params: @JvmSuppressWildcards Map<String, Any>): BaseResult<List<ClockRecordLaborCompanyResult>>
 
     /**
      * 查询服务场地
      */
     @POST("edi/jingtian/in?api=jt.tw.company.yclist")
-    suspend fun queryLaborWarehouseList(@Body params: Map<String, Any>): BaseResult<List<ClockRecordWsResult>>
+    suspend fun queryLaborWarehouseList(@Body params: @JvmSuppressWildcards Map<String, Any>): BaseResult<List<ClockRecordWsResult>>
 
     /**
      * 查询公司及子部门
      */
     @POST("edi/jtbase/in?api=jt.base.depart.getCompaniesAndSubsidiaries")
-    suspend fun queryLaborSubCompanyList(@Body params: Map<String, Any>): BaseResult<List<ClockRecordLaborSubCompanyResult>>
+    suspend fun queryLaborSubCompanyList(@Body params: @JvmSuppressWildcards Map<String, Any>): BaseResult<List<ClockRecordLaborSubCompanyResult>>
 
     /**
      * 查询打卡记录列表
      */
     @POST("edi/jingtian/in?api=jt.tw.app.clock.getList")
-    suspend fun queryLaborClockRecordList(@Body params: Map<String, Any>): BaseResult<ClockRecordBaseResult<ClockRecordResult>>
+    suspend fun queryLaborClockRecordList(@Body params: @JvmSuppressWildcards Map<String, Any>): BaseResult<ClockRecordBaseResult<ClockRecordResult>>
 
 
 }

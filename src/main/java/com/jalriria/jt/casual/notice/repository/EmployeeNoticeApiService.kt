@@ -21,7 +21,7 @@ interface EmployeeNoticeApiService {
      */
     @POST("edi/jingtian/in?api=jt.tw.labor.assign.app.getDetailDataPager")
     suspend fun queryNoticeList(
-        @Body params: Map<String, Any>,
+        @Body params: @JvmSuppressWildcards Map<String, Any>,
     ): BaseResult<BaseListResult<EmployeeNoticeResult>>
 
     /**
@@ -29,7 +29,7 @@ interface EmployeeNoticeApiService {
      */
     @POST("edi/jingtian/in?api=jt.tw.labor.assign.app.getDetailLog")
     suspend fun queryNoticeHistoryList(
-        @Body params: Map<String, Any>,
+        @Body params: @JvmSuppressWildcards Map<String, Any>,
     ): BaseResult<List<EmployeeNoticeLogResult>>
 
 
@@ -37,13 +37,13 @@ interface EmployeeNoticeApiService {
      * 标记已读
      */
     @POST("edi/jingtian/in?api=jt.tw.labor.assign.app.updateReadFlag")
-    suspend fun markAsRead(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun markAsRead(@Body params: @JvmSuppressWildcards Map<String, Any>): BaseResult<Any>
 
     /**
      * 查询仓库
      */
     @POST("edi/jtbase/in?api=jt.base.common.yc.getycselectlist")
-    suspend fun queryWarehouseList(@Body params: Map<String, Any>, @HeaderMap customHeader: Map<String, Any>): BaseResult<List<OperateCenterWarehouseResult>>
+    suspend fun queryWarehouseList(@Body params: @JvmSuppressWildcards Map<String, Any>, @HeaderMap customHeader: Map<String, Any>): BaseResult<List<OperateCenterWarehouseResult>>
 
 
     /**
@@ -51,6 +51,6 @@ interface EmployeeNoticeApiService {
      */
     @POST("edi/jingtian/in?api=jt.tw.labor.assign.app.detail.confirm")
     suspend fun queryNoticeConfirm(
-        @Body params: Map<String, Any>,
+        @Body params: @JvmSuppressWildcards Map<String, Any>,
     ): BaseResult<Any>
 }

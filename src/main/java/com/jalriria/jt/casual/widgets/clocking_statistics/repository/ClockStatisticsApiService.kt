@@ -15,15 +15,15 @@ interface ClockStatisticsApiService {
      * request body.
      */
     @POST("edi/jingtian/in?api=jt.att.app.getpage")
-    suspend fun workClock(@QueryMap map: Map<String, Any>): BaseResult<WorkClockResult>
+    suspend fun workClock(@QueryMap map: @JvmSuppressWildcards Map<String, Any>): BaseResult<WorkClockResult>
 
     /**
      * The api value in this path is also repeated inside queryBean by the repository.
      */
     @POST("edi/jingtian/in?api=jt.att.daylyrecord.getpage")
-    suspend fun dailyClockRecords(@Body map: Map<String, Any>): BaseResult<DailyClockResult>
+    suspend fun dailyClockRecords(@Body map: @JvmSuppressWildcards Map<String, Any>): BaseResult<DailyClockResult>
 
     @POST("edi/jingtian/in?api=jt.att.month.getPage")
-    suspend fun monthClockStatistic(@Body params: Map<String, Any>): BaseResult<MonthClockStatisticResult>
+    suspend fun monthClockStatistic(@Body params: @JvmSuppressWildcards Map<String, Any>): BaseResult<MonthClockStatisticResult>
 
 }
