@@ -148,9 +148,15 @@ public final class Screens {
 
     /** The text of the screen's own view with this id, not one inside a list row. */
     public static String text(Activity screen, int id) {
+        return ((TextView) own(screen, id)).getText().toString();
+    }
+
+    /** The screen's own view with this id, not one inside a list row. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V own(Activity screen, int id) {
         View view = outsideLists(screen.getWindow().getDecorView(), id);
         assertNotNull("no such view", view);
-        return ((TextView) view).getText().toString();
+        return (V) view;
     }
 
     private static View outsideLists(View view, int id) {
@@ -225,9 +231,7 @@ public final class Screens {
     }
 
     public static void tap(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        assertNotNull("no such view", view);
-        tap(view);
+        tap(own(screen, id));
     }
 
     /** Every view of this type in the tree, shown or not, in depth-first order. */
@@ -293,6 +297,17 @@ public final class Screens {
             }
         }
         throw new AssertionError("nothing reads " + text);
+    }
+
+    /** Confirms or cancels the picker showing over the screen (or in the last dialog) as it stands. */
+    public static void pickerButton(Activity screen, String button) {
+        View root = screen.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (shown(all(root, com.contrarywind.view.WheelView.class)).isEmpty() && dialog != null && dialog.isShowing()) {
+            root = dialog.getWindow().getDecorView();
+        }
+        clickText(root, button);
+        settle(200);
     }
 
     public static Dialog dialog() {
