@@ -149,6 +149,7 @@ class EmployeeNoticeViewModel : BaseViewModel() {
             }
             val result = mNoticeRepository.queryNoticeConfirm(scheduleId)
             if (result.success) { // 确认成功
+                noticeModel.confirmFlag = 2
                 confirmLiveData.postValue(true)
                 tipLiveData.postValue("确认成功")
             } else {

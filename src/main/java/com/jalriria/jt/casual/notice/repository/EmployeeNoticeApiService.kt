@@ -43,7 +43,7 @@ interface EmployeeNoticeApiService {
      * 查询仓库
      */
     @POST("edi/jtbase/in?api=jt.base.common.yc.getycselectlist")
-    suspend fun queryWarehouseList(@Body params: @JvmSuppressWildcards Map<String, Any>, @HeaderMap customHeader: Map<String, Any>): BaseResult<List<OperateCenterWarehouseResult>>
+    suspend fun queryWarehouseList(@Body params: @JvmSuppressWildcards Map<String, Any>, @HeaderMap customHeader: @JvmSuppressWildcards Map<String, Any>): BaseResult<List<OperateCenterWarehouseResult>>
 
 
     /**
