@@ -180,4 +180,17 @@ public class ApplicationsAndReviewTest {
         assertEquals("该申请已被处理", lastToast());
         assertFalse(detail.isFinishing());
     }
+
+    @Test
+    public void rewardsAreListedWithoutTheTypeDictionary() throws Exception {
+        gateway.answer("jt.cc.dic.getdic", "{\"code\":1,\"msg\":\"无字典\",\"success\":false,\"result\":null}");
+        EmployeeVerifyActivityKt review = open(request("/employee_check"), EmployeeVerifyActivityKt.class);
+        settle(500);
+        clickText(review.getWindow().getDecorView(), "奖赏工时");
+        settle(300);
+
+        View row = firstRow(review, RewardVerifyFragmentKt.class);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("2小时", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+    }
 }

@@ -89,4 +89,13 @@ public class QrShowTest {
         screen.findViewById(R.id.tv_save_qr).performClick();
         assertEquals("请先刷新二维码", lastToast());
     }
+
+    @Test
+    public void theOcrScreensShareWithoutAWarehouse() throws Exception {
+        QrShowActivityKt screen = open(request("/share"), QrShowActivityKt.class);
+        settle(500);
+        String sent = gateway.request("api=jt.twnewapp.binding.getSharedImage");
+        assertTrue(sent, sent.contains("\"ycId\":\"\""));
+        assertNotNull(((ImageView) screen.findViewById(R.id.iv_qr_show)).getDrawable());
+    }
 }

@@ -72,8 +72,8 @@ class QrShowActivityKt : BaseActivity(), View.OnClickListener, CompoundButton.On
     }
 
     override fun initData() {
-        ycId = intent.getStringExtra("ycId").toString()
-        ycName = intent.getStringExtra("ycName").toString()
+        ycId = intent.getStringExtra("ycId") ?: ""
+        ycName = intent.getStringExtra("ycName") ?: ""
 
         binding.textWarehouse.text = ycName
         refreshQR()

@@ -83,7 +83,7 @@ class PenalizeVerifyFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetryLis
             showMyDialog()
             viewModelApplyVerify.getVerifyPenalizeList(pageSize, 10, defaultVerifyStatus)
         })
-        viewModelApplyVerify.typeList.observe(this) { data -> typeList = data }
+        viewModelApplyVerify.typeList.observe(this) { data -> typeList = data ?: ArrayList() }
         viewModelApplyVerify.loadingLive.observe(this) { isLoading -> if (isLoading) showMyDialog() else dismissMyDialog() }
         viewModelApplyVerify.canLoadMoreLive.observe(this) { canLoadMore -> binding.refreshLayout.setEnableLoadMore(canLoadMore) }
         viewModelApplyVerify.finishLoadLive.observe(this) { finishLive ->

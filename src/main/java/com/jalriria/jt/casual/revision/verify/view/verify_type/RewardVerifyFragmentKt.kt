@@ -126,7 +126,7 @@ class RewardVerifyFragmentKt : BaseFragment(),
             viewModelApplyVerify.getVerifyRewardList(pageSize, 10, defaultVerifyStatus)
         }
         viewModelApplyVerify.typeList.observe(this) {
-            typeList = it
+            typeList = it ?: ArrayList()
         }
         viewModelApplyVerify.loadingLive.observe(this) {
             if (it) showMyDialog() else dismissMyDialog()
