@@ -131,6 +131,7 @@ class PushMessageReceiver: JPushMessageReceiver() {
                             clearTopEnable = false
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -147,7 +148,7 @@ class PushMessageReceiver: JPushMessageReceiver() {
 
     override fun onNotifyMessageArrived(context: Context, msg: NotificationMessage) {
         //接收通知
-        LiveEventBus.get("jpush_message").post(1)
+        LiveEventBus.get<Int>("jpush_message").post(1)
         Log.d("JPush", "PushMessageReceiver -> onNotifyMessageArrived() msg: \n$msg ")
     }
 
@@ -201,7 +202,7 @@ class PushMessageReceiver: JPushMessageReceiver() {
                         // so repeated callbacks with the same token post nothing.
                         if (SPUtils.getString("user_push_token", "") != token) {
                             SPUtils.putString("user_push_token", token)
-                            LiveEventBus.get("update_push_token").post("")
+                            LiveEventBus.get<String>("update_push_token").post("")
                         }
                     }
                 }
@@ -282,7 +283,7 @@ class PushMessageReceiver: JPushMessageReceiver() {
         val content = msg?.message
         // The check comes before the event post, so empty messages notify no listeners either.
         if (content.isNullOrEmpty()) return //消息体为空，退出
-        LiveEventBus.get("jpush_message").post(1)
+        LiveEventBus.get<Int>("jpush_message").post(1)
         var pendingIntent: PendingIntent
         if (customIntent == null) {
             //未指定跳转 Intent 时，打开当前页面或启动页

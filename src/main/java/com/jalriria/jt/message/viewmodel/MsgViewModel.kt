@@ -18,9 +18,9 @@ class MsgViewModel : BaseViewModel() {
     val msgMainListLiveData = MutableLiveData<List<MessageInfo>?>()
     val msgTwoTitleListLiveData = MutableLiveData<List<MessageInfo>?>()
     val msgListLiveData = MutableLiveData<List<MessageInfo>?>()
-    val readOneMsgLiveData = MutableLiveData<Int?>()
-    val readAllMsgLiveData = MutableLiveData<Boolean?>()
-    val readAllGroupMsgLiveData = MutableLiveData<Boolean?>()
+    val readOneMsgLiveData = MutableLiveData<Int>()
+    val readAllMsgLiveData = MutableLiveData<Boolean>()
+    val readAllGroupMsgLiveData = MutableLiveData<Boolean>()
 
     private var gson: Gson? = null
     private val repo = MsgRepository()
@@ -29,9 +29,8 @@ class MsgViewModel : BaseViewModel() {
     fun updateJPushId(id: String) {
         launch({
             repo.updateJPushId(id).result
-        }, onEnd = {
+        }, onComplete = {
         }, onError = {
-        }, onFinally = {
         })
     }
 
@@ -47,12 +46,10 @@ class MsgViewModel : BaseViewModel() {
                     queryLaborMsgCount(listOf(0, 1))
                 }
             }
-        }, onEnd = {
+        }, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {
             errorLiveData.postValue(it)
-        }, onFinally = {
-
         })
     }
 
@@ -70,12 +67,10 @@ class MsgViewModel : BaseViewModel() {
                 }
                 msgTwoTitleListLiveData.postValue(list)
             }
-        }, onEnd = {
+        }, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {
             errorLiveData.postValue(it)
-        }, onFinally = {
-
         })
     }
 
@@ -90,12 +85,10 @@ class MsgViewModel : BaseViewModel() {
             } else {
                 msgListLiveData.postValue(resultModel.rows)
             }
-        }, onEnd = {
+        }, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {
             errorLiveData.postValue(it)
-        }, onFinally = {
-
         })
     }
 
@@ -105,9 +98,8 @@ class MsgViewModel : BaseViewModel() {
             if (resultModel.success) {
                 readOneMsgLiveData.postValue(position)
             }
-        }, onEnd = {
+        }, onComplete = {
         }, onError = {
-        }, onFinally = {
         })
     }
 
@@ -124,12 +116,10 @@ class MsgViewModel : BaseViewModel() {
             } else {
                 errorLiveData.postValue(resultModel.msg)
             }
-        }, onEnd = {
+        }, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {
             errorLiveData.postValue(it)
-        }, onFinally = {
-
         })
     }
 
@@ -146,12 +136,10 @@ class MsgViewModel : BaseViewModel() {
             } else {
                 errorLiveData.postValue(resultModel.msg)
             }
-        }, onEnd = {
+        }, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {
             errorLiveData.postValue(it)
-        }, onFinally = {
-
         })
     }
 

@@ -6,6 +6,7 @@ import com.jalriria.jt.mine.model.entity.DemandListResult
 import com.jalriria.jt.mine.repository.DemandRepository
 import com.jalriria.library_base.base.kt.BaseResult
 import com.jalriria.library_base.base.kt.BaseViewModel
+import com.jalriria.library_base.http.net.ext.Error
 
 class ViewModelDemandList : BaseViewModel() {
     private val repo = DemandRepository()
@@ -14,14 +15,14 @@ class ViewModelDemandList : BaseViewModel() {
     val onCompletedLiveData = MutableLiveData<Boolean>()
 
     val demandListLiveData = MutableLiveData<DemandListResult?>()
-    val demandHandleStatusLiveData = MutableLiveData<List<DemandHandleStatusResult>?>()
+    val demandHandleStatusLiveData = MutableLiveData<List<DemandHandleStatusResult>>()
 
     /**
      * 请求需求列表
      */
     fun requestDemandList(pageNum: Int) {
         launch({
-            val baseResp: BaseResult<DemandListResult?> = repo.requestDemandList(pageNum)
+            val baseResp: BaseResult<DemandListResult> = repo.requestDemandList(pageNum)
             // A null result posts null rather than skipping, so observers replace the previous
             // page instead of keeping it.
             baseResp.result?.let {
@@ -29,12 +30,11 @@ class ViewModelDemandList : BaseViewModel() {
             } ?: run {
                 demandListLiveData.postValue(null)
             }
-        }, completedLiveData = {
+        }, onComplete = {
             onCompletedLiveData.postValue(true)
-        }, errorLiveData = {
-            onErrorLiveData.postValue(true)
-        }, netErrorLiveData = {
-            onNetErrorLiveData.postValue(true)
+        }, onFailure = {
+            // A network failure (code 1002) shows the network page, any other error the server one.
+            if (it == Error.NETWORK_ERROR.code) onNetErrorLiveData.postValue(true) else onErrorLiveData.postValue(true)
         })
     }
 
@@ -43,7 +43,7 @@ class ViewModelDemandList : BaseViewModel() {
      */
     fun requestDemandHandleStatus() {
         launch({
-            val baseResp: BaseResult<List<DemandHandleStatusResult>?> = repo.requestDemandHandleStatus()
+            val baseResp: BaseResult<List<DemandHandleStatusResult>> = repo.requestDemandHandleStatus()
             baseResp.result?.let {
                 // An empty or null list posts nothing, so observers keep the last value. No
                 // completed, error or net-error flag is posted here.

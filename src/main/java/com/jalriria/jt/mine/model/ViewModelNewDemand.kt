@@ -23,14 +23,14 @@ class ViewModelNewDemand : BaseViewModel(){
     val completedLiveData = MutableLiveData<Boolean>()
     val tipLiveData = MutableLiveData<String>()
     /**
-     * In this class only demandNodeFlow's interrupt path posts here.
+     * In this class only demandNodeFlow posts here, with the failure code.
      */
     var onErrorData = MutableLiveData<Int>()
     var emptyState = MutableLiveData<String>()
 
     fun requestSystemType(){
         launch(
-            request = {
+            block = {
                 repo.requestSystemType().result?.let {
                     // Null or empty lists are never posted, so observers keep the last value they
                     // received. requestWarehouse, refuseType and problemType follow the same rule.
@@ -43,7 +43,7 @@ class ViewModelNewDemand : BaseViewModel(){
 
     fun requestWarehouse(){
         launch(
-            request = {
+            block = {
                 repo.requestWarehouseList().result?.let {
                     if (it.isNotEmpty())
                         warehouseLiveData.postValue(it)
@@ -65,7 +65,7 @@ class ViewModelNewDemand : BaseViewModel(){
         phone: String
     ) {
         launch(
-            request = {
+            block = {
                 val result = repo.demandSave(
                     systemType,
                     reportWarehouseName,
@@ -101,7 +101,7 @@ class ViewModelNewDemand : BaseViewModel(){
         phone: String
     ) {
         launch(
-            request = {
+            block = {
                 val result = repo.demandSaveUpdate(
                     id,
                     systemType,
@@ -126,7 +126,7 @@ class ViewModelNewDemand : BaseViewModel(){
         id: String
     ) {
         launch(
-            request = {
+            block = {
                 val result = repo.demandCommit(operatingType, handleStatus, id)
                 demandCommitLiveData.postValue(result.result)
             }
@@ -135,7 +135,7 @@ class ViewModelNewDemand : BaseViewModel(){
 
     fun demandDelete(id: String) {
         launch(
-            request = {
+            block = {
                 val result = repo.deleteDemand(id)
                 demandDeleteLiveData.postValue(result.result)
             }
@@ -144,12 +144,11 @@ class ViewModelNewDemand : BaseViewModel(){
 
     /**
      * Only a response with code 0 and a non-empty list reaches demandNodeFlowLiveData. Any other
-     * code is dropped without a post. onInterrupt casts its argument to Int, so any other type
-     * throws ClassCastException.
+     * code is dropped without a post. A failure posts its error code to onErrorData.
      */
     fun demandNodeFlow(id: String){
         launch(
-            request = {
+            block = {
                 val result = repo.demandNodeFlow(id)
                 if (result.code == 0 && result.result != null){
                     result.result?.let {
@@ -161,15 +160,15 @@ class ViewModelNewDemand : BaseViewModel(){
                     }
                 }
             },
-            onInterrupt = {
-                onErrorData.postValue(it as Int)
+            onFailure = {
+                onErrorData.postValue(it)
             }
         )
     }
 
     fun refuseType() {
         launch(
-            request = {
+            block = {
                 repo.refuseType().result?.let {
                     if (it.isNotEmpty())
                         refuseTypeLiveData.postValue(it)
@@ -180,7 +179,7 @@ class ViewModelNewDemand : BaseViewModel(){
 
     fun problemType() {
         launch(
-            request = {
+            block = {
                 repo.problemType().result?.let {
                     if (it.isNotEmpty())
                         problemTypeLiveData.postValue(it)
@@ -191,11 +190,11 @@ class ViewModelNewDemand : BaseViewModel(){
 
     /**
      * picLiveData only ever receives a non-empty resourcesId. completedLiveData is posted from
-     * complete, after the request block, including the early returns below.
+     * onComplete, after the request block, including the early returns below.
      */
     fun uploadPic(image: File) {
         launch(
-            request = {
+            block = {
                 val result = repo.upLoadPic(image).result
                 if(result == null) {
                     // A null upload result and an empty resourcesId end with the same retake tip
@@ -213,8 +212,7 @@ class ViewModelNewDemand : BaseViewModel(){
                 //上传成功
                 picLiveData.postValue(resourcesId)
             },
-            start = { },
-            complete = {
+            onComplete = {
                 completedLiveData.postValue(true)
             }
         )

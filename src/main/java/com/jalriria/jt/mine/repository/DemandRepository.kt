@@ -31,7 +31,7 @@ class DemandRepository {
      * applies to new instances.
      */
     private val api: DemandApi =
-        ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), DemandApi::class.java)
+        ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), DemandApi::class.java)
 
     /**
      * The page size is fixed at 20 and both filters are empty, so the list is narrowed only by the

@@ -43,7 +43,7 @@ interface MineApiService {
      * 用户反馈
      */
     @POST("edi/jtbase/in?api=jt.base.syslog.addlog3")
-    suspend fun saveSuggestion(@Body params: Map<String, Any>): BaseResult<Any?>
+    suspend fun saveSuggestion(@Body params: Map<String, Any>): BaseResult<Any>
 
     /**
      * nfc蓝牙授权
@@ -55,19 +55,19 @@ interface MineApiService {
      * 更新历史
      */
     @POST("edi/jingtian/in?api=jt.cc.releaselogManage.getReleaselogManage")
-    suspend fun updateHistoryList(@Body params: Map<String, Any>): BaseResult<UpdateHistoryResult?>
+    suspend fun updateHistoryList(@Body params: Map<String, Any>): BaseResult<UpdateHistoryResult>
 
     /**
      * 获取飞耘key
      */
     @POST("edi/ssoadmin/in?api=ssoadmin.fly.createAuthKey")
-    suspend fun getFlyCloudKey(@Body params: Map<String, Any>): BaseResult<Any?>
+    suspend fun getFlyCloudKey(@Body params: Map<String, Any>): BaseResult<Any>
 
     /**
      * 获取飞耘appKey,appSecret
      */
     @POST("edi/jtbase/in?api=jt.base.business.getTSBusinessListByCode")
-    suspend fun getFlyCloudInfo(@Body params: Map<String, Any>): BaseResult<List<FlyCloudResult?>>
+    suspend fun getFlyCloudInfo(@Body params: Map<String, Any>): BaseResult<List<FlyCloudResult>>
 
     /**
      * 上传图片
@@ -82,21 +82,21 @@ interface MineApiService {
 
     //检查版本更新
     @POST("edi/files/in?api=files.maxversion.getobject")
-    suspend fun checkVersion(@Body params: Map<String, Any>): BaseResult<CheckVersionResult?>
+    suspend fun checkVersion(@Body params: Map<String, Any>): BaseResult<CheckVersionResult>
 
     //修改密码
     @POST("edi/ssoadmin/in?api=ssoadmin.user.editpwd")
-    suspend fun modifyPassword(@Body params: MutableMap<String, Any>): BaseResult<Any?>
+    suspend fun modifyPassword(@Body params: MutableMap<String, Any>): BaseResult<Any>
 
     //退出
     @POST("edi/ssoadmin/in?api=ssoadmin.user.logout")
-    suspend fun ssoLogout(@Body params: Map<String, Any>): BaseResult<Any?>
+    suspend fun ssoLogout(@Body params: Map<String, Any>): BaseResult<Any>
 
     //查询极光id
     @POST("edi/ssoadmin/in?api=ssoadmin.userTerminal.loginuser")
-    suspend fun getJPushType(@Body params: Map<String, Any>): BaseResult<UserJPushType?>
+    suspend fun getJPushType(@Body params: Map<String, Any>): BaseResult<UserJPushType>
 
     //设置通知开或者关
     @POST("edi/ssoadmin/in?api=ssoadmin.userTerminal.setJgEnable")
-    suspend fun setJPushType(@Body params: Map<String, Any>): BaseResult<Boolean?>
+    suspend fun setJPushType(@Body params: Map<String, Any>): BaseResult<Boolean>
 }

@@ -26,7 +26,7 @@ class MineRepository {
      * The base URL is read once, when the repository is constructed. Later changes to it do not
      * affect this instance.
      */
-    private val mineApiService: MineApiService = ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), MineApiService::class.java)
+    private val mineApiService: MineApiService = ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), MineApiService::class.java)
 
     /**
      * 验证APP是否有新版本发布

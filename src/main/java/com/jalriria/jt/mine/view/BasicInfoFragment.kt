@@ -235,7 +235,7 @@ class BasicInfoFragment : BaseFragment(), View.OnClickListener {
                 ToastUtils.showCustomToast("删除成功")
                 // The refresh event is posted before finishing so the list screen reloads without
                 // the deleted demand.
-                LiveEventBus.get("update_demand_list_data").post(1)
+                LiveEventBus.get<Int>("update_demand_list_data").post(1)
                 hostActivity.finish()
             }
         }
@@ -259,7 +259,7 @@ class BasicInfoFragment : BaseFragment(), View.OnClickListener {
             if (it) {
                 ToastUtils.showCustomToast("提报成功")
                 // The same refresh event as after a delete, so the list picks up the new status.
-                LiveEventBus.get("update_demand_list_data").post(1)
+                LiveEventBus.get<Int>("update_demand_list_data").post(1)
 
                 hostActivity.finish()
             }

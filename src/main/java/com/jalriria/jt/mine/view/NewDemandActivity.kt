@@ -222,7 +222,7 @@ class NewDemandActivity : BaseActivity(), View.OnClickListener {
         viewModel.demandSaveLiveData.observe(this) {
             ToastUtils.showCustomToast("保存成功")
             // Tells the demand list screen to reload before this screen closes.
-            LiveEventBus.get("update_demand_list_data").post(1)
+            LiveEventBus.get<Int>("update_demand_list_data").post(1)
             finish()
         }
 

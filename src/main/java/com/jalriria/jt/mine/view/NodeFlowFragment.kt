@@ -110,7 +110,7 @@ class NodeFlowFragment : BaseFragment(), OnRetryListener {
         itemTypes!!.add(
             ViewTypeNodeFlow(hostActivity, data, refuseType, problemType,
                 object : ViewTypeNodeFlow.OnItemClickListener {
-                    override fun onShowBigPic(position: Int, mData: List<String>) {
+                    override fun onShowBigPic(position: Int, mData: MutableList<String>) {
                         // The cast requires the list passed to the listener to be a
                         // java.util.ArrayList.
                         PhotoShowPageHelper(hostActivity).toAnimationActivity(

@@ -49,7 +49,7 @@ class SeeDemandActivity : BaseActivity() {
 
     override fun initObserve() {
         // Any post on this event closes the screen, whatever its payload.
-        LiveEventBus.get("update_demand_list_data")
+        LiveEventBus.get<Any>("update_demand_list_data")
             .observe(this) {
                 finish()
             }

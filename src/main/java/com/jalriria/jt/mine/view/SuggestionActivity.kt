@@ -51,7 +51,7 @@ class SuggestionActivity : BaseActivity() {
                 dismissMyDialog()
             }
         }
-        viewModelMine.getJumpPage().observe(this) { isJump ->
+        viewModelMine.jumpPage.observe(this) { isJump ->
             if (isJump) {
                 finish()
             }

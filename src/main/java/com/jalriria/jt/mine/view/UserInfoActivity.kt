@@ -174,7 +174,7 @@ class UserInfoActivity : BaseActivity() {
         viewModelMine.resourceImage.observe(this@UserInfoActivity) {
             // Other screens listening on this event refresh their avatar. The new path is
             // relative, so it gets the same host and token treatment as in initView.
-            LiveEventBus.get("user_change_avatar_event").post(1000001)
+            LiveEventBus.get<Int>("user_change_avatar_event").post(1000001)
             loadAvatar(HostUrlConfig.getDownUrl() + it + "?token=" + SPUtils.getString("token_casual", ""))
         }
 

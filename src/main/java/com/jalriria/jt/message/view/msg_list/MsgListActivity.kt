@@ -196,7 +196,7 @@ class MsgListActivity : BaseActivity(), View.OnClickListener {
                 return@observe
             }
             //全部已读成功，发送已读通知
-            LiveEventBus.get("read_message", Int::class.javaPrimitiveType).post(2)
+            LiveEventBus.get("read_message", Int::class.javaPrimitiveType!!).post(2)
             for (info in list) {
                 info.hasRead = 1
             }
@@ -205,7 +205,7 @@ class MsgListActivity : BaseActivity(), View.OnClickListener {
 
         viewModel.readOneMsgLiveData.observe(this) {
             //发送已读通知
-            LiveEventBus.get("read_message", Int::class.javaPrimitiveType).post(2)
+            LiveEventBus.get("read_message", Int::class.javaPrimitiveType!!).post(2)
 
             if (list.isEmpty()) {
                 return@observe

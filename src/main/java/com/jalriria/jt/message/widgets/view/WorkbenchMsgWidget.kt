@@ -12,7 +12,7 @@ import com.jalriria.export_work.IWorkWidgetService
 import com.jalriria.jt.message.databinding.MsgWidgetWorkbenchMsgBinding
 import com.jalriria.library_base.base.kt.BaseFragment
 
-class WorkbenchMsgWidget : BaseFragment<View?>(), View.OnClickListener , IWorkWidgetService{
+class WorkbenchMsgWidget : BaseFragment(), View.OnClickListener , IWorkWidgetService{
 
     /**
      * Inflated once from the fragment's own inflater without a parent, so getRootView ignores its
@@ -47,7 +47,7 @@ class WorkbenchMsgWidget : BaseFragment<View?>(), View.OnClickListener , IWorkWi
                 binding.tvUnreadTip.visibility = View.GONE
                 // The unread tip is hidden locally before the "JUMP_MESSAGE" event is posted. The
                 // event carries only true.
-                LiveEventBus.get("JUMP_MESSAGE").post(true)
+                LiveEventBus.get<Boolean>("JUMP_MESSAGE").post(true)
             }
         }
     }

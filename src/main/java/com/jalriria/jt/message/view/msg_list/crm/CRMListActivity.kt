@@ -103,7 +103,7 @@ class CRMListActivity : BaseActivity(), View.OnClickListener{
             }
             topSelectTitle = topList[it].title
             for (i in topList.indices) {
-                topList[i].select = i == it
+                topList[i].isSelect = i == it
             }
             topAdapter?.notifyDataSetChanged()
             getList()
@@ -232,7 +232,7 @@ class CRMListActivity : BaseActivity(), View.OnClickListener{
             readAllMsgLiveData.observe(this@CRMListActivity){
                 if (it && list.isNotEmpty()){
                     // This notifies other subscribers of "read_message" that messages were read.
-                    LiveEventBus.get("read_message", Int::class.javaPrimitiveType)
+                    LiveEventBus.get("read_message", Int::class.javaPrimitiveType!!)
                         .post(2)
                     for (item in list) {
                         item.hasRead = 1
@@ -242,7 +242,7 @@ class CRMListActivity : BaseActivity(), View.OnClickListener{
             }
 
             readOneMsgLiveData.observe(this@CRMListActivity){
-                LiveEventBus.get("read_message", Int::class.javaPrimitiveType)
+                LiveEventBus.get("read_message", Int::class.javaPrimitiveType!!)
                     .post(2)
                 if (list.isNotEmpty()){
                     // The index is the position passed to readMsg, which is used here without
@@ -267,17 +267,17 @@ class CRMListActivity : BaseActivity(), View.OnClickListener{
                             var findTitle:Boolean = false
                             topList.forEach { item ->
                                 if (item.title == topSelectTitle){
-                                    item.select = true
+                                    item.isSelect = true
                                     topSelectTitle = item.title
                                     findTitle = true
                                 }
                             }
                             if (!findTitle){
-                                topList[0].select = true
+                                topList[0].isSelect = true
                                 topSelectTitle = topList[0].title
                             }
                         }else{
-                            topList[0].select = true
+                            topList[0].isSelect = true
                             topSelectTitle = topList[0].title
                         }
                     }else{

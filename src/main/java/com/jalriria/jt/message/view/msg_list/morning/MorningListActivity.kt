@@ -118,7 +118,7 @@ class MorningListActivity : BaseActivity() {
             if (topSelectTitle != topList[position].title) {
                 topSelectTitle = topList[position].title
                 for ((index, j) in topList.withIndex()) {
-                    j.select = index == position
+                    j.isSelect = index == position
                 }
                 topAdapter?.notifyDataSetChanged()
                 getList()
@@ -261,17 +261,17 @@ class MorningListActivity : BaseActivity() {
                             var isFirst = false
                             for (message in topList) {
                                 if (message.title == topSelectTitle) {
-                                    message.select = true
+                                    message.isSelect = true
                                     topSelectTitle = message.title
                                     isFirst = true
                                 }
                             }
                             if (!isFirst) {
-                                topList[0].select = true
+                                topList[0].isSelect = true
                                 topSelectTitle = topList[0].title
                             }
                         } else {
-                            topList[0].select = true
+                            topList[0].isSelect = true
                             topSelectTitle = topList[0].title
                         }
                     } else {
