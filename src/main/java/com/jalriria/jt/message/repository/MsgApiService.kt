@@ -10,6 +10,7 @@ import retrofit2.http.POST
 /**
  * Each call posts a map as the JSON body, and the api query parameter picks the server operation.
  */
+@JvmSuppressWildcards
 interface MsgApiService {
     @POST("edi/ssoadmin/in?api=ssoadmin.userTerminal.update")
     suspend fun updateJPushId(@Body params: Map<String, Any>): BaseResult<Boolean>

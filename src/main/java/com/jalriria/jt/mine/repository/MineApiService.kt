@@ -18,6 +18,7 @@ import retrofit2.http.PartMap
 import retrofit2.http.Query
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface MineApiService {
 
     //获取用户信息
