@@ -8,6 +8,7 @@ import com.jalriria.jt.message.view.msg_list.crm.CRMListActivity
 import com.jalriria.jt.message.view.msg_list.crm.CRMWorkRemindActivity
 import com.jalriria.jt.mine.Screens
 import com.jalriria.library_base.helper.PhotoPageActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +24,10 @@ class CrmMessageTest {
 
     @get:Rule
     val gateway = GatewayRule()
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() = Screens.login()

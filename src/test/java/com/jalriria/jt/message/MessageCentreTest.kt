@@ -8,6 +8,7 @@ import com.jalriria.jt.message.view.msg_list.MsgListActivity
 import com.jalriria.jt.message.view.msg_list.system.SystemMessageActivity
 import com.jalriria.jt.mine.Screens
 import com.sankuai.waimai.router.Router
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,6 +25,10 @@ class MessageCentreTest {
 
     @get:Rule
     val gateway = GatewayRule()
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() {

@@ -7,6 +7,7 @@ import com.jalriria.jt.GatewayRule
 import com.jalriria.jt.message.view.msg_list.morning.MorningAndMarketListActivity
 import com.jalriria.jt.mine.Screens
 import com.jalriria.library_base.helper.PreviewPDFActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +24,10 @@ class MorningReportTest {
 
     @get:Rule
     val gateway = GatewayRule()
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() = Screens.login()

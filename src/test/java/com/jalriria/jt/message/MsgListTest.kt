@@ -9,6 +9,7 @@ import com.jalriria.jt.message.view.msg_list.subscribe.SubscribeMsgListActivity
 import com.jalriria.jt.message.view.msg_list.system.SystemMessageActivity
 import com.jalriria.jt.mine.Screens
 import com.jalriria.jt.mine.view.UpdateHistoryActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +25,10 @@ class MsgListTest {
 
     @get:Rule
     val gateway = GatewayRule()
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() = Screens.login()

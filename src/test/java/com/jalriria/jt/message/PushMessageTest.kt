@@ -10,6 +10,7 @@ import com.jalriria.jt.message.view.msg_list.crm.CRMWorkRemindActivity
 import com.jalriria.jt.mine.Screens
 import com.jalriria.library_base.utils.SPUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +25,10 @@ class PushMessageTest {
 
     private val notifications
         get() = shadowOf(Screens.app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() = Screens.login()

@@ -5,6 +5,7 @@ import com.jalriria.export_work.IWorkWidgetService
 import com.jalriria.jt.mine.Screens
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sankuai.waimai.router.Router
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** Job 98: the workbench message card asks for the message centre and drops its unread tip. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchMsgWidgetTest {
+
+    @After
+    fun tearDown() = Screens.closeAll()
 
     @Test
     fun tappingTheCardAsksForTheMessageCentre() {

@@ -9,6 +9,7 @@ import com.jalriria.jt.mine.view.SettingActivity
 import com.jalriria.jt.mine.view.UpdateHistoryActivity
 import com.jalriria.jt.mine.view.UserInfoActivity
 import com.sankuai.waimai.router.Router
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +27,10 @@ class MinePageTest {
 
     @get:Rule
     val gateway = GatewayRule()
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() = Screens.login()

@@ -6,6 +6,7 @@ import com.jalriria.jt.GatewayRule
 import com.jalriria.jt.mine.view.FindPassWordActivity
 import com.jalriria.jt.mine.view.ModifyAccountActivity
 import com.jalriria.jt.mine.widget.ModifyAccountPswItemView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,6 +23,10 @@ class PasswordTest {
 
     @get:Rule
     val gateway = GatewayRule()
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() = Screens.login()

@@ -12,6 +12,7 @@ import com.jalriria.library_base.utils.SPUtils
 import com.sankuai.waimai.router.Router
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -21,6 +22,8 @@ import java.time.Duration
  * the main looper and the background calls run, and the text of the last toast.
  */
 object Screens {
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     fun app() = RuntimeEnvironment.getApplication()
 
@@ -44,14 +47,17 @@ object Screens {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T {
         val type = Class.forName(intent.component!!.className) as Class<T>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened.add(controller)
         settle(100)
-        return activity
+        return controller.get()
     }
 
     /** Hosts the fragment in a plain screen, as the main shell hosts its tabs. */
     fun host(fragment: Fragment): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        opened.add(controller)
+        val activity = controller.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         settle(100)
         return activity
@@ -59,6 +65,22 @@ object Screens {
 
     /** The screen the given one started last, built and set up. */
     fun <T : Activity> next(from: Activity): T = open(shadowOf(from).nextStartedActivity)
+
+    /**
+     * Destroys the screens a test opened, so their observers of the app-wide event bus do not act
+     * in the next test.
+     */
+    fun closeAll() {
+        opened.reversed().forEach {
+            try {
+                it.pause().stop().destroy()
+            } catch (e: RuntimeException) {
+                // already finished by the screen itself
+            }
+        }
+        opened.clear()
+        settle(50)
+    }
 
     fun settle(millis: Long = 300) {
         var t = 0L
@@ -96,6 +118,22 @@ object Screens {
             }
         }
         return false
+    }
+
+    /** Clicks the shown TextView under the view that reads exactly the text. */
+    fun clickText(view: View, text: String) {
+        clickOn(find(view, text) ?: throw AssertionError("no \"$text\" shown"))
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) {
+                find(view.getChildAt(i), text)?.let { return it }
+            }
+        }
+        return null
     }
 
     /** The row view at the position of a list that has been laid out. */

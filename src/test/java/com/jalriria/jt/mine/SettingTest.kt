@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.jalriria.jt.GatewayRule
 import com.jalriria.jt.mine.view.SettingActivity
 import com.jalriria.library_base.widget.SwitchButton
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +22,10 @@ class SettingTest {
 
     @get:Rule
     val gateway = GatewayRule()
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() = Screens.login()

@@ -2,6 +2,7 @@ package com.jalriria.jt.mine
 
 import com.jalriria.jt.GatewayRule
 import com.jalriria.jt.mine.view.SuggestionActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,6 +18,10 @@ class SuggestionTest {
 
     @get:Rule
     val gateway = GatewayRule()
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() = Screens.login()

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.jalriria.jt.GatewayRule
 import com.jalriria.jt.mine.view.UserInfoActivity
 import com.jalriria.library_base.utils.SPUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +30,10 @@ class UserInfoTest {
 
     @get:Rule
     val gateway = GatewayRule()
+
+    @After
+
+    fun tearDown() = Screens.closeAll()
 
     @Before
     fun setUp() {
