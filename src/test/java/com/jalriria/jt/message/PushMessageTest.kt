@@ -7,6 +7,8 @@ import android.os.Bundle
 import cn.jpush.android.api.JPushInterface
 import com.jalriria.jt.message.jpush.PushMessageActivity
 import com.jalriria.jt.message.view.msg_list.crm.CRMWorkRemindActivity
+import com.jalriria.jt.login.view.LoginCheckActivity
+import com.jalriria.jt.login.view.LogoutTipDialog
 import com.jalriria.jt.mine.Screens
 import com.jalriria.library_base.utils.SPUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -52,6 +54,9 @@ class PushMessageTest {
 
         push("网页端登录确认", """{"extraMessage":"{\"route\":\"ticket\",\"ticket\":\"t-9\"}"}""")
 
+        val check = shadowOf(Screens.app()).nextStartedActivity
+        assertEquals(LoginCheckActivity::class.java.name, check.component!!.className)
+        assertEquals("{\"route\":\"ticket\",\"ticket\":\"t-9\"}", check.getStringExtra("login_check_params"))
         assertEquals(1, notifications.size)
         val tap = tapIntent()
         assertEquals("com.jalriria.jt.login.jpush.login_check", tap.action)
@@ -64,6 +69,9 @@ class PushMessageTest {
         push("强制退出", """{"extraMessage":"{\"route\":\"forcedLogout\",\"data\":{\"loginOrigin\":\"app\"}}"}""")
 
         assertEquals("", SPUtils.getString("token_casual", ""))
+        val tip = shadowOf(Screens.app()).nextStartedActivity
+        assertEquals(LogoutTipDialog::class.java.name, tip.component!!.className)
+        assertEquals("APP端被同端登录强制退出，请确认是否为本人操作！", tip.getStringExtra("login_params_dialog_content"))
         val tap = tapIntent()
         assertEquals("com.jalriria.jt.login.jpush.logout", tap.action)
         assertEquals(105, tap.getIntExtra("login_params_dialog_confirm_result_code", 0))

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalriria.export_mine.IMineService
 import com.jalriria.jt.GatewayRule
+import com.jalriria.jt.login.view.LoginActivity
 import com.jalriria.jt.mine.view.DemandListActivity
 import com.jalriria.jt.mine.view.SettingActivity
 import com.jalriria.jt.mine.view.UpdateHistoryActivity
@@ -89,6 +90,8 @@ class MinePageTest {
         Screens.until { gateway.request("logout") != null }
         val sent = gateway.request("api=ssoadmin.user.logout")
         assertTrue(sent, sent.contains("\"token\":\"token-1\"") && sent.contains("\"isapp\":true"))
+        Screens.until { shadowOf(tab).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(tab).nextStartedActivity.component!!.className)
     }
 
     @Test

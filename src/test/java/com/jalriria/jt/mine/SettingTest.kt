@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.jalriria.jt.GatewayRule
+import com.jalriria.jt.login.view.LoginActivity
 import com.jalriria.jt.mine.view.SettingActivity
 import com.jalriria.library_base.widget.SwitchButton
 import org.junit.After
@@ -14,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 104: settings: the push switch and logging out. */
@@ -76,5 +78,7 @@ class SettingTest {
         Screens.clickOn(dialog.findViewById(R.id.tv_sure))
         Screens.until { gateway.request("ssoadmin.user.logout") != null }
         assertTrue(gateway.request("api=ssoadmin.user.logout").contains("\"isapp\":true"))
+        Screens.until { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 }
