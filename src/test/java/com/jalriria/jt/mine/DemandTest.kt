@@ -48,7 +48,13 @@ class DemandTest {
 
     private fun listPage(): DemandListActivity {
         gateway.answerResult("jt.so.problem.getPageList", """{"totalPage":1,"page":1,"rows":[$demand]}""")
-        return Screens.route("/jump_demand_list")
+        val page = Screens.route<DemandListActivity>("/jump_demand_list")
+        val list = page.findViewById<RecyclerView>(R.id.rv_layout)
+        Screens.until { gateway.request("handle_status") != null && gateway.request("getPageList") != null }
+        // a row bound before the statuses arrived shows its status once the list is drawn again
+        list.adapter!!.notifyDataSetChanged()
+        Screens.until { Screens.shows(Screens.row(list, 0), "待提报") }
+        return page
     }
 
     @Test

@@ -103,9 +103,9 @@ class MineFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // This runs before the detach and view checks, so the switches are refreshed on every
-        // visible hint.
-        if (isVisibleToUser) {
+        // The switches are refreshed on every visible hint once the view exists: a pager tells
+        // its first page it is visible before creating that page's view.
+        if (isVisibleToUser && isViewShown) {
             this.setClockStatus()
         }
         if (isFragmentDetached) {
