@@ -103,7 +103,8 @@ public class RunApp {
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
-        settle(300);
+        // the screens drop a second tap within 600 ms, as a phone's user would not tap faster
+        settle(700);
     }
 
     private void route(String path) {
@@ -115,7 +116,7 @@ public class RunApp {
     private void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
             try {
-                Thread.sleep(20);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
