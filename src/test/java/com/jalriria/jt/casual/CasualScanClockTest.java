@@ -1,21 +1,30 @@
 package com.jalriria.jt.casual;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.casual.scan.CasualNewScanActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
@@ -23,11 +32,12 @@ import static org.junit.Assert.*;
 /** Job 29: the badge scan screen clocks the scanned worker on or off. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.umeng")
 public class CasualScanClockTest {
 
     @Rule
     public GatewayRule gateway = new GatewayRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static final String CLOCKED = "{\"tmpWorkerName\":\"张三\",\"idNumber\":\"110101199001011234\",\"sex\":0,"
             + "\"workCard\":\"LS0001\",\"workDate2\":\"2024-05-06 08:01\",\"currentJobName\":\"分拣组\","
@@ -60,6 +70,35 @@ public class CasualScanClockTest {
         assertEquals("张三", text(screen, R.id.tv_name));
         assertEquals("2024-05-06 08:01", text(screen, R.id.tv_clock_date));
         assertEquals("上班打卡成功,继续扫描下一个", lastToast());
+    }
+
+    @Test
+    public void badgeSeenByTheCameraIsClockedOn() throws Exception {
+        gateway.answerResult("jt.twnewapp.onwork.clock", CLOCKED);
+        BitMatrix bars = new Code128Writer().encode("LS0001", BarcodeFormat.CODE_128, 400, 120);
+        Bitmap frame = Bitmap.createBitmap(440, 160, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.WHITE);
+        for (int x = 0; x < bars.getWidth(); x++) {
+            for (int y = 0; y < bars.getHeight(); y++) {
+                if (bars.get(x, y)) {
+                    frame.setPixel(x + 20, y + 20, Color.BLACK);
+                }
+            }
+        }
+        File image = folder.newFile("badge.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(RemoteView.FRAME_PROPERTY, image.getPath());
+        try {
+            CasualNewScanActivity screen = open(request("/casual_scan_card").putExtra("pageIndex", 2), CasualNewScanActivity.class);
+            settle(500);
+            String sent = gateway.request("api=jt.twnewapp.onwork.clock");
+            assertTrue(sent, sent.contains("\"workCard\":\"LS0001\""));
+            assertEquals("张三", text(screen, R.id.tv_name));
+        } finally {
+            System.clearProperty(RemoteView.FRAME_PROPERTY);
+        }
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.jalriria.jt.casual.CasualScanClockTest.scannerTypes;
@@ -25,7 +24,6 @@ import static org.junit.Assert.*;
 /** Job 31: a scanned badge opens the worker's info, with their clock history, or the abnormal report. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.umeng")
 public class EmployeeInfoTest {
 
     @Rule

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -33,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  * register-and-assign screen. The OCR screen opens this one by its route with the warehouse.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng")
 public class ManualIdentifyTest {
 
     @Rule
