@@ -1,5 +1,9 @@
 package com.jalriria.jt.casual;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,13 +17,18 @@ import com.jalriria.jt.casual.scan.EmployeeInfoActivity;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import static com.jalriria.jt.casual.CasualScanClockTest.scannerTypes;
 import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 31: a scanned badge opens the worker's info, with their clock history, or the abnormal report. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +37,8 @@ public class EmployeeInfoTest {
 
     @Rule
     public GatewayRule gateway = new GatewayRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static final String WORKER = "{\"id\":\"B1\",\"workCard\":\"LS0001\",\"tmpWorkerName\":\"张三\","
             + "\"idNumber\":\"110101199001011234\",\"sex\":0,\"age\":34,\"teamName\":\"一组\",\"teamHeadName\":\"李组长\","
@@ -83,12 +94,28 @@ public class EmployeeInfoTest {
         assertEquals("违反纪律", ((TextView) reasons.getChildAt(1)).getText().toString());
         reasons.getChildAt(1).performClick();
         assertTrue(reasons.getChildAt(1).isSelected());
+
+        // a photo from the gallery goes with the report
+        gateway.answerResult("files/upload/", "{\"resourcesId\":\"R200\"}");
+        shadowOf(app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        info.findViewById(R.id.iv_upload).performClick();
+        Intent gallery = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File photo = folder.newFile("scene.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle(500);
+        assertNotNull(gateway.request("/files/upload/"));
+
         info.findViewById(R.id.tv_report).performClick();
         settle(500);
 
         String sent = gateway.request("api=jt.twnewapp.binding.addAbnormalReport");
         assertTrue(sent, sent.contains("\"id\":\"B1\"") && sent.contains("\"reportReason\":\"2\"")
-                && sent.contains("\"reportReasonDetailed\":\"\""));
+                && sent.contains("\"reportReasonDetailed\":\"\"") && sent.contains("\"reportImage\":\"R200\""));
         assertEquals("上报成功", lastToast());
         assertTrue(info.isFinishing());
     }
@@ -124,6 +151,6 @@ public class EmployeeInfoTest {
 
         assertEquals("该工牌未绑定", lastToast());
         assertFalse(scan.isFinishing());
-        assertNull(org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }
