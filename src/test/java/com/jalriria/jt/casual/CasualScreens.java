@@ -37,24 +37,6 @@ final class CasualScreens {
     }
 
     /**
-     * Retrofit hands enqueue() replies to the main thread only on a VM that names itself "Dalvik", as a phone's
-     * does; the JVM under Robolectric names itself otherwise, and the replies would reach LiveData.setValue off the
-     * main thread. The name is shown to Retrofit alone, while its platform class loads, so OkHttp keeps its JVM
-     * platform.
-     */
-    static void retrofitRepliesOnMainThread() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, CasualScreens.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
-    /**
      * AndroidViewModelFactory keeps, in a static, the Application it was first made with; a phone has one
      * Application, but each test has its own, so the one kept from an earlier test is let go.
      */
@@ -70,7 +52,6 @@ final class CasualScreens {
 
     /** The preferences a logged-in user has, on this test's own application. */
     static void login() {
-        retrofitRepliesOnMainThread();
         freshViewModelFactory();
         SPUtils.putString("token_casual", "token-1");
         SPUtils.putString("user_id", "u1");
