@@ -20,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.jalriria.jt.casual.CasualScreens.*;
@@ -32,7 +31,6 @@ import static org.junit.Assert.*;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.umeng")
 public class ApplicationsAndReviewTest {
 
     @Rule
@@ -179,5 +177,18 @@ public class ApplicationsAndReviewTest {
         settle(500);
         assertEquals("该申请已被处理", lastToast());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void rewardsAreListedWithoutTheTypeDictionary() throws Exception {
+        gateway.answer("jt.cc.dic.getdic", "{\"code\":1,\"msg\":\"无字典\",\"success\":false,\"result\":null}");
+        EmployeeVerifyActivityKt review = open(request("/employee_check"), EmployeeVerifyActivityKt.class);
+        settle(500);
+        clickText(review.getWindow().getDecorView(), "奖赏工时");
+        settle(300);
+
+        View row = firstRow(review, RewardVerifyFragmentKt.class);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("2小时", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
@@ -28,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 35: the warehouse's registration QR, for 1, 7 or 30 days, shown with its caption and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.umeng")
 public class QrShowTest {
 
     @Rule
@@ -88,5 +86,14 @@ public class QrShowTest {
         shadowOf(app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         screen.findViewById(R.id.tv_save_qr).performClick();
         assertEquals("请先刷新二维码", lastToast());
+    }
+
+    @Test
+    public void theOcrScreensShareWithoutAWarehouse() throws Exception {
+        QrShowActivityKt screen = open(request("/share"), QrShowActivityKt.class);
+        settle(500);
+        String sent = gateway.request("api=jt.twnewapp.binding.getSharedImage");
+        assertTrue(sent, sent.contains("\"ycId\":\"\""));
+        assertNotNull(((ImageView) screen.findViewById(R.id.iv_qr_show)).getDrawable());
     }
 }
