@@ -105,7 +105,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
     fun onTaskFail(task: DownloadTask?, e: Exception?) {
         if (task?.key == downLoadUrl) {
             stopDownLoad(false)
-            toast("文件下载失败")
+            "文件下载失败".toast()
         }
     }
 
@@ -178,7 +178,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
     }
 
     override fun initView() {
-        commonInit(binding.webView)
+        binding.webView.commonInit()
     }
 
     override fun initData() {
@@ -201,7 +201,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
         val userAgentString = binding.webView.settings.userAgentString
         binding.webView.settings.userAgentString =
             "$userAgentString&OMP-APP&Authorization=${SPUtils.getString("token_casual", "")}"
-        registerCommonJsMethod(binding.webView)
+        binding.webView.registerCommonJsMethod()
         registerWebViewHandler()
         binding.webView.loadUrl(url!!)
     }
@@ -276,7 +276,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
             registerHandler("uploadPhoto")
             { data, callBackFunction ->
                 try {
-                    logd(data)
+                    data.logd()
                     val jsonObject = JSONObject(data)
                     val name = jsonObject.getString("name")
                     callBack = callBackFunction
@@ -294,7 +294,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
             registerHandler("uploadFile")
             { data, callBackFunction ->
                 try {
-                    logd(data)
+                    data.logd()
                     val jsonObject = JSONObject(data)
                     val name = jsonObject.getString("name")
                     callBack = callBackFunction
@@ -312,19 +312,19 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
             registerHandler("downloadInfo")
             { data, callBackFunction ->
                 try {
-                    logd(data)
+                    data.logd()
                     downLoadFile =
                         Gson().fromJson(data, object : com.google.gson.reflect.TypeToken<DownLoadFileInfo>() {}.type)
                     downLoadFile?.let {
                         isLocalHaveFile = DownFileUtil.checkDownLoad(this@CommonJSWebViewActivity, it)
                     } ?: run {
                         isLocalHaveFile = false
-                        toast("获取文件详情失败，请稍后再试")
+                        "获取文件详情失败，请稍后再试".toast()
                     }
                     callBackFunction.onCallBack("{\"success\":$isLocalHaveFile}")
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    toast("文件详情数据解析失败，请稍后再试")
+                    "文件详情数据解析失败，请稍后再试".toast()
                 }
             }
 
@@ -332,7 +332,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
             registerHandler("downloadFile")
             { data, callBackFunction ->
                 try {
-                    logd(data)
+                    data.logd()
                     callBack = callBackFunction
                     if (downLoadFile != null) {
                         //先判断是否有本地文件
@@ -341,15 +341,15 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                             callBack?.onCallBack("{\"success\":true}")
                         } else {
                             val path = DownFileUtil.downFilesPath + downLoadFile?.id + "/" + downLoadFile?.updateDate + "/"
-                            loge(downLoadFile.toString())
+                            downLoadFile.toString().loge()
                             if (isInsideDownloadDir(path + downLoadFile?.name)) {
                                 toDownLoad(downLoadFile!!.downloadUrl, path, downLoadFile!!.name)
                             } else {
-                                toast("获取文件详情失败，请稍后再试")
+                                "获取文件详情失败，请稍后再试".toast()
                             }
                         }
                     } else {
-                        toast("获取文件详情失败，请稍后再试")
+                        "获取文件详情失败，请稍后再试".toast()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -359,7 +359,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
             registerHandler("openFile")
             { data, callBackFunction ->
                 try {
-                    logd(data)
+                    data.logd()
                     callBack = callBackFunction
                     isLocalHaveFile = DownFileUtil.checkDownLoad(this@CommonJSWebViewActivity, downLoadFile)
                     if (isLocalHaveFile) {
@@ -368,10 +368,10 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                         if (isInsideDownloadDir(path)) {
                             DownFileUtil.openFile(this@CommonJSWebViewActivity, path)
                         } else {
-                            toast("获取文件详情失败，请稍后再试")
+                            "获取文件详情失败，请稍后再试".toast()
                         }
                     } else {
-                        toast("获取文件详情失败，请稍后再试")
+                        "获取文件详情失败，请稍后再试".toast()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -381,7 +381,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
             registerHandler("GetLocation")
             { data, callBackFunction ->
                 try {
-                    logd(data)
+                    data.logd()
                     locationCallBack = callBackFunction
                     startLocation()
                 } catch (e: JSONException) {
@@ -392,7 +392,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
             registerHandler("ShowView")
             { data, callBackFunction ->
                 try {
-                    logd(data)
+                    data.logd()
                     callBack = callBackFunction
                     val jsonObject = JSONObject(data)
                     val name = jsonObject.getString("name")
@@ -462,14 +462,14 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
 
                                 override fun onCancel() {}
                             })
-                    } else toast("获取存储权限失败，无法上传图片")
+                    } else "获取存储权限失败，无法上传图片".toast()
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     if (never) {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(this@CommonJSWebViewActivity, permissions)
-                    } else toast("未授权读取储存权限，无法上传图片")
+                    } else "未授权读取储存权限，无法上传图片".toast()
                 }
             })
     }
@@ -549,7 +549,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
 
                             })
                     } else {
-                        toast("获取摄像头权限失败，无法拍照")
+                        "获取摄像头权限失败，无法拍照".toast()
                     }
                 }
 
@@ -558,7 +558,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(this@CommonJSWebViewActivity, permissions)
                     } else {
-                        toast("未授权读取储存权限，无法上传图片")
+                        "未授权读取储存权限，无法上传图片".toast()
                     }
                 }
             })
@@ -582,7 +582,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
 
     private fun startLocation() {
         if (!isLocServiceEnable())
-            return toast("手机未开启定位信息，无法定位")
+            return "手机未开启定位信息，无法定位".toast()
         XXPermissions.with(this)
             .permission(Permission.ACCESS_FINE_LOCATION)
             .permission(Permission.ACCESS_COARSE_LOCATION)
@@ -591,7 +591,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                     if (all) {
                         initLocation()
                     } else {
-                        toast("未授权定位权限,无法定位当前位置")
+                        "未授权定位权限,无法定位当前位置".toast()
                     }
                 }
 
@@ -600,7 +600,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(this@CommonJSWebViewActivity, permissions)
                     } else {
-                        toast("未授权定位权限，无法定位当前位置")
+                        "未授权定位权限，无法定位当前位置".toast()
                     }
                 }
             })
@@ -621,7 +621,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                 val longitude = if (data.isNull("longitude").not()) data.optDouble("longitude") else 0.0
                 val latitude = if (data.isNull("latitude").not()) data.optDouble("latitude") else 0.0
                 if (longitude == 0.0 || latitude == 0.0) {
-                    toast("位置信息缺失")
+                    "位置信息缺失".toast()
                 } else {
                     val name = data.optString("name")
                     val address = data.optString("address")
@@ -652,7 +652,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                         if (downLoadDialog == null) {
                             downLoadDialog = DownLoadDialog(this@CommonJSWebViewActivity)
                         }
-                        downLoadDialog?.setOnCancelDownLoadListener {
+                        downLoadDialog?.onCancelDownLoadListener = {
                             if (downLoadTaskId != 0L) {
                                 Aria.download(this).load(downLoadTaskId).cancel(true)
                             }
@@ -662,7 +662,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                         downLoadUrl = url
                         val downLoadId = viewModel.downLoadFile(downLoadUrl, path, name)
                         downLoadTaskId = downLoadId
-                    } else toast("获取存储权限失败，无法下载文件")
+                    } else "获取存储权限失败，无法下载文件".toast()
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -670,7 +670,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(this@CommonJSWebViewActivity, permissions)
                     } else {
-                        toast("未授权读取储存权限，无法下载文件")
+                        "未授权读取储存权限，无法下载文件".toast()
                     }
                 }
             })
@@ -687,7 +687,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                         val data = Uri.parse("tel:$num")
                         intent.data = data
                         startActivity(intent)
-                    } else toast("获取拨号权限失败，无法拨号")
+                    } else "获取拨号权限失败，无法拨号".toast()
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
@@ -695,7 +695,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(this@CommonJSWebViewActivity, permissions)
                     } else {
-                        toast("未授权拨号权限，无法拨号")
+                        "未授权拨号权限，无法拨号".toast()
                     }
                 }
             })
@@ -722,7 +722,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
         val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText(null, text)
         cmb.setPrimaryClip(clipData)
-        toast("已复制到剪切板")
+        "已复制到剪切板".toast()
     }
 
     override fun onDestroy() {
@@ -767,11 +767,11 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                 hashMap["city"] = aMapLocation.city
                 hashMap["district"] = aMapLocation.district
                 hashMap["address"] = "${aMapLocation.district}${aMapLocation.street}${aMapLocation.poiName}"
-                loge(hashMap.toString())
+                hashMap.toString().loge()
                 locationCallBack?.onCallBack(gson.toJson(hashMap))
             }
         } else {
-            toast("定位失败")
+            "定位失败".toast()
         }
     }
 }

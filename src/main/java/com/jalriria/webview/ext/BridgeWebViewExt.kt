@@ -36,7 +36,7 @@ fun BridgeWebView.commonInit() {
 /** WebView缩放配置 */
 fun BridgeWebView.setZoom(zoom: Boolean) {
     this.settings.apply {
-        supportZoom = zoom
+        setSupportZoom(zoom)
         loadWithOverviewMode = zoom
         builtInZoomControls = zoom // 设置显示缩放按钮
         displayZoomControls = false // 隐藏webview缩放按钮
@@ -54,10 +54,10 @@ fun BridgeWebView.registerTokenJSMethod() {
 fun BridgeWebView.registerCommonJsMethod() {
     registerTokenJSMethod()
     registerHandler("close") { _, _ ->
-        LiveEventBus.get("close_page").post("close")
+        LiveEventBus.get<String>("close_page").post("close")
     }
     registerHandler("invalid") { _, _ ->
-        LiveEventBus.get("login_empty").post("invalid")
+        LiveEventBus.get<String>("login_empty").post("invalid")
     }
     /**
      * 电话
@@ -66,7 +66,7 @@ fun BridgeWebView.registerCommonJsMethod() {
         try {
             val jsonObject = JSONObject(content)
             val phone = jsonObject.getString("phone")
-            LiveEventBus.get("crm_call_phone").post(phone)
+            LiveEventBus.get<String>("crm_call_phone").post(phone)
         } catch (e: Exception) {
             e.printStackTrace()
             e.message.loge()
@@ -79,7 +79,7 @@ fun BridgeWebView.registerCommonJsMethod() {
         try {
             val jsonObject = JSONObject(content)
             val url = jsonObject.getString("url")
-            LiveEventBus.get("crm_play_sound").post(url)
+            LiveEventBus.get<String>("crm_play_sound").post(url)
         } catch (e: Exception) {
             e.printStackTrace()
             e.message.loge()
@@ -92,7 +92,7 @@ fun BridgeWebView.registerCommonJsMethod() {
         try {
             val jsonObject = JSONObject(content)
             val mode = jsonObject.getInt("during")
-            LiveEventBus.get("crm_vibrate").post(mode)
+            LiveEventBus.get<Int>("crm_vibrate").post(mode)
         } catch (e: Exception) {
             e.printStackTrace()
             e.message.loge()
@@ -105,7 +105,7 @@ fun BridgeWebView.registerCommonJsMethod() {
         try {
             val jsonObject = JSONObject(content)
             val text = jsonObject.getString("text")
-            LiveEventBus.get("crm_setpasteboard").post(text)
+            LiveEventBus.get<String>("crm_setpasteboard").post(text)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -117,7 +117,7 @@ fun BridgeWebView.registerCommonJsMethod() {
         try {
             val jsonObject = JSONObject(content)
             val status = jsonObject.getInt("on")
-            LiveEventBus.get("crm_keyscreenon").post(status)
+            LiveEventBus.get<Int>("crm_keyscreenon").post(status)
         } catch (e: Exception) {
             e.printStackTrace()
             e.message.loge()
@@ -128,7 +128,7 @@ fun BridgeWebView.registerCommonJsMethod() {
      */
     registerHandler("registrationScan") { content, _ ->
         runCatching {
-            LiveEventBus.get("registration_scan").post(content)
+            LiveEventBus.get<String>("registration_scan").post(content)
         }
     }
 }

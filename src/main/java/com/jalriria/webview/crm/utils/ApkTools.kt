@@ -116,7 +116,7 @@ object ApkTools {
             }
         }
         if (TextUtils.isEmpty(packageName)) {
-            toast("请安装地图软件")
+            "请安装地图软件".toast()
             return false
         }
 

@@ -162,7 +162,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
         binding.webView.run {
             registerHandler("uploadPhoto") { data, jsFun ->
                 try {
-                    logd(data)
+                    data.logd()
                     val jsonObject = JSONObject(data)
                     val name = jsonObject.getString("name")
                     getSuffixKey(jsonObject)
@@ -175,7 +175,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
 
             registerHandler("uploadFile") { data, jsFun ->
                 try {
-                    logd(data)
+                    data.logd()
                     val jsonObject = JSONObject(data)
                     val name = jsonObject.getString("name")
                     getSuffixKey(jsonObject)
@@ -188,41 +188,41 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
 
             registerHandler("downloadInfo") { data, function ->
                 try {
-                    logd(data)
+                    data.logd()
                     downLoadFile = gson.fromJson(data, object : TypeToken<DownLoadFileInfo>() {}.type)
                     isLocalHaveFile = if (downLoadFile != null) {
                         DownFileUtil.checkDownLoad(this@CRMActivity, downLoadFile)
                     } else {
-                        toast("获取文件详情失败，请稍后再试")
+                        "获取文件详情失败，请稍后再试".toast()
                         false
                     }
                     function.onCallBack("{\"success\":$isLocalHaveFile}")
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    toast("文件详情数据解析失败，请稍后再试")
+                    "文件详情数据解析失败，请稍后再试".toast()
                 }
             }
 
             registerHandler("downloadFile") { data, jsFun ->
                 try {
-                    logd(data)
+                    data.logd()
                     callBack = jsFun
                     if (downLoadFile != null) {
                         isLocalHaveFile = DownFileUtil.checkDownLoad(this@CRMActivity, downLoadFile)
                         if (isLocalHaveFile) {
                             callBack!!.onCallBack("{\"success\":true}")
                         } else {
-                            val saveModelPath = DownFileUtil.getDownFilesPath()
+                            val saveModelPath = DownFileUtil.downFilesPath
                             val modelPath = saveModelPath + downLoadFile!!.id + "/" + downLoadFile!!.updateDate + "/"
-                            loge(downLoadFile.toString())
+                            downLoadFile.toString().loge()
                             if (isInsideFolder(saveModelPath, modelPath + downLoadFile!!.name)) {
                                 toDownLoad(downLoadFile!!.downloadUrl, modelPath, downLoadFile!!.name)
                             } else {
-                                toast("获取文件详情失败，请稍后再试")
+                                "获取文件详情失败，请稍后再试".toast()
                             }
                         }
                     } else {
-                        toast("获取文件详情失败，请稍后再试")
+                        "获取文件详情失败，请稍后再试".toast()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -231,20 +231,20 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
 
             registerHandler("openFile") { data, jsFun ->
                 try {
-                    logd(data)
+                    data.logd()
                     callBack = jsFun
                     isLocalHaveFile = DownFileUtil.checkDownLoad(this@CRMActivity, downLoadFile)
                     if (isLocalHaveFile) {
-                        val saveModelPath = DownFileUtil.getDownFilesPath()
+                        val saveModelPath = DownFileUtil.downFilesPath
                         val modelPath =
                             saveModelPath + downLoadFile!!.id + "/" + downLoadFile!!.updateDate + "/" + downLoadFile!!.name
                         if (isInsideFolder(saveModelPath, modelPath)) {
                             DownFileUtil.openFile(this@CRMActivity, modelPath)
                         } else {
-                            toast("获取文件详情失败，请稍后再试")
+                            "获取文件详情失败，请稍后再试".toast()
                         }
                     } else {
-                        toast("获取文件详情失败，请稍后再试")
+                        "获取文件详情失败，请稍后再试".toast()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -253,8 +253,8 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
 
             registerHandler("GetLocation") { data, jsFun ->
                 try {
-                    loge("---GetLocation")
-                    logd(data)
+                    "---GetLocation".loge()
+                    data.logd()
                     locationCallBack = jsFun
                     startLocation()
                 } catch (e: JSONException) {
@@ -264,8 +264,8 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
 
             registerHandler("skipToSettings") { data, jsFun ->
                 try {
-                    loge("---GetLocation")
-                    logd(data)
+                    "---GetLocation".loge()
+                    data.logd()
                     locationCallBack = jsFun
                     startLocation()
                 } catch (e: JSONException) {
@@ -275,7 +275,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
 
             registerHandler("ShowView") { data, callback ->
                 try {
-                    logd(data)
+                    data.logd()
                     callBack = callback
                     val json = JSONObject(data)
                     val showViewName = json.getString("name")
@@ -341,7 +341,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                                 override fun onCancel() {}
                             })
                     } else {
-                        toast("获取存储权限失败，无法上传图片")
+                        "获取存储权限失败，无法上传图片".toast()
                     }
                 }
 
@@ -352,7 +352,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                     if (never) {
                         XXPermissions.startPermissionActivity(this@CRMActivity, permissions)
                     } else {
-                        toast("未授权读取储存权限，无法上传图片")
+                        "未授权读取储存权限，无法上传图片".toast()
                     }
                 }
             })
@@ -411,7 +411,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                             override fun onCancel() {}
                         })
                 } else {
-                    toast("获取摄像头权限失败，无法拍照")
+                    "获取摄像头权限失败，无法拍照".toast()
                 }
             }
 
@@ -419,7 +419,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                 if (never) {
                     XXPermissions.startPermissionActivity(this@CRMActivity, permissions)
                 } else {
-                    toast("未授权读取储存权限，无法上传图片")
+                    "未授权读取储存权限，无法上传图片".toast()
                 }
             }
         })
@@ -438,7 +438,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
 
     private fun startLocation() {
         if (!isLocServiceEnable) {
-            toast("手机未开启定位信息，无法定位")
+            "手机未开启定位信息，无法定位".toast()
             return
         }
         XXPermissions.with(this).permission("android.permission.ACCESS_FINE_LOCATION")
@@ -451,7 +451,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                     if (all) {
                         initLocation()
                     } else {
-                        toast("未授权定位权限,无法定位当前位置")
+                        "未授权定位权限,无法定位当前位置".toast()
                     }
                 }
 
@@ -461,12 +461,12 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                 ) {
                     if (never) {
                         lifecycleScope.launch {
-                            toast("请手动在 应用设置-权限-位置信息 开启应用定位权限")
+                            "请手动在 应用设置-权限-位置信息 开启应用定位权限".toast()
                             delay(1500)
                             XXPermissions.startPermissionActivity(this@CRMActivity, permissions)
                         }
                     } else {
-                        toast("未授权定位权限，无法定位当前位置")
+                        "未授权定位权限，无法定位当前位置".toast()
                     }
                 }
             })
@@ -495,7 +495,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                     intent.putExtras(bundle)
                     startActivity(intent)
                 } else {
-                    toast("位置信息缺失")
+                    "位置信息缺失".toast()
                 }
             }
             "PhotoView" -> selectMorePic(isCamera = true)
@@ -516,7 +516,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                         if (downLoadDialog == null) {
                             downLoadDialog = DownLoadDialog(this@CRMActivity)
                         }
-                        downLoadDialog?.setOnCancelDownLoadListener {
+                        downLoadDialog?.onCancelDownLoadListener = {
                             if (downLoadTaskId != 0L) {
                                 Aria.download(this).load(downLoadTaskId).cancel(true)
                             }
@@ -526,7 +526,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                         downLoadUrl = url
                         downLoadTaskId = viewModel.downLoadFile(downLoadUrl, modelPath, name)
                     } else {
-                        toast("获取存储权限失败，无法下载文件")
+                        "获取存储权限失败，无法下载文件".toast()
                     }
                 }
 
@@ -537,7 +537,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                     if (never) {
                         XXPermissions.startPermissionActivity(this@CRMActivity, permissions)
                     } else {
-                        toast("未授权读取储存权限，无法下载文件")
+                        "未授权读取储存权限，无法下载文件".toast()
                     }
                 }
             })
@@ -554,7 +554,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                         intent.data = data
                         startActivity(intent)
                     } else {
-                        toast("获取拨号权限失败，无法拨号")
+                        "获取拨号权限失败，无法拨号".toast()
                     }
                 }
 
@@ -562,7 +562,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                     if (never) {
                         XXPermissions.startPermissionActivity(this@CRMActivity, permissions)
                     } else {
-                        toast("未授权拨号权限，无法拨号")
+                        "未授权拨号权限，无法拨号".toast()
                     }
                 }
             })
@@ -588,7 +588,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
         val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText(null, text)
         clipboardManager.setPrimaryClip(clipData)
-        toast("已复制到剪切板")
+        "已复制到剪切板".toast()
     }
 
     private val gson by lazy { Gson() }
@@ -636,7 +636,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
     fun onTaskFail(task: DownloadTask?, e: Exception?) {
         if (task?.key == downLoadUrl) {
             stopDownLoad(false)
-            toast("文件下载失败")
+            "文件下载失败".toast()
         }
     }
 
@@ -721,11 +721,11 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                 map["city"] = location.city
                 map["district"] = location.district
                 map["address"] = location.street + location.streetNum + location.aoiName
-                loge(map.toString())
+                map.toString().loge()
                 locationCallBack?.onCallBack(gson.toJson(map))
             }
         } else {
-            toast("定位失败")
+            "定位失败".toast()
         }
     }
 

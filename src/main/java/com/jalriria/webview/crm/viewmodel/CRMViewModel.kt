@@ -112,7 +112,7 @@ class CRMViewModel : BaseViewModel() {
             return
         }
         val option = HttpOption()
-        option.requestType = RequestEnum.POST
+        option.setRequestType(RequestEnum.POST)
         option.setParam("version", "1.0.0")
         option.setParam("sourceName", "琥珀CRM")
         option.setParam("sourceTable", "HP-CRM")
@@ -129,7 +129,7 @@ class CRMViewModel : BaseViewModel() {
             return
         }
         val option = HttpOption()
-        option.requestType = RequestEnum.POST
+        option.setRequestType(RequestEnum.POST)
         option.setParam("version", "1.0.0")
         option.setParam("sourceName", "景天App")
         option.setParam("sourceTable", "OMP")
@@ -147,7 +147,7 @@ class CRMViewModel : BaseViewModel() {
      */
     fun uploadImage(path: String) {
         val option = HttpOption()
-        option.requestType = RequestEnum.POST
+        option.setRequestType(RequestEnum.POST)
         option.setParam("version", "1.0.0")
         option.setParam("sourceName", "琥珀CRM")
         option.setParam("sourceTable", "HP-CRM")
@@ -163,7 +163,7 @@ class CRMViewModel : BaseViewModel() {
      */
     fun uploadImageOMP(path: String) {
         val option = HttpOption()
-        option.requestType = RequestEnum.POST
+        option.setRequestType(RequestEnum.POST)
         option.setParam("version", "1.0.0")
         option.setParam("sourceName", "景天App")
         option.setParam("sourceTable", "OMP")
@@ -203,7 +203,7 @@ class CRMViewModel : BaseViewModel() {
     fun identifyBusinessCard(path: String) {
         val string = SPUtils.getString("token_casual", "")
         val option = HttpOption()
-        option.requestType = RequestEnum.POST
+        option.setRequestType(RequestEnum.POST)
         option.setParam("owningSystem", "HP_CRM")
         option.setParam("token", string)
         // The token goes out three ways: as token, as an Authorization form field, and as an
@@ -219,7 +219,7 @@ class CRMViewModel : BaseViewModel() {
     fun identifyBusinessCardOMP(path: String) {
         val string = SPUtils.getString("token_casual", "")
         val option = HttpOption()
-        option.requestType = RequestEnum.POST
+        option.setRequestType(RequestEnum.POST)
         option.setParam("owningSystem", "OMP")
         option.setParam("token", string)
         option.setParam("Authorization", string)

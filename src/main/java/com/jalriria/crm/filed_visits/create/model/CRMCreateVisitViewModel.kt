@@ -20,7 +20,7 @@ class CRMCreateVisitViewModel: BaseViewModel(){
     val loadingLiveData = MutableLiveData<Boolean>()  //loading状态
     val tipLiveData = MutableLiveData<String>()  //提示信息
 
-    val imagesListData = MutableLiveData<List<String>>(mutableListOf())
+    val imagesListData = MutableLiveData<MutableList<String>>(mutableListOf())
 
     /**
      * This is a plain map, not LiveData, so changes to it notify no observer.
@@ -60,7 +60,7 @@ class CRMCreateVisitViewModel: BaseViewModel(){
             // it is empty.
             warehouseList.postValue(list)
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -130,7 +130,7 @@ class CRMCreateVisitViewModel: BaseViewModel(){
             // The server message is shown whether the submit succeeded or failed.
             tipLiveData.postValue(response.msg)
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -151,7 +151,7 @@ class CRMCreateVisitViewModel: BaseViewModel(){
                 tipLiveData.postValue(response.msg)
             }
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -180,7 +180,7 @@ class CRMCreateVisitViewModel: BaseViewModel(){
                 tipLiveData.postValue(response.msg)
             }
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

@@ -17,7 +17,7 @@ class CRMCreateVisitReponsitory {
      * The service is created on the first request, using the base URL as it is at that moment.
      */
     private val api: CRMCreateVisitApiService by lazy {
-        ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), CRMCreateVisitApiService::class.java)
+        ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), CRMCreateVisitApiService::class.java)
     }
 
     suspend fun queryCRMClientList(name: String, page: Int): BaseResult<BaseListResult<CRMClientResult>> {
@@ -25,14 +25,14 @@ class CRMCreateVisitReponsitory {
         // "20".
         val params = mutableMapOf<String, Any>("queryBean" to mutableMapOf("name" to name, "page" to page, "size:" to "20"))
         return processData {
-            api.queryCRMClientList(params = params)
+            api.queryCRMClientList(param = params)
         }
     }
 
     suspend fun queryCRMClientBusinessList(clienteleId: String): BaseResult<List<CRMClientBusinessResult>> {
         val params = mutableMapOf<String, Any>("queryBean" to mutableMapOf("clienteleId" to clienteleId))
         return processData {
-            api.queryCRMClientBusinessList(params = params)
+            api.queryCRMClientBusinessList(param = params)
         }
     }
 
@@ -40,14 +40,14 @@ class CRMCreateVisitReponsitory {
         // Filters the warehouses with isactive = 1 and isDelete = 0.
         val params = mutableMapOf<String, Any>("req" to mutableMapOf("isactive" to 1, "isDelete" to 0))
         return processData {
-            api.queryCRMWarehouseList(params = params)
+            api.queryCRMWarehouseList(param = params)
         }
     }
 
     suspend fun queryCRMVisitDetail(id: String): BaseResult<CRMVisitResult> {
         val params = mutableMapOf<String, Any>("req" to mutableMapOf("id" to id))
         return processData {
-            api.queryCRMVisitDetail(params = params)
+            api.queryCRMVisitDetail(param = params)
         }
     }
 
@@ -206,11 +206,11 @@ class CRMCreateVisitReponsitory {
         // Both endpoints receive the same params, wrapped under "req".
         return if(isFromDraft) {
             processData {
-                api.queryCRMCreateVisitFromDraft(params = params)
+                api.queryCRMCreateVisitFromDraft(param = params)
             }
         } else {
             processData {
-                api.queryCRMCreateVisit(params = params)
+                api.queryCRMCreateVisit(param = params)
             }
         }
     }
@@ -219,7 +219,7 @@ class CRMCreateVisitReponsitory {
         // Requests only config category "2".
         val params = mutableMapOf<String, Any>("req" to mutableMapOf("configCategoryList" to mutableListOf("2")))
         return processData {
-            api.queryCRMClientLocationConfig(params = params)
+            api.queryCRMClientLocationConfig(param = params)
         }
     }
 }

@@ -115,7 +115,7 @@ class CRMClientActivity : BaseActivity(), View.OnClickListener, OnRefreshListene
             // here.
             createModel?.businessList = it ?: ArrayList()
             //传过去的是拜访客户字段
-            LiveEventBus.get("crm_client_select_result").post(
+            LiveEventBus.get<Any>("crm_client_select_result").post(
                 mutableMapOf<String, Any>().apply {
                     this["crm_client_select_position"] = position
                     // Map values must be non-null, so a missing client or model is posted as an
@@ -193,7 +193,7 @@ class CRMClientActivity : BaseActivity(), View.OnClickListener, OnRefreshListene
                     clienteleLatitude = it.latitude
                     clienteleLongitude = it.longitude
                 }
-                LiveEventBus.get("crm_client_select_result").post(
+                LiveEventBus.get<Any>("crm_client_select_result").post(
                     mutableMapOf<String, Any>().apply {
                         this["crm_client_select_position"] = position
                         this["crm_client_select_in"] = selectClient ?: ""

@@ -84,7 +84,7 @@ class CRMVisitCameraActivity : BaseActivity(), View.OnClickListener {
 
     override fun initObserve() {
         // The activity closes once the photo is confirmed through the event bus.
-        LiveEventBus.get("crm_visit_photo_success").observe(this) {
+        LiveEventBus.get<Boolean>("crm_visit_photo_success").observe(this) {
             finish()
         }
     }

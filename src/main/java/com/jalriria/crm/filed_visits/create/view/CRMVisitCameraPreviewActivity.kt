@@ -83,7 +83,7 @@ class CRMVisitCameraPreviewActivity : BaseActivity(), View.OnClickListener {
                 "crm_create_model_from_capture", createModel as CRMVisitResult
             )
         )
-        LiveEventBus.get("crm_visit_photo_success").post(true)
+        LiveEventBus.get<Boolean>("crm_visit_photo_success").post(true)
         finish()
     }
 

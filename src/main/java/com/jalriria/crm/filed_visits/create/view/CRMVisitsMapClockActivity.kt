@@ -73,13 +73,13 @@ class CRMVisitsMapClockActivity : BaseActivity(), View.OnClickListener, AMapLoca
         // Both events close this screen, so leaving the later clock-in flow does not return to the
         // map.
         LiveEventBus
-            .get("crm_visit_success")
+            .get<Boolean>("crm_visit_success")
             .observe(this) {
                 finish()
             }
 
         LiveEventBus
-            .get("crm_visit_cancel_create")
+            .get<Boolean>("crm_visit_cancel_create")
             .observe(this) {
                 finish()
             }
@@ -106,7 +106,7 @@ class CRMVisitsMapClockActivity : BaseActivity(), View.OnClickListener, AMapLoca
                     this.clockInDate = clockTime
                     this.type = "1"
                     this.typeName = "外出"
-                    this.draft = 0
+                    this.isDraft = 0
                     this.returnVisitPlanFlag = "2"
                 }
                 DefaultUriRequest(this@CRMVisitsMapClockActivity, "jump_crm_visits_camera_clock")

@@ -158,7 +158,7 @@ class CRMWarehouseActivity : BaseActivity(), View.OnClickListener, OnRefreshList
         broadcastList["crm_warehouse_select_in"] = createModel ?: ""
         broadcastList["crm_warehouse_select_out"] = selectedWarehouse
 
-        LiveEventBus.get("crm_warehouse_select_result").post(broadcastList)
+        LiveEventBus.get<Any>("crm_warehouse_select_result").post(broadcastList)
 
         hideKeyboard(binding.searchClient.etSearch)
         finish()

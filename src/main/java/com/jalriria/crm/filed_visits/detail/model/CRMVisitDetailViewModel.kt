@@ -27,7 +27,7 @@ class CRMVisitDetailViewModel : BaseViewModel() {
                 tipLiveData.postValue(result.msg)
             }
             loadingLiveData.postValue(false)
-        }, block2 = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

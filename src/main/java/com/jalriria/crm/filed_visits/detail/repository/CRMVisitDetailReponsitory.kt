@@ -12,7 +12,7 @@ class CRMVisitDetailReponsitory {
      * The service is built on first use against the base URL from HostUrlConfig.
      */
     private val api: CRMVisitDetailApiService by lazy {
-        ApiFactory.getInstance().createService(
+        ApiFactory.instance.createService(
             HostUrlConfig.getBaseUrl(), CRMVisitDetailApiService::class.java
         )
     }

@@ -54,7 +54,7 @@ class CRMDraftVisitsViewModel : BaseViewModel() {
                 lst.remove(visitResult)
                 draftVisitsListData.postValue(lst)
                 // 发送删除成功事件
-                LiveEventBus.get("crm_create_visit_delete_success").post(true)
+                LiveEventBus.get<Boolean>("crm_create_visit_delete_success").post(true)
 
             } else {
                 tipLiveData.postValue(result.msg)

@@ -15,7 +15,7 @@ class CRMMyVisitsViewModel : BaseViewModel() {
     var myVisitsListData = MutableLiveData<MutableList<CRMVisitResult>>(mutableListOf())
     var draftVisitsListData = MutableLiveData<MutableList<CRMVisitResult>>(mutableListOf())
 
-    fun queryMyVisitsList(type: String, fieldworkVisitType: List<Any>, page: Int) {
+    fun queryMyVisitsList(type: String, fieldworkVisitType: List<Any?>, page: Int) {
         launch({
             loadingLiveData.postValue(true)
 

@@ -17,7 +17,7 @@ class CRMRecordVisitsViewModel: BaseViewModel() {
     /**
      * 拜访记录列表查询
      */
-    fun queryVisitsList(type:String, fieldworkVisitType:List<Any>, empIds:List<String>, createDate:String, page:Int) {
+    fun queryVisitsList(type:String, fieldworkVisitType:List<Any?>, empIds:List<String>, createDate:String, page:Int) {
         launch({
             loadingLiveData.postValue(true)
             val result = repo.queryCRMRecordVisitsList(type,fieldworkVisitType,empIds,createDate,page)

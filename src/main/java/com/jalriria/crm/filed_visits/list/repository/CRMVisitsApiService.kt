@@ -13,6 +13,7 @@ import retrofit2.http.POST
  * operation, so changing that value targets a different operation. Repository callers wrap their
  * filters under a "req" key, except for the draft list.
  */
+@JvmSuppressWildcards
 interface CRMVisitsApiService {
     /**
      * 根据条件查询登记记录列表

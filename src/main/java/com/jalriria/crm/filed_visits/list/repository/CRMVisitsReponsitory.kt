@@ -27,7 +27,7 @@ class CRMVisitsReponsitory {
      */
     suspend fun queryCRMMyVisitsList(
         type: String,
-        fieldworkVisitType: List<Any>,
+        fieldworkVisitType: List<Any?>,
         page: Int
     ): BaseResult<BaseListResult<CRMVisitResult>> {
         val params = mutableMapOf<String, Any?>()
@@ -49,7 +49,7 @@ class CRMVisitsReponsitory {
      */
     suspend fun queryCRMRecordVisitsList(
         type: String,
-        fieldworkVisitType: List<Any>,
+        fieldworkVisitType: List<Any?>,
         empIds: List<String>,
         createDate: String,
         page: Int

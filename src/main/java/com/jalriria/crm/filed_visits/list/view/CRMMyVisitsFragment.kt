@@ -176,7 +176,7 @@ class CRMMyVisitsFragment : BaseFragment(), View.OnClickListener, OnRefreshListe
                             item?.let {
                                 // Draft items open the draft box instead of the detail page, since
                                 // they carry no submitted record.
-                                if (item.isDraft() == 1) {
+                                if (item.isDraft == 1) {
                                     //草稿箱
                                     startUri(DefaultUriRequest(hostActivity, "jump_crm_visits_my_draft"))
                                 } else {

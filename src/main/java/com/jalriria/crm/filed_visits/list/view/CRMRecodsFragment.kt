@@ -82,24 +82,24 @@ class CRMRecodsFragment : BaseFragment() , OnRefreshListener, OnLoadMoreListener
     }
 
     override fun initObserve() {
-        LiveEventBus.get("crm_create_visit_filter_type_changed").observe(this){
+        LiveEventBus.get<Any>("crm_create_visit_filter_type_changed").observe(this){
             typeModel = it as? CRMVisitTypeResult
             reload = true
             if(userVisibleHint) reload()
         }
-        LiveEventBus.get("crm_create_visit_filter_person_changed").observe(this){
+        LiveEventBus.get<Any>("crm_create_visit_filter_person_changed").observe(this){
             empIds = it as? MutableList<String>
             reload = true
             if(userVisibleHint) reload()
         }
-        LiveEventBus.get("crm_create_visit_filter_date_changed").observe(this){
+        LiveEventBus.get<Any>("crm_create_visit_filter_date_changed").observe(this){
             selectDate = it as? CRMVisitDateResult
             reload = true
             // The date filter checks isVisible rather than userVisibleHint; if the check fails,
             // the refresh waits for onResume.
             if(isVisible) reload()
         }
-        LiveEventBus.get("crm_create_visit_success").observe(this){
+        LiveEventBus.get<Any>("crm_create_visit_success").observe(this){
             reload = true
             if(userVisibleHint) reload()
         }

@@ -111,7 +111,7 @@ class CRMVisitDraftActivity : BaseActivity(), OnRefreshListener {
         binding.rvDraftList.layoutManager = LinearLayoutManager(this)
         // A new adapter is built on every emission, bound to the list value at that moment.
         binding.rvDraftList.adapter = CRMDraftAdapter(viewModel.draftVisitsListData.value!!,
-            action = { index, view, isRemove ->
+            onItemClicked = { index, view, isRemove ->
                 viewModel.draftVisitsListData.value?.get(index)?.let { m ->
                     if (isRemove) {
                         showRemoveDialog(m)
@@ -124,7 +124,7 @@ class CRMVisitDraftActivity : BaseActivity(), OnRefreshListener {
                     }
                 }
             },
-            locationAction = { data ->
+            onLocationClicked = { data ->
                 if (data.latitude != 0.0 && data.longitude != 0.0) {
                     val bundle = Bundle()
                     bundle.putDouble("longitude", data.longitude ?: 0.0)
@@ -136,7 +136,7 @@ class CRMVisitDraftActivity : BaseActivity(), OnRefreshListener {
                     startActivity(intent)
                 }
             },
-            jumpAction = { id ,index->
+            onClientClicked = { id ,index->
                 when(index){
                     0->{
                         if (id.isNotEmpty()){

@@ -112,11 +112,14 @@ class CRMVisitHomeActivity : BaseActivity(), View.OnClickListener {
         binding.tabs.addOnTabSelectedListener(mOnTabSelectedListener)
     }
 
+    override fun initData() {
+    }
+
     override fun initObserve() {
         // This receives the result of the person picker opened from tvUserPersonAdd. It replaces
         // the whole selection; on the records tab it also re-queries dates, since the person
         // filter is part of that query.
-        LiveEventBus.get("crm_depart_select_result")
+        LiveEventBus.get<Any>("crm_depart_select_result")
             .observe(this) {
                 if (it is List<*>) {
                     personList = it as? MutableList<CRMVisitPersonResult> ?: mutableListOf()
@@ -270,14 +273,14 @@ class CRMVisitHomeActivity : BaseActivity(), View.OnClickListener {
     private fun reloadFilterDataForRequest() {
         // If nothing is selected, the previous selectTypeModel is posted unchanged.
         typeList.firstOrNull { it.isSelect }?.let { selectTypeModel = it }
-        LiveEventBus.get("crm_create_visit_filter_type_changed")
+        LiveEventBus.get<Any>("crm_create_visit_filter_type_changed")
             .post(selectTypeModel)
 
-        LiveEventBus.get("crm_create_visit_filter_date_changed")
+        LiveEventBus.get<Any>("crm_create_visit_filter_date_changed")
             .post(selectDate)
 
-        LiveEventBus.get("crm_create_visit_filter_person_changed")
-            .post(personList)
+        LiveEventBus.get<Any>("crm_create_visit_filter_person_changed")
+            .post(personList.map { it.id.toString() })
 
         filterDialog?.dismiss()
     }
@@ -321,7 +324,7 @@ class CRMVisitHomeActivity : BaseActivity(), View.OnClickListener {
         // The reason adapter is rebuilt on every call because subTypeList changes with the
         // selected top-level type.
         filterBinding.rvSectionReasonList.layoutManager = GridLayoutManager(this, 3)
-        filterBinding.rvSectionReasonList.adapter = CRMVisitFilterSubTypeAdapter(subTypeList) { _, _ ->
+        filterBinding.rvSectionReasonList.adapter = CRMVisitFilterSubTypeAdapter(subTypeList!!) { _, _ ->
 
             if (binding.tabs.selectedTabPosition == 1) {
                 filterBinding.refreshDateLayout.autoRefresh()

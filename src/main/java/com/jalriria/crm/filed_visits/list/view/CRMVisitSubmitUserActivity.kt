@@ -207,7 +207,7 @@ class CRMVisitSubmitUserActivity : BaseActivity(), OnRefreshListener, View.OnCli
         if (v?.id == R.id.tv_depart_select_ok) {
             // The current selection goes out on the event bus under "crm_depart_select_result"
             // before the screen closes.
-            LiveEventBus.get("crm_depart_select_result")
+            LiveEventBus.get<Any>("crm_depart_select_result")
                 .post(selectList)
             finish()
         }

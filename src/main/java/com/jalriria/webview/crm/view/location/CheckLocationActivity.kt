@@ -93,7 +93,7 @@ class CheckLocationActivity : BaseActivity(), AMapLocationListener {
                     if (all) {
                         initLocation()
                     } else {
-                        toast("获取定位权限失败,无法定位当前位置")
+                        "获取定位权限失败,无法定位当前位置".toast()
                     }
                 }
 
@@ -105,7 +105,7 @@ class CheckLocationActivity : BaseActivity(), AMapLocationListener {
                             this@CheckLocationActivity, permissions
                         )
                     } else {
-                        toast("未授权定位权限，无法定位当前位置")
+                        "未授权定位权限，无法定位当前位置".toast()
                     }
                 }
             })
@@ -205,7 +205,7 @@ class CheckLocationActivity : BaseActivity(), AMapLocationListener {
         // With no map app there is nothing to open. With exactly one, it is launched directly and
         // the dialog is skipped.
         if (maps.isEmpty()) {
-            toast("请安装地图软件")
+            "请安装地图软件".toast()
             return
         } else if (maps.size == 1) {
             when (maps[0]["type"]) {

@@ -103,10 +103,10 @@ class SelectLocationActivity : BaseActivity(), View.OnClickListener, LocationSou
         })
         /**状态页配置*/
         val option = PageStateOption().apply {
-            isShowLoadingProgressBar = false
-            isEnableAlphaAnimator = false
-            isEnableEmptyReload = false
-            isEnableErrorReload = false
+            showLoadingProgressBar = false
+            enableAlphaAnimator = false
+            enableEmptyReload = false
+            enableErrorReload = false
         }
         pageState = ZTWPageState.option(option).createPageState(binding.rvList)
         // Loading stays visible until the first search result arrives through initObserve.
@@ -144,7 +144,7 @@ class SelectLocationActivity : BaseActivity(), View.OnClickListener, LocationSou
         adapter = AddressListAdapter(this, list) {
             // The index points into the same list the adapter shows, so the tapped item is posted,
             // then the page closes.
-            LiveEventBus.get("select_location_address").post(list[it])
+            LiveEventBus.get("select_location_address", NearAddressBean::class.java).post(list[it])
             finish()
         }
         binding.rvList.adapter = adapter

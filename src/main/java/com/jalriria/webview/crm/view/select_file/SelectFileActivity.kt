@@ -61,7 +61,7 @@ class SelectFileActivity : BaseActivity(), View.OnClickListener {
 
     var startUploadTime: Long = 0
 
-    override fun getRootView(): View? {
+    override fun getRootView(): View {
         binding = DataBindingUtil.setContentView(this, R.layout.webview_crm_activity_file_picker_upload)
         return binding.root
     }

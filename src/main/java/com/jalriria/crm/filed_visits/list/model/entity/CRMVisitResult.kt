@@ -25,7 +25,7 @@ data class CRMVisitResult(
     var assistVisitName: String? = null,
     var businessId: String? = null,
     var businessName: String? = null,
-    var clienteleDtoList: List<CRMVisitCustomerResult>? = null,
+    var clienteleDtoList: MutableList<CRMVisitCustomerResult>? = null,
     var planDtoList: List<CRMVisitPlanResult>? = null,
     var clienteleId: String? = null,
     var customerName: String? = null,
@@ -73,7 +73,7 @@ data class CRMVisitResult(
 
     var businessList: List<CRMClientBusinessResult> = emptyList()
 
-    var planList: List<CRMVisitPlanResult> = mutableListOf()
+    var planList: MutableList<CRMVisitPlanResult> = mutableListOf()
 
     fun typeValue(): String {
         // type holds string codes, not numbers; null or an unknown code gives an empty string.

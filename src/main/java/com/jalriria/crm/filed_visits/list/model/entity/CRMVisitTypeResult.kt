@@ -13,4 +13,5 @@ data class CRMVisitTypeResult(
     var subTypes: MutableList<CRMVisitTypeResult> = mutableListOf(),
     //是否已经选中了
     var resultSelect: Boolean = false,
+    var isAll: Boolean = false,
 )
