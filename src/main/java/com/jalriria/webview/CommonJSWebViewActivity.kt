@@ -654,7 +654,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                         }
                         downLoadDialog?.onCancelDownLoadListener = {
                             if (downLoadTaskId != 0L) {
-                                Aria.download(this).load(downLoadTaskId).cancel(true)
+                                Aria.download(this@CommonJSWebViewActivity).load(downLoadTaskId).cancel(true)
                             }
                             isDownLoad = false
                         }

@@ -39,7 +39,7 @@ class WebViewActivityKt:BaseActivity() {
         var webDataBigScreen = SPUtils.getString("web_data_big_screen","")
         type = intent.getIntExtra("type",1)//1、直播间页面 2、工作台页面
         var userAgent = binding.webView.settings.userAgentString
-        binding.webView.settings.userAgentString = "$userAgent&OMP-APP&Authorization=$" + SPUtils.getString("token_casual", "")
+        binding.webView.settings.userAgentString = "$userAgent&OMP-APP&Authorization=" + SPUtils.getString("token_casual", "")
         if (type == 1) {
             //1、直播间页面 2、工作台页面
             ImmersionBar.with(this)

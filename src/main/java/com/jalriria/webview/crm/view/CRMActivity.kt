@@ -518,7 +518,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                         }
                         downLoadDialog?.onCancelDownLoadListener = {
                             if (downLoadTaskId != 0L) {
-                                Aria.download(this).load(downLoadTaskId).cancel(true)
+                                Aria.download(this@CRMActivity).load(downLoadTaskId).cancel(true)
                             }
                             isDownLoad = false
                         }

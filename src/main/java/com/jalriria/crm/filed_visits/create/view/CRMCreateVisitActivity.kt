@@ -114,7 +114,7 @@ class CRMCreateVisitActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
         // A missing extra becomes the string "null" here and so takes the new-after-clock-in
         // branch.
-        when (intent.getStringExtra("crm_create_edit_from_draft").toString()) {
+        when ((intent.getStringExtra("crm_create_edit_from_draft") as String?).toString()) {
             "1" -> {//草稿
                 isFromDraft = true
                 // If the extra is missing or not a CRMVisitResult, the default model from the
