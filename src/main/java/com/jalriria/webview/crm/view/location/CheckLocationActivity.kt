@@ -228,12 +228,12 @@ class CheckLocationActivity : BaseActivity(), AMapLocationListener {
         }
         // The dialog is only reached when two or three map apps are installed.
         BottomSelectDialog(this, true, maps, "选择地图") { position: Int ->
-            when (position) {
-                0 -> MapUtils.goToBaiduMap(this@CheckLocationActivity, name, latitude, longitude)
+            when (maps[position]["type"]) {
+                "baidu" -> MapUtils.goToBaiduMap(this@CheckLocationActivity, name, latitude, longitude)
 
-                1 -> MapUtils.goToGaodeMap(this@CheckLocationActivity, name, latitude, longitude)
+                "gaode" -> MapUtils.goToGaodeMap(this@CheckLocationActivity, name, latitude, longitude)
 
-                2 -> MapUtils.goTencentMap(
+                "tengxun" -> MapUtils.goTencentMap(
                     this@CheckLocationActivity,
                     null,
                     null,
