@@ -3,6 +3,7 @@ package com.jalriria.crm.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ import com.jalriria.crm.R;
  */
 public final class CrmItemFiledVisitsDraftBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ConstraintLayout clVisitCardDraft;
@@ -26,7 +27,7 @@ public final class CrmItemFiledVisitsDraftBinding implements ViewBinding {
   @NonNull
   public final TextView tvCrmCardDraftValue;
 
-  private CrmItemFiledVisitsDraftBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clVisitCardDraft, @NonNull TextView tvCrmCardDraftValue) {
+  private CrmItemFiledVisitsDraftBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clVisitCardDraft, @NonNull TextView tvCrmCardDraftValue) {
     this.rootView = rootView;
     this.clVisitCardDraft = clVisitCardDraft;
     this.tvCrmCardDraftValue = tvCrmCardDraftValue;
@@ -34,7 +35,7 @@ public final class CrmItemFiledVisitsDraftBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +58,11 @@ public final class CrmItemFiledVisitsDraftBinding implements ViewBinding {
   public static CrmItemFiledVisitsDraftBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ConstraintLayout clVisitCardDraft = (ConstraintLayout) rootView;
+      id = R.id.cl_visit_card_draft;
+      ConstraintLayout clVisitCardDraft = ViewBindings.findChildViewById(rootView, id);
+      if (clVisitCardDraft == null) {
+        break missingId;
+      }
 
       id = R.id.tv_crm_card_draft_value;
       TextView tvCrmCardDraftValue = ViewBindings.findChildViewById(rootView, id);
@@ -65,7 +70,7 @@ public final class CrmItemFiledVisitsDraftBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CrmItemFiledVisitsDraftBinding((ConstraintLayout) rootView, clVisitCardDraft, tvCrmCardDraftValue);
+      return new CrmItemFiledVisitsDraftBinding((FrameLayout) rootView, clVisitCardDraft, tvCrmCardDraftValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
