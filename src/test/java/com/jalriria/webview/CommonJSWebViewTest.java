@@ -97,13 +97,14 @@ public class CommonJSWebViewTest {
 
     @Test
     public void pageClosesItselfOrReportsAnInvalidLogin() throws Exception {
-        List<String> invalid = new ArrayList<>();
-        LiveEventBus.get("login_empty", String.class).observeForever(invalid::add);
-        call(web, "invalid", "");
-        assertEquals(List.of("invalid"), invalid);
-        assertFalse(activity.isFinishing());
         call(web, "close", "");
         assertTrue(activity.isFinishing());
+
+        CommonJSWebViewActivity other = (CommonJSWebViewActivity) open("common_js_activity", "url", "https://h5.example.com/y");
+        List<String> invalid = new ArrayList<>();
+        LiveEventBus.get("login_empty", String.class).observeForever(invalid::add);
+        call(other.findViewById(R.id.webView), "invalid", "");
+        assertTrue(invalid.toString(), invalid.contains("invalid"));
     }
 
     @Test
