@@ -116,8 +116,7 @@ public class VisitDetailTest {
         search.setText("王");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         settle(300);
-        String searched = gateway.requests().get(gateway.requests().size() - 1);
-        assertTrue(searched, searched.contains("\"realName\":\"王\""));
+        assertTrue(gateway.requests().toString(), gateway.request("\"realName\":\"王\"").contains("api=hpcrm.employee.list"));
 
         tap(people.findViewById(R.id.tv_depart_select_ok));
         assertEquals(1, handed.size());

@@ -122,8 +122,8 @@ public class VisitHomeTest {
         assertTrue(filter.isShowing());
         tap(row(filter.findViewById(R.id.rv_section_type_list), 1).findViewById(R.id.tv_type)); // 外出
         tap(row(filter.findViewById(R.id.rv_section_reason_list), 2).findViewById(R.id.tv_sub_type)); // 陌拜
-        String dates = gateway.requests().get(gateway.requests().size() - 1);
-        assertTrue(dates, dates.contains("api=hpcrm.fieldwork.visit.searchList") && dates.contains("\"type\":\"1\""));
+        String dates = last("api=hpcrm.fieldwork.visit.searchList");
+        assertTrue(dates, dates.contains("\"type\":\"1\"") && dates.contains("\"fieldworkVisitType\":[\"2\"]"));
         tap(row(filter.findViewById(R.id.rv_section_date_list), 0).findViewById(R.id.bg_view));
 
         tap(filter.findViewById(R.id.tv_user_person_add));
@@ -137,10 +137,21 @@ public class VisitHomeTest {
         assertEquals("王五", text(row(filter.findViewById(R.id.rv_section_person_list), 0), R.id.tv_user_name));
 
         tap(filter.findViewById(R.id.tv_filter_finish));
-        String filtered = gateway.requests().get(gateway.requests().size() - 1);
-        assertTrue(filtered, filtered.contains("api=hpcrm.fieldwork.visit.page.list") && filtered.contains("\"type\":\"1\"")
+        String filtered = last("api=hpcrm.fieldwork.visit.page.list");
+        assertTrue(filtered, filtered.contains("\"type\":\"1\"")
                 && filtered.contains("\"fieldworkVisitType\":[\"2\"]") && filtered.contains("\"empIds\":[\"e7\"]")
                 && filtered.contains("\"createDate\":\"2024-03-05\""));
+    }
+
+    /** The last request the gateway got that contains the text. */
+    private String last(String containing) {
+        List<String> requests = gateway.requests();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).contains(containing)) {
+                return requests.get(i);
+            }
+        }
+        return null;
     }
 
     private static RecyclerView visibleList(Activity home) {
