@@ -2,7 +2,7 @@ package com.lorrerex;
 
 import com.vallerex.netty.entry.Info;
 import com.vallerex.otg.ReadCardApiOtg;
-import com.vallerex.otg.UsbHidDevice;
+import com.vallerex.otgNfc.UsbHidDevice;
 
 public class zrgkotg {
 

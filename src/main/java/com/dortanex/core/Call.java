@@ -1418,6 +1418,30 @@ class Call implements HbMediaNofity, CmdImpl.CmdCallback {
 		}
 	}
 
+	@Override
+	public void receiveCmd(AMD_Cmd_sendCmd cb, CMD_DEF cmd, String data) {
+		switch (cmd) {
+		case alert:
+			notifyCallAlert(cb, data);
+			break;
+		case rtpactive:
+			notifyRTPActive(cb, data);
+			break;
+		case accept:
+			notifyCallAccept(cb, data);
+			break;
+		case release:
+			notifyCallRelease(cb, data);
+			break;
+		case callin:
+			notifyCallIn(cb, data);
+			break;
+		default:
+			CRLog.w(TAG, "receiveCmd unknow cmd:" + cmd);
+			break;
+		}
+	}
+
 	private void calloutRsp(String rspContent) {
 		CALL_STATE callState = getCallState();
 		if (callState == null) {

@@ -17,15 +17,15 @@ import android.util.Log;
 
 import com.vallerex.common.Constants_netty;
 import com.vallerex.common.listener.ReadCardListener;
-import com.vallerex.common.util.Codeutil;
-import com.vallerex.common.util.DeviceIdUtils;
+import com.vallerex.common.util.CodeUtil;
+import com.vallerex.common.util.DeviceIdUtil;
 import com.vallerex.common.util.LogUtil;
 import com.vallerex.netty.SessionCache;
 import com.vallerex.netty.entry.Heartbeat;
 import com.vallerex.netty.entry.IdCard;
 import com.vallerex.netty.entry.Info;
 import com.vallerex.netty.longClient.LongClientInitializer;
-import com.vallerex.zrgknfc;
+import com.lorrerex.zrgknfc;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
@@ -93,9 +93,9 @@ public class ReadCardApiNfc {
                         break;
                     case READ_FAIL:
                         if (msg.arg2 == 0) {//fail
-                            readCardListener.onReadCardFail(10002, msg.arg1, (String) msg.obj);
+                            readCardListener.onReadIDCardFail(10002, msg.arg1, (String) msg.obj);
                         } else {//IC卡读取失败
-                            readCardListener.onReadIcCardFail(10002, msg.arg1, (String) msg.obj);
+                            readCardListener.onReadICCardFail(10002, msg.arg1, (String) msg.obj);
                         }
                         break;
                     case READ_SUCCESS:
@@ -108,14 +108,14 @@ public class ReadCardApiNfc {
                                 if (info.getDataType().equals(Info.DATATYPE.FIFTH)) {
                                     IdCard card = info.getIdCard();
                                     if (card != null && card.getId() != null) {
-                                        readCardListener.onReadCardSuccess(10003, card, info);
+                                        readCardListener.onReadIDCardSuccess(10003, card, info);
                                     }
                                 }
 
                             }
                         } else {//IC card id
                             String icCardId = (String) msg.obj;
-                            readCardListener.onReadIcCardSuccess(10002, icCardId);
+                            readCardListener.onReadICCardSuccess(10002, icCardId);
                         }
                         break;
                     default:
@@ -215,7 +215,7 @@ public class ReadCardApiNfc {
                 startHeartThread();
                 regReceiver();
                 handler.sendMessage(handler.obtainMessage(READ_STATE, 108, 0, "初始化成功"));
-                LogUtil.logToFile("<Server " + "NewConnected,Start" + "..>");
+                LogUtil.logToFile(0, "<Server " + "NewConnected,Start" + "..>");
             }else{
                 handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
                 SystemClock.sleep(5000);
@@ -256,7 +256,7 @@ public class ReadCardApiNfc {
                             } else {
 
                                 if (sessionCache.getChannel() != null) {
-                                    sessionCache.getChannel().writeAndFlush(new Heartbeat(DeviceIdUtils.getSerialNumber(mCtx)));//心跳
+                                    sessionCache.getChannel().writeAndFlush(new Heartbeat(DeviceIdUtil.getSerialNumber(mCtx)));//心跳
                                 }
 
                             }
@@ -317,7 +317,7 @@ public class ReadCardApiNfc {
             // sync() blocks the es1 thread until the connect finishes. If it throws, initStart
             // counts the attempt as a failure and retries.
             Channel ch = b.connect(serverIp, serverPort).sync().channel();
-            ch.writeAndFlush(new Heartbeat(DeviceIdUtils.getSerialNumber(mCtx)));//心跳
+            ch.writeAndFlush(new Heartbeat(DeviceIdUtil.getSerialNumber(mCtx)));//心跳
             this.sessionCache.addChannel(ch);
         }
     }
@@ -334,7 +334,7 @@ public class ReadCardApiNfc {
             Log.i("lbw", "====send success");
         } else {
             init();//重连
-            LogUtil.logToFile("Err->" + "Send,Connection not exist");
+            LogUtil.logToFile(1, "Err->" + "Send,Connection not exist");
             handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
         }
     }
@@ -374,7 +374,7 @@ public class ReadCardApiNfc {
                                 List<String> tech = new ArrayList<>();
                                 for (String s : techList) {
                                     tech.add(s);
-                                    LogUtil.logToFile("tech=:" + s);
+                                    LogUtil.logToFile(0, "tech=:" + s);
                                 }
 
                                 // NfcB tags take the server-assisted ID-card path. Other tags are
@@ -383,7 +383,7 @@ public class ReadCardApiNfc {
                                     try {
                                         nfcbTag = NfcB.get(tag);
                                         if (sessionCache.getChannel()!=null){
-                                            sessionCache.getChannel().writeAndFlush(new Heartbeat(DeviceIdUtils.getSerialNumber(mCtx)));//心跳
+                                            sessionCache.getChannel().writeAndFlush(new Heartbeat(DeviceIdUtil.getSerialNumber(mCtx)));//心跳
                                         }
 
                                         nfcbTag.connect();
@@ -394,7 +394,7 @@ public class ReadCardApiNfc {
                                             }
 
                                             handler.sendMessage(handler.obtainMessage(READ_STATE, 111, 0, "读卡中"));
-                                            strExeResult = Codeutil.bytesToHexString(zrgknfc.ZrgkCard0X95SR24J(nfcbTag));
+                                            strExeResult = CodeUtil.bytesToHexString(zrgknfc.ZrgkCard0X95SR24J(nfcbTag));
                                             longClientInitializer.longClientHandler.iRepCount = 0;
                                             // A result rendering as "0101" (bytes 0x01 0x01) is
                                             // treated as a failure. Any other hex string is
@@ -404,8 +404,8 @@ public class ReadCardApiNfc {
                                             } else {
                                                 String temp = strExeResult;
                                                 send(new Info(
-                                                        Codeutil.hexStringToByte(temp),
-                                                        DeviceIdUtils.getSerialNumber(mCtx)));
+                                                        CodeUtil.hexStringToByte(temp),
+                                                        DeviceIdUtil.getSerialNumber(mCtx)));
                                             }
 
                                         }else{
@@ -420,7 +420,7 @@ public class ReadCardApiNfc {
                                         try {
                                             // arg2 of 1 routes this to onReadIcCardSuccess, with
                                             // the tag uid as hex.
-                                            handler.sendMessage(handler.obtainMessage(READ_SUCCESS, 101, 1, Codeutil.bytesToHexString(bytId)));
+                                            handler.sendMessage(handler.obtainMessage(READ_SUCCESS, 101, 1, CodeUtil.bytesToHexString(bytId)));
                                         } catch (Exception e) {
                                             handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 1, "读IC卡失败"));
                                             e.printStackTrace();
@@ -485,23 +485,23 @@ public class ReadCardApiNfc {
                 nfcbTag.connect();
                 if (nfcbTag.isConnected()) {
                     String strTmp1;
-                    strTmp1 = Codeutil.bytesToHexString(zrgknfc.ZrgkCard0X95SR24J(nfcbTag));
+                    strTmp1 = CodeUtil.bytesToHexString(zrgknfc.ZrgkCard0X95SR24J(nfcbTag));
                     strExeResult = strTmp1;
                     // "0101" or "02" counts as no card present. It returns without any failure
                     // callback.
                     if (strTmp1.equals("0101") || strTmp1.equals("02")) {
-                        LogUtil.logToFile("send(loop): " + "No Find Card!");
+                        LogUtil.logToFile(1, "send(loop): " + "No Find Card!");
                         return;
                     }
-                    LogUtil.logToFile("send(loop):" + strTmp1);
-                    send(new Info(Codeutil.hexStringToByte(strTmp1), DeviceIdUtils.getSerialNumber(mCtx)));
+                    LogUtil.logToFile(1, "send(loop):" + strTmp1);
+                    send(new Info(CodeUtil.hexStringToByte(strTmp1), DeviceIdUtil.getSerialNumber(mCtx)));
 
                 }
             }
         } catch (Exception err) {
             handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
             err.getStackTrace();
-            LogUtil.logToFile("Err->:" + "loopRead " + err.getMessage());
+            LogUtil.logToFile(1, "Err->:" + "loopRead " + err.getMessage());
         }
     }
 

@@ -21,6 +21,8 @@ import com.vallerex.netty.entry.Heartbeat;
 import com.vallerex.netty.entry.IdCard;
 import com.vallerex.netty.entry.Info;
 import com.vallerex.netty.longClientOtg.LongClientInitializerOtg;
+import com.vallerex.otgNfc.OnUsbDeviceListener;
+import com.vallerex.otgNfc.UsbHidDevice;
 import com.lorrerex.zrgkotg;
 
 import io.netty.bootstrap.Bootstrap;

@@ -15,8 +15,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import com.vallerex.common.LogUtils;
-import com.vallerex.common.util.Codeutil;
+import com.vallerex.common.util.LogUtil;
+import com.vallerex.common.util.CodeUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -175,13 +175,13 @@ public class UsbHidDevice {
             UsbHidDevice[] usbDevs = enumerate(context, vendorId, productId);
 
             if(usbDevs.length == 0 ){
-                LogUtils.e("zsd","设备为0");
+                LogUtil.e("zsd","设备为0");
                 return null;
             }
             return usbDevs[0];
         }catch (Exception e){
             e.printStackTrace();
-            LogUtils.e("zsd","寻找设备失败"+e.getMessage());
+            LogUtil.e("zsd","寻找设备失败"+e.getMessage());
             return null;
         }
     }
@@ -326,7 +326,7 @@ public class UsbHidDevice {
     }
 
     public void write(byte[] buf, int start, int buflen) {
-        String readStr =  Codeutil.bytesToHexString(buf);
+        String readStr =  CodeUtil.bytesToHexString(buf);
 
         if(start!=0){
             buf = Arrays.copyOfRange(buf, start, buflen);

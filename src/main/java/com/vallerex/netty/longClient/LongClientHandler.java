@@ -9,13 +9,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.vallerex.apiNfc.ReadCardApiNfc;
-import com.vallerex.common.util.Codeutil;
+import com.vallerex.common.util.CodeUtil;
 import com.vallerex.common.util.LogUtil;
 import com.vallerex.netty.entry.Heartbeat;
 import com.vallerex.netty.entry.IdCard;
 import com.vallerex.netty.entry.Info;
 import com.vallerex.netty.entry.base.Message;
-import com.vallerex.zrgknfc;
+import com.lorrerex.zrgknfc;
 import com.zkteco.android.IDReader.IDPhotoHelper;
 import com.zkteco.android.IDReader.WLTService;
 
@@ -94,22 +94,22 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
             public void run() {
                 try {
                     if (msg.getType().equals(Message.MTYPE.HEARTBEAT)) {
-                        LogUtil.logToFile("Message.MTYPE.HEARTBEAT");
+                        LogUtil.logToFile(0, "Message.MTYPE.HEARTBEAT");
                         Heartbeat heartbeat = (Heartbeat) msg;
                         // The same object is sent back with sbm changed from PING to OK as the
                         // heartbeat reply.
                         if (heartbeat.getSbm().equals("PING")) {
-                            LogUtil.logToFile("Constants_netty.PING");
+                            LogUtil.logToFile(0, "Constants_netty.PING");
                             heartbeat.setSbm("OK"); // 回复一个心跳包
                             ctx.writeAndFlush(heartbeat);
 
                         }
                     } else if (msg.getType().equals(Message.MTYPE.INFO)) {
                         // 当前为Information 数据类型
-                        LogUtil.logToFile("Message.MTYPE.INFO");
+                        LogUtil.logToFile(0, "Message.MTYPE.INFO");
                         Info info = (Info) msg;
                         if (info.getDataType().equals(Info.DATATYPE.FIRST)) {
-                            LogUtil.logToFile("Info.DATATYPE.FIRST");
+                            LogUtil.logToFile(0, "Info.DATATYPE.FIRST");
                             try {
                                 // FIRST carries a frame to pass to the card; any exception here
                                 // ends as READ_FAIL with arg1 102.
@@ -119,13 +119,13 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
                                 e.printStackTrace();
                             }
                         } else if (info.getDataType().equals(Info.DATATYPE.FIFTH)) {
-                            LogUtil.logToFile("Info.DATATYPE.FIFTH");
+                            LogUtil.logToFile(0, "Info.DATATYPE.FIFTH");
                             // FIFTH ends the read, so both counters start from zero for the next
                             // card.
                             iRepCount = 0;
                             iSign = 0;
-                            info.setCurrentDN(Codeutil.bytesToHexString(zrgknfc.ZrgkCardOH53XC23()));
-                            info.setCurrentUid(Codeutil.bytesToHexString(zrgknfc.ZrgkCardO653GC53()));
+                            info.setCurrentDN(CodeUtil.bytesToHexString(zrgknfc.ZrgkCardOH53XC23()));
+                            info.setCurrentUid(CodeUtil.bytesToHexString(zrgknfc.ZrgkCardO653GC53()));
                             Bundle mBundle = new Bundle();
                             mBundle.putSerializable("Message", info);
                             android.os.Message message = new android.os.Message();
@@ -150,18 +150,18 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
                                     idCard.setPhoto(bmp);
 
                                 }
-                                LogUtil.logToFile("<Server Read Card Finish!>\n\n");
+                                LogUtil.logToFile(0, "<Server Read Card Finish!>\n\n");
 
                                 nfcB.close();
 
                             } catch (Exception e) {
                                 readCardApiNfc.handler.sendMessage(readCardApiNfc.handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
                                 e.printStackTrace();
-                                LogUtil.logToFile("err:" + e.getMessage());
+                                LogUtil.logToFile(0, "err:" + e.getMessage());
                             }
                             readCardApiNfc.handler.sendMessage(message);
                         } else if (info.getDataType().equals(Info.DATATYPE.ERROR)) {
-                            LogUtil.logToFile("Info.DATATYPE.ERROR");
+                            LogUtil.logToFile(0, "Info.DATATYPE.ERROR");
                             // ERROR retries the read while fewer than six steps have been counted.
                             HandReReadCard();
 
@@ -197,7 +197,7 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
             byte[] data = info.getData(); // 获取返回文件数据
             // Two hex characters per byte; data under three bytes makes substring throw, which is
             // caught below and reported as a decode error.
-            String strInfo = Codeutil.bytesToHexString(data);
+            String strInfo = CodeUtil.bytesToHexString(data);
             // Frames whose first three bytes match these headers are ignored; the last one is also
             // logged as bad data.
             if (strInfo.substring(0, 6).equals("D0F095")) {
@@ -207,7 +207,7 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
                 return;
             }
             if (strInfo.substring(0, 6).equals("BBEE08")) {
-                LogUtil.logToFile("ERR:->Data error," + strInfo);
+                LogUtil.logToFile(0, "ERR:->Data error," + strInfo);
                 return;
 
             }
@@ -226,7 +226,7 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
                     }
                 }
             }
-            LogUtil.logToFile("Rec->iSign:" + iSign + " " + strInfo);
+            LogUtil.logToFile(0, "Rec->iSign:" + iSign + " " + strInfo);
             // Only frames longer than four bytes reach the card.
             if (data.length > 4) {
                 // Process resolve data
@@ -239,7 +239,7 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
                 if (readCardApiNfc.sessionCache.getChannel() == null || !readCardApiNfc.sessionCache.getChannel().isActive()) {
                     return;
                 }
-                int re = com.vallerex.zrgknfc.ZrgkCard1SK96J0UG(mCtx, nfcB, readCardApiNfc.sessionCache.getChannel(), info, data);
+                int re = zrgknfc.ZrgkCard1SK96J0UG(mCtx, nfcB, readCardApiNfc.sessionCache.getChannel(), info, data);
                 Log.i("lbw", "===re:" + re);
                 // 0 和 -3 时计入读取进度
                 switch (re) {
@@ -270,7 +270,7 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
         } catch (Exception e) {
             readCardApiNfc.handler.sendMessage(readCardApiNfc.handler.obtainMessage(READ_STATE, 112, 0, "解码异常"));
             e.printStackTrace();
-            LogUtil.logToFile("ERR->: channelRead0: " + e.getMessage() + e.getLocalizedMessage() + e.getCause());
+            LogUtil.logToFile(0, "ERR->: channelRead0: " + e.getMessage() + e.getLocalizedMessage() + e.getCause());
             is_err = false;
 
         }
@@ -299,7 +299,7 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
             }
             readCardApiNfc.setLoopRead(true);
             readCardApiNfc.loopRead();
-            LogUtil.logToFile("Rep->iSign:" + Integer.toString(iSign) + " ERR:Began to try again..");
+            LogUtil.logToFile(0, "Rep->iSign:" + Integer.toString(iSign) + " ERR:Began to try again..");
         } else {
             nfcB.close();
             iSign = 0;

@@ -10,7 +10,7 @@ import com.vallerex.netty.entry.IdCard;
 import com.vallerex.netty.entry.Info;
 import com.vallerex.netty.entry.base.Message;
 import com.vallerex.otg.ReadCardApiOtg;
-import com.vallerex.otg.UsbHidDevice;
+import com.vallerex.otgNfc.UsbHidDevice;
 import com.lorrerex.zrgkotg;
 
 import io.netty.channel.ChannelHandler;

@@ -102,11 +102,11 @@ class ViewModelOcrNew() :
             } else {
                 jumpPage.value = uploadError
             }
-        }, failedBlock = {
+        }, onError = {
             takeMsg.setValue(it)
-        }, requestErrorBlock = {
+        }, onFailure = {
             requestMsg.setValue(true)
-        }, completeBlock = {
+        }, onComplete = {
             jumpPage.setValue(uploadError)
         })
     }
@@ -139,11 +139,11 @@ class ViewModelOcrNew() :
                 }
                 jumpPage.value = uploadError
             }
-        }, failedBlock = {
+        }, onError = {
 
-        }, requestErrorBlock = {
+        }, onFailure = {
             requestMsg.setValue(true)
-        }, completeBlock = {
+        }, onComplete = {
             takeMsg.value = "身份证图片上传失败,请重新扫描"
             jumpPage.value = uploadError
         })
@@ -158,13 +158,13 @@ class ViewModelOcrNew() :
             // Only a non-null status is posted, so a missing result keeps the previous value.
             val nfcStatus = repo.nfcAuthorizationStatus(requestData).result
             nfcStatus?.let {
-                this.nfcStatus.postValue(it)
+                this@ViewModelOcrNew.nfcStatus.postValue(it)
             }
-        }, failedBlock = {
+        }, onError = {
 
-        }, requestErrorBlock = {
+        }, onFailure = {
             requestMsg.setValue(true)
-        }, completeBlock = {
+        }, onComplete = {
         })
     }
 
@@ -181,11 +181,11 @@ class ViewModelOcrNew() :
                 // Null is posted so observers can tell that no record was found.
                 visitorRecordLiveData.postValue(null)
             }
-        }, failedBlock = {
+        }, onError = {
 
-        }, requestErrorBlock = {
+        }, onFailure = {
             completeLiveData.postValue(true)
-        }, completeBlock = {
+        }, onComplete = {
 
         })
     }

@@ -527,7 +527,7 @@ class CameraActivityKt : BaseActivity() {
                         // "get_id_card_number" event and the activity closes; nothing is uploaded
                         // and no dialog is shown.
                         if ("REPLACEMENT_CARD" == contentType) {
-                            LiveEventBus.get("get_id_card_number").post(mIdCardNumber)
+                            LiveEventBus.get<String>("get_id_card_number").post(mIdCardNumber)
                             finish()
                             return
                         }
@@ -593,7 +593,7 @@ class CameraActivityKt : BaseActivity() {
             request.putExtra("ycId", ycId)
             request.putExtra("ycName", ycName)
             request.putExtra("lsWorkType", lsWorkType)
-            LiveEventBus.get("resource_id").post(mResourcesId)
+            LiveEventBus.get<String>("resource_id").post(mResourcesId)
         }
         // Cleared after it has been copied into the request, so a later error jump does not carry
         // the "身份证绑定" type from the rebind dialog.

@@ -123,11 +123,11 @@ class CameraPdaActivityKt : BaseActivity() {
         fragments.clear()
         //初始化每个Fragment对象
         scanFragment= CameraScanFragmentKt()
-        scanFragment?.setYcId(getWarehouseId())
-        scanFragment?.setYcName(getWarehouseName())
+        scanFragment?.ycId = getWarehouseId()
+        scanFragment?.ycName = getWarehouseName()
         pdaFragment = CameraPdaFragmentKt()
-        pdaFragment?.setYcId(getWarehouseId())
-        pdaFragment?.setYcName(getWarehouseName())
+        pdaFragment?.ycId = getWarehouseId()
+        pdaFragment?.ycName = getWarehouseName()
         // The add order fixes the pager indices the tab listener relies on: 0 is scan, 1 is
         // upload.
         fragments.add(scanFragment!!)
@@ -156,7 +156,7 @@ class CameraPdaActivityKt : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -173,8 +173,8 @@ class CameraPdaActivityKt : BaseActivity() {
         currentPosition = 0
         setStatusColor("#00000000")
         scanFragment= CameraScanFragmentKt()
-        scanFragment?.setYcId(getWarehouseId())
-        scanFragment?.setYcName(getWarehouseName())
+        scanFragment?.ycId = getWarehouseId()
+        scanFragment?.ycName = getWarehouseName()
         binding.tabView.setSelectedItemId(R.id.tab_scan)
         binding.viewPage.setCurrentItem(0)
     }

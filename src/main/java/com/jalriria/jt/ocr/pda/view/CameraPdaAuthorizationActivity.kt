@@ -64,7 +64,7 @@ class CameraPdaAuthorizationActivity : BaseActivity(), View.OnClickListener {
                 ToastUtils.showCustomToast("申请成功")
                 // Other pages hear of success through this event before this page closes. Failure
                 // leaves the page open so the user can resubmit.
-                LiveEventBus.get("nfc_authorization_requested_success").post(1)
+                LiveEventBus.get<Int>("nfc_authorization_requested_success").post(1)
                 finish()
             } else {
                 ToastUtils.showCustomToast("申请失败")

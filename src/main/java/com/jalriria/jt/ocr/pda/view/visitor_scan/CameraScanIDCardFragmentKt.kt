@@ -65,11 +65,10 @@ class CameraScanIDCardFragmentKt : BaseLazyFragment() {
 
     private val binding by lazy { FragmentCameraScanIdcardBinding.inflate(layoutInflater) }
     private val viewModelOcr: ViewModelOcr by viewModels()
-    override val rootView: View
-        get() {
-            isViewShown = true
-            return binding.root
-        }
+    override fun getRootView(): View {
+        isViewShown = true
+        return binding.root
+    }
 
     private var isViewShown = false
     private var hasStarted = false
