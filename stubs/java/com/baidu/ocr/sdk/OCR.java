@@ -2,8 +2,10 @@
 // cannot be had here, so the picture file given to recognizeIDCard / recognizeDrivingLicense stands for
 // the photo: a small UTF-8 text file of name=value lines (blank lines and '#' lines skipped), or an image
 // holding a QR code of such text (what the camera stand-in, ui.camera.CameraView, draws for a text
-// scene, so the words survive the callers re-encoding the bitmap). The answer comes at once, on the
-// calling thread; onError(OCRError) when the file cannot be read or holds no name=value line.
+// scene, so the words survive the callers re-encoding the bitmap). The answer comes on the main
+// thread, where the callers update their screens: at once when asked from it, else posted to it (the
+// camera screens ask from their picture thread); onError(OCRError) when the file cannot be read or
+// holds no name=value line.
 //   ID card:          name, gender, ethnic, birthday (yyyyMMdd), address, idNumber
 //   driving licence:  name, gender, nationality, birthday, number -> words_result "姓名", "性别",
 //                     "国籍", "出生日期", "证号" of the JSON answer (getJsonRes); other keys go as named.
@@ -11,6 +13,8 @@
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
@@ -70,9 +74,9 @@ public class OCR {
             Map<String, String> words = PictureWords.read(params.getImageFile());
             IDCardResult result = new IDCardResult(params.getIdCardSide(), words);
             result.setJsonRes(json(words, null));
-            listener.onResult(result);
+            onMain(() -> listener.onResult(result));
         } catch (OCRError error) {
-            listener.onError(error);
+            onMain(() -> listener.onError(error));
         }
     }
 
@@ -81,9 +85,17 @@ public class OCR {
             Map<String, String> words = PictureWords.read(params.getImageFile());
             OcrResponseResult result = new OcrResponseResult();
             result.setJsonRes(json(words, DRIVING_LABELS));
-            listener.onResult(result);
+            onMain(() -> listener.onResult(result));
         } catch (OCRError error) {
-            listener.onError(error);
+            onMain(() -> listener.onError(error));
+        }
+    }
+
+    private static void onMain(Runnable answer) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            answer.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(answer);
         }
     }
 
