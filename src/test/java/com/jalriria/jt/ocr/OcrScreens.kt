@@ -1,0 +1,119 @@
+package com.jalriria.jt.ocr
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.jalriria.library_base.R
+import com.jalriria.library_base.utils.SPUtils
+import com.sankuai.waimai.router.Router
+import com.sankuai.waimai.router.common.DefaultRootUriHandler
+import com.sankuai.waimai.router.common.DefaultUriRequest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * What the OCR and ID-reader tests share: a logged-in user, a screen opened by its route, the
+ * main looper and the picture thread let run, and the text of the last toast.
+ */
+object OcrScreens {
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    fun app() = RuntimeEnvironment.getApplication()
+
+    fun login() {
+        SPUtils.putString("token_casual", "token-1")
+        SPUtils.putString("user_id", "u1")
+        SPUtils.putString("new_job_num", "JT001")
+    }
+
+    fun grant(vararg permissions: String) = shadowOf(app()).grantPermissions(*permissions)
+
+    /** A card the camera or the album shows: name=value lines (see the OCR stand-in). */
+    fun card(vararg words: Pair<String, String>): File {
+        val file = File.createTempFile("card", ".txt", app().cacheDir)
+        file.writeText(words.joinToString("\n") { "${it.first}=${it.second}" })
+        return file
+    }
+
+    /** Starts the route from the application, as a menu does, and builds the screen it asked for. */
+    fun <T : Activity> route(request: DefaultUriRequest): T {
+        Router.startUri(request)
+        settle(100)
+        return open(shadowOf(app()).nextStartedActivity)
+    }
+
+    fun request(path: String) = DefaultUriRequest(app(), path)
+
+    /**
+     * Routes the path to NextPage for this test, so what a screen hands to a page of another part
+     * (built in that part) is seen on the started intent; the tables are loaded again for the next test.
+     */
+    fun handOff(path: String) {
+        (Router.getRootHandler(app()) as DefaultRootUriHandler).annotationHandler
+            .register("", "", path, NextPage::class.java.name, false)
+    }
+
+    /** The page of another part a screen opens (see handOff). */
+    class NextPage : Activity()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T {
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened.add(controller)
+        settle(100)
+        return controller.get()
+    }
+
+    fun closeAll() {
+        opened.reversed().forEach {
+            try {
+                it.pause().stop().destroy()
+            } catch (e: RuntimeException) {
+                // already finished by the screen itself
+            }
+        }
+        opened.clear()
+        settle(50)
+    }
+
+    fun settle(millis: Long = 300) {
+        var t = 0L
+        while (t < millis) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            t += 50
+        }
+    }
+
+    /** Runs the looper until the condition holds, for at most eight seconds. */
+    fun until(condition: () -> Boolean) {
+        var t = 0
+        while (!condition() && t < 8000) {
+            settle(50)
+            t += 50
+        }
+        settle(50)
+    }
+
+    fun clickOn(view: View) {
+        // NoDoubleClickUtils drops a second tap that follows within its window
+        Thread.sleep(650)
+        view.performClick()
+        settle()
+    }
+
+    fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        val tip = toast.view?.findViewById<TextView>(R.id.tv_tip)
+        return tip?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+    }
+}
