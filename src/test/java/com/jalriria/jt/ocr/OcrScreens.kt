@@ -1,8 +1,10 @@
 package com.jalriria.jt.ocr
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.TextView
 import com.jalriria.library_base.R
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -35,6 +38,16 @@ object OcrScreens {
     }
 
     fun grant(vararg permissions: String) = shadowOf(app()).grantPermissions(*permissions)
+
+    /** The storage the phone has; with access, the app may manage all files (MANAGE_EXTERNAL_STORAGE). */
+    fun storage(access: Boolean) {
+        ShadowEnvironment.addExternalDir("sdcard")
+        val appOps = app().getSystemService(AppOpsManager::class.java)
+        shadowOf(appOps).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app().packageName,
+            if (access) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+        )
+    }
 
     /** A card the camera or the album shows: name=value lines (see the OCR stand-in). */
     fun card(vararg words: Pair<String, String>): File {
