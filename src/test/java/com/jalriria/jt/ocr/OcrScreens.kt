@@ -2,9 +2,16 @@ package com.jalriria.jt.ocr
 
 import android.app.Activity
 import android.app.AppOpsManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
 import android.os.Process
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.jalriria.library_base.R
@@ -72,6 +79,28 @@ object OcrScreens {
     fun handOff(path: String) {
         (Router.getRootHandler(app()) as DefaultRootUriHandler).annotationHandler
             .register("", "", path, NextPage::class.java.name, false)
+    }
+
+    /** A photo in the phone's album (MediaStore) whose file is the given one. */
+    fun albumPhoto(file: File): Uri {
+        Album.file = file
+        Robolectric.buildContentProvider(Album::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        return Uri.parse("content://${MediaStore.AUTHORITY}/external/images/media/7")
+    }
+
+    /** The album: every photo's file is the one albumPhoto was given. */
+    class Album : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(file!!.absolutePath)) }
+        override fun getType(uri: Uri) = "image/*"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            var file: File? = null
+        }
     }
 
     /** The page of another part a screen opens (see handOff). */
