@@ -1,0 +1,118 @@
+package com.jalriria.jt.ocr
+
+import android.provider.Settings
+import com.vallerex.common.listener.ReadCardListener
+import com.vallerex.netty.entry.IdCard
+import com.vallerex.netty.entry.Info
+import com.vallerex.nfc.ReadCardApiNfc
+import com.vallerex.sw.usbBridge
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.ObjectOutputStream
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 116: the ID-reader SDK. The phone-NFC reader keeps a netty connection to the decoding server
+ * (a stand-in on 127.0.0.1 here), sends the device's heartbeats, answers the server's PING and
+ * reports the server's answers. Reading a card itself needs an NFC-B tag and the vendor's native
+ * decoder; the USB-bridge, OTG and serial readers need their hardware.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReaderSdkTest {
+
+    private val server = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))
+    private val frames = LinkedBlockingQueue<Pair<Char, String>>()
+    private var client: Socket? = null
+    private var reader: ReadCardApiNfc? = null
+
+    /** The decoding server: the reader's probe connections close at once; the kept one is read frame by frame. */
+    private fun serve() = Thread {
+        while (!server.isClosed) {
+            val socket = try { server.accept() } catch (e: Exception) { return@Thread }
+            Thread {
+                val input = DataInputStream(socket.getInputStream())
+                try {
+                    while (true) {
+                        val magic = input.readUnsignedByte().toChar()
+                        val data = ByteArray(input.readInt()).also { input.readFully(it) }
+                        client = socket
+                        frames.put(magic to if (magic == 'H') String(data) else "")
+                    }
+                } catch (e: Exception) {
+                    // probe closed, or the test is over
+                }
+            }.start()
+        }
+    }.start()
+
+    private fun send(magic: Char, data: ByteArray) {
+        val out = DataOutputStream(client!!.getOutputStream())
+        out.writeByte(magic.code)
+        out.writeInt(data.size)
+        out.write(data)
+        out.flush()
+    }
+
+    private fun serialized(message: Any): ByteArray =
+        ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(message) } }.toByteArray()
+
+    private class Calls : ReadCardListener {
+        val log = CopyOnWriteArrayList<String>()
+        override fun onReadICCardSuccess(deviceType: Int, cardNumber: String?) { log.add("ic $cardNumber") }
+        override fun onReadICCardFail(deviceType: Int, failType: Int, message: String?) { log.add("icFail $message") }
+        override fun onReadIDCardSuccess(deviceType: Int, idCard: IdCard?, saveIdCardImgInfo: Info?) { log.add("id ${idCard?.id}") }
+        override fun onReadIDCardFail(deviceType: Int, failType: Int, message: String?) { log.add("fail $deviceType $failType $message") }
+        override fun onReadIDCardSimpleInfo(deviceType: Int, realName: String?, certCode: String?) {}
+        override fun onReadOtherCardSuccess(deviceType: Int, cardNumber: String?) {}
+        override fun onReadCardStateChanged(deviceType: Int, state: Int, message: String?) { log.add("state $deviceType $state $message") }
+    }
+
+    @After
+    fun tearDown() {
+        reader?.stopRead()
+        server.close()
+    }
+
+    @Test
+    fun theNfcReaderKeepsItsServerConnectionAndReportsTheServersAnswer() {
+        Settings.Secure.putString(OcrScreens.app().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+        serve()
+        val calls = Calls()
+        reader = ReadCardApiNfc(OcrScreens.app(), "127.0.0.1", server.localPort, "JT", calls)
+
+        val hello = frames.poll(10, TimeUnit.SECONDS)
+        assertEquals('H' to "a1b2c3", hello)
+        OcrScreens.until { calls.log.isNotEmpty() }
+        assertEquals("state 10003 108 初始化成功", calls.log[0])
+
+        send('H', "PING".toByteArray())
+        // the reader's own heartbeats (its serial number) go on meanwhile
+        var answer = frames.poll(10, TimeUnit.SECONDS)
+        while (answer == hello) answer = frames.poll(10, TimeUnit.SECONDS)
+        assertEquals('H' to "OK", answer)
+
+        send('F', serialized(Info(ByteArray(1), "S1").apply { msg = "(2026-12-31)" }))
+        OcrScreens.until { calls.log.size > 1 }
+        assertEquals("fail 10002 102 NFC服务已过期(2026-12-31)", calls.log[1])
+    }
+
+    @Test
+    fun theUsbBridgeWithoutAReaderSendsNothing() {
+        Robolectric.buildService(usbBridge::class.java).create().startCommand(0, 1)
+        OcrScreens.settle()
+
+        assertEquals(-1, usbBridge.sendData(byteArrayOf(1, 2, 3)))
+    }
+}
