@@ -92,6 +92,7 @@ public class LocationAndFilesTest {
         settle(300);
         RecyclerView list = pick.findViewById(R.id.rv_list);
         View second = row(list, 1);
+        settle(100); // the row's data binding runs on the next frame
         assertEquals("二号仓", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
         second.performClick();
         assertEquals(1, posted.size());
