@@ -22,6 +22,7 @@ import com.dortanex.core.SVSDK_ERR_DEF
 import com.dortanex.core.DortaNex
 import com.dortanex.core.DortaNexEventHandler
 import com.umeng.analytics.MobclickAgent
+import com.jalriria.components.scanner.SingleScanResultCallback
 import com.jalriria.components.scanner.ZTWScanner
 import com.jalriria.export_data.model.H5For11Request
 import com.jalriria.export_work.IWorkService
@@ -145,7 +146,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
             startActivity(intent)
         }
         //编辑功能完成后
-        LiveEventBus.get("work_menu_edit_completed").observe(this) {
+        LiveEventBus.get<Any>("work_menu_edit_completed").observe(this) {
             setNewMenuStatus()
         }
         binding!!.ivGoCall.setOnClickListener {
@@ -215,7 +216,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
 
 
     override fun initObserve() {
-        viewModelWork.getBannerListLiveData().observe(this) {
+        viewModelWork.bannerListLiveData.observe(this) {
             bannerList.clear()
             // A null list hides the banner here. A non-null but empty list is hidden inside
             // setBannerAdapter.
@@ -226,13 +227,14 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
                 binding!!.clBanner.visibility = View.GONE
             }
         }
-        viewModelWork.getBannerTimeLiveData().observe(this) {
-            bannerTime = it
+        viewModelWork.bannerTimeLiveData.observe(this) {
+            // A time the server leaves out keeps the default.
+            bannerTime = it ?: bannerTime
         }
-        viewModelWork.getTipMsg().observe(this) {
+        viewModelWork.tipMsg.observe(this) {
             ToastUtils.showCustomToast(it)
         }
-        viewModelWork.getRequestMsg().observe(this) {
+        viewModelWork.requestMsg.observe(this) {
             if (it) {
                 showMyDialog()
             } else {
@@ -241,7 +243,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         }
         // Each emitted city name initialises the voice SDK and starts a login. The name is
         // requested only after the call permissions are granted.
-        viewModelWork.getCityInfo().observe(this) {
+        viewModelWork.cityInfo.observe(this) {
             SPUtils.putString("phone_city_name", it)
             initDortaNex(it)
         }
@@ -298,7 +300,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
             val employeeMenu = WorkMenuBean()
             employeeMenu.menuname = "员工天地"
             employeeMenu.children = menuList
-            employeeMenu.canDelete = false
+            employeeMenu.isCanDelete = false
             mAllMenuList.add(0, employeeMenu)
         }
 
@@ -574,10 +576,10 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
     }
 
     private fun initWebLoginListener() {
-        viewModelWork.getWebLoginCompleted().observe(this) {
+        viewModelWork.webLoginCompleted.observe(this) {
             dismissMyDialog()
         }
-        viewModelWork.getWebLoginShowMsg().observe(this) {
+        viewModelWork.webLoginShowMsg.observe(this) {
             ToastUtils.showCustomToast(it)
         }
     }
@@ -695,7 +697,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
                                 .showDevRectView(false)                          //是否显示雷达
                                 .scanFullScreen(true)                            //全屏扫码
                                 .scanTimeInterval(2000)                          //扫码的间隔
-                                .execute { result -> parseScanResult(result) }
+                                .execute(object : SingleScanResultCallback { override fun callBack(result: String) = parseScanResult(result) })
                     }
 
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {

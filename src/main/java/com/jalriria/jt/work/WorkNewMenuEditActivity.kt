@@ -165,14 +165,14 @@ class WorkNewMenuEditActivity : BaseActivity(), View.OnClickListener,
             if (it) {
                 ToastUtils.showCustomToast("设置成功")
                 //写入缓存
-                val info: String = ApiFactory.getGson().toJson(mAllMenuList)
+                val info: String = ApiFactory.gson.toJson(mAllMenuList)
                 SPUtils.putString(
                     HostUrlConfig.envKey() + SPUtils.getString(
                         "user_id",
                         ""
                     ) + "user_work_menu_all_info_200", info
                 )
-                LiveEventBus.get("work_menu_edit_completed").post("")
+                LiveEventBus.get<Any>("work_menu_edit_completed").post("")
                 finish()
             }
         }

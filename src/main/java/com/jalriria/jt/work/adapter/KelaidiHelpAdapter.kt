@@ -87,7 +87,7 @@ class KelaidiHelpAdapter(private val context: Context, private val list: Mutable
         // Type 0 rows show their Row list in a nested list. A null or empty list returns after the
         // time is set, so no nested adapter is attached.
         if (info.type == 0) {
-            val list = info.mList
+            val list = info.getMList()
             if (list == null || list.isEmpty()) return
             holder.rvList.adapter = KelaidiHelpItemAdapter(context, list, clickListener)
             holder.rvList.layoutManager = LinearLayoutManager(context)

@@ -86,7 +86,8 @@ class HelpDBProvider(context: Context) {
             refresh()
         } else launch {
             val maxUid = mList[0].uid
-            val newMessage = db.getNewMessage(maxUid)
+            // The newest row stored for this user is the one just written, newer than maxUid.
+            val newMessage = db.getNewMessage(getUserId())
             mList.addAll(0, newMessage)
             Log.i("DBProvider", Gson().toJson(newMessage))
 

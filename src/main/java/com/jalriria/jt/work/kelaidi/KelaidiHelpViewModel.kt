@@ -29,13 +29,10 @@ class KelaidiHelpViewModel : BaseViewModel() {
                     getMessageLiveData.postValue(result.result)
                 }
             },
-            start = {
+            onError = {
                 loadingLiveData.postValue(false)
             },
-            error = {
-                loadingLiveData.postValue(false)
-            },
-            end = {
+            onComplete = {
                 loadingLiveData.postValue(false)
             }
         )

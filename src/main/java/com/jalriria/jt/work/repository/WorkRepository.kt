@@ -32,7 +32,7 @@ class WorkRepository {
     /**
      * 网页登录
      */
-    suspend fun webLogin(uuid: String): BaseResult<Any> {
+    suspend fun webLogin(uuid: String): BaseResult<Any?> {
         val map = HashMap<String, Any>()
         // The scanned ticket travels as "loginticket" together with the stored login token.
         map["loginticket"] = uuid
@@ -79,7 +79,7 @@ class WorkRepository {
     /**
      * 权限查询
      */
-    suspend fun auth(): BaseResult<Any> {
+    suspend fun auth(): BaseResult<Any?> {
         val map = HashMap<String, Any>()
         map["appCode"] = "OMP"
         return processData { api.auth(map) }

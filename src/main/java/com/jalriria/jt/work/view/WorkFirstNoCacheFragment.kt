@@ -169,10 +169,10 @@ class WorkFirstNoCacheFragment : BaseLazyFragment(), IWorkService, View.OnClickL
                 if (currentRecommendFragment) {
                     // Only the tab now shown is told to refresh, and the menu list is reloaded as
                     // well.
-                    LiveEventBus.get("work_recommend_and_refresh").post(1)
+                    LiveEventBus.get<Any>("work_recommend_and_refresh").post(1)
                 }
                 if (currentSeaweedFragment) {
-                    LiveEventBus.get("work_seaweed_and_refresh").post(2)
+                    LiveEventBus.get<Any>("work_seaweed_and_refresh").post(2)
                 }
                 isRefresh = true
                 // Pull-to-refresh rolls the code early, keeping the previous one so the rolling
@@ -219,7 +219,7 @@ class WorkFirstNoCacheFragment : BaseLazyFragment(), IWorkService, View.OnClickL
                         setUserImage()
                     }
                 }
-            LiveEventBus.get("work_add_or_update_work_menu")
+            LiveEventBus.get<Any>("work_add_or_update_work_menu")
                 .observe(owner) {
                     isRefresh = false
                     getWorkMenuList()
@@ -400,7 +400,7 @@ class WorkFirstNoCacheFragment : BaseLazyFragment(), IWorkService, View.OnClickL
             showHello()
             // Each time the countdown ends, a new code is made from the user name plus the current
             // epoch seconds. Two codes made within the same second get the same input.
-            countdownView.setAnimatorEndListener {
+            countdownView.animatorEndListener = {
                 oldNumber = currentNumber
                 currentNumber =
                     ShortUrlUtil.getShortNum(name + (System.currentTimeMillis() / 1000))
@@ -898,7 +898,7 @@ class WorkFirstNoCacheFragment : BaseLazyFragment(), IWorkService, View.OnClickL
             .show(childFragmentManager)
     }
 
-    private lateinit var serviceConnected: DownLoadServiceConnected
+    internal lateinit var serviceConnected: DownLoadServiceConnected
     private fun showTipDialog(forceUpdate: Int) {
         XXPermissions.with(this)
             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
@@ -968,8 +968,8 @@ class WorkFirstNoCacheFragment : BaseLazyFragment(), IWorkService, View.OnClickL
     }
 
     // ************************************语音通话***************************************
-    private val mDortaNexLogHandler: DortaNexEventHandler = object : DortaNexEventHandler {}
-    private val mDortaNexEventHandler: DortaNexEventHandler = object : DortaNexEventHandler {
+    private val mDortaNexLogHandler: DortaNexEventHandler = object : DortaNexEventHandler() {}
+    private val mDortaNexEventHandler: DortaNexEventHandler = object : DortaNexEventHandler() {
         override fun loginSuccess() {
             dismissMyDialog()
             DortaNex.getInstance().unregisterEventHandler(this)

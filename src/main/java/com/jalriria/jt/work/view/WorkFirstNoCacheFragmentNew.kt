@@ -136,7 +136,7 @@ class WorkFirstNoCacheFragmentNew : BaseLazyFragment(), IWorkService {
         headBinding.countdownView.startAnim()
         // Each animation end moves the current code to oldNumber, derives a new one and restarts
         // the animation, so rotation never stops.
-        headBinding.countdownView.setAnimatorEndListener {
+        headBinding.countdownView.animatorEndListener = {
             oldNumber = currentNumber
             val time2 = System.currentTimeMillis() / 1000
             currentNumber = ShortUrlUtil.getShortNum(name + time2)

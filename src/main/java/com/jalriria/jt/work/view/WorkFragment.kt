@@ -86,7 +86,7 @@ class WorkFragment : BaseLazyFragment(), IWorkService, View.OnClickListener {
     }
 
     override fun initObserve() {
-        LiveEventBus.get("work_add_or_update_work_menu").observe(this) {
+        LiveEventBus.get<Any>("work_add_or_update_work_menu").observe(this) {
             // A menu add or update event reloads with the loading dialog, unlike pull-to-refresh.
             isRefresh = false
             getWorkMenuList()
@@ -173,7 +173,7 @@ class WorkFragment : BaseLazyFragment(), IWorkService, View.OnClickListener {
             // The recommend page refreshes its own content through the event bus; the first-level
             // menu reload below happens for every page.
             if (currentRecommendFragment) {
-                LiveEventBus.get("work_recommend_and_refresh").post(1)
+                LiveEventBus.get<Any>("work_recommend_and_refresh").post(1)
             }
             // Marks this load as pull-to-refresh so the loading observer skips the dialog; the
             // refresh header is already showing.
@@ -340,7 +340,7 @@ class WorkFragment : BaseLazyFragment(), IWorkService, View.OnClickListener {
         showHello()
         // Each finished countdown produces the next code and restarts the countdown, so the code
         // keeps rotating while the listener is set.
-        binding.countdownView.setAnimatorEndListener {
+        binding.countdownView.animatorEndListener = {
             oldNumber = currentNumber
             currentNumber = ShortUrlUtil.getShortNum("$name${System.currentTimeMillis() / 1000}")
             binding.tvCode.setText(currentNumber)
@@ -547,8 +547,8 @@ class WorkFragment : BaseLazyFragment(), IWorkService, View.OnClickListener {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
-                linePagerIndicator.lineHeight = UIUtil.dip2px(context, 4.0)
-                linePagerIndicator.lineWidth = UIUtil.dip2px(context, 26.0)
+                linePagerIndicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                linePagerIndicator.lineWidth = UIUtil.dip2px(context, 26.0).toFloat()
                 linePagerIndicator.roundRadius = 0f
                 linePagerIndicator.startInterpolator = AccelerateInterpolator()
                 linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)

@@ -5,9 +5,9 @@ import com.jalriria.module_base.entity.WorkMenuBean
 
 /**
  * 所有工作台菜单
- * @return BaseResult<MutableList<WorkMenuBean>>
+ * @return BaseResult<List<WorkMenuBean>>
  */
-internal suspend fun WorkViewModel.allMenu(): BaseResult<MutableList<WorkMenuBean>> {
+internal suspend fun WorkViewModel.allMenu(): BaseResult<List<WorkMenuBean>> {
     // Passes the repository result through unchanged, with no sorting or filtering here.
     return repo.getWorkMenuList()
 }

@@ -5,9 +5,9 @@ import com.jalriria.library_base.base.kt.BaseResult
 
 /**
  * 一级菜单排序
- * @return BaseResult<MutableList<OwnerSaveInfo>>
+ * @return BaseResult<List<OwnerSaveInfo>>
  */
-internal suspend fun WorkViewModel.oneMenuOrder(): BaseResult<MutableList<OwnerSaveInfo>> {
+internal suspend fun WorkViewModel.oneMenuOrder(): BaseResult<List<OwnerSaveInfo>> {
     // Passes the repository result through unchanged, with no sorting or filtering here.
     return repo.getOneLevelMenuOrder()
 }

@@ -93,7 +93,7 @@ class WorkViewModel : BaseViewModel() {
     //Web登录扫码
     val loginScanResultData: MutableLiveData<WebLoginResult> = MutableLiveData<WebLoginResult>()
 
-    private val repo: WorkRepository = WorkRepository()
+    internal val repo: WorkRepository = WorkRepository()
 
 
     /**
@@ -111,7 +111,7 @@ class WorkViewModel : BaseViewModel() {
             try {
                 val result = checkDownUrl(url)
                 val item = CheckDownUrl()
-                item.downLoadUrl = result
+                item.isDownLoadUrl = result
                 item.url = url
                 checkHttpsUrlLiveData.postValue(item)
             } catch (e: Exception) {
@@ -143,11 +143,11 @@ class WorkViewModel : BaseViewModel() {
                 return@launch
             }
             loginScanResultData.postValue(dataResult.result)
-        }, onFinally = {
+        }, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {
             webLoginLiveData.postValue("扫码登录失败")
-        }, onCoroutineError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -166,10 +166,10 @@ class WorkViewModel : BaseViewModel() {
             } else {
                 trainSignInResult.postValue(result.msg)
             }
-            // Loading is cleared here and again in onFinally, so it is cleared on the error path
+            // Loading is cleared here and again in onComplete, so it is cleared on the error path
             // too.
             loadingLiveData.postValue(false)
-        }, onFinally = {
+        }, onComplete = {
             loadingLiveData.postValue(false)
             completeLiveData.postValue(true)
         })
@@ -186,15 +186,15 @@ class WorkViewModel : BaseViewModel() {
                 bannerListLiveData.postValue(null)
                 return@launch
             }
-            val randomList: MutableList<WorkBannerResult> = dataResult.result!!
+            val randomList: MutableList<WorkBannerResult> = dataResult.result!!.toMutableList()
             if (randomList.isEmpty()) {
                 bannerListLiveData.postValue(null)
                 return@launch
             }
             bannerListLiveData.postValue(randomList)
-        }, onFinally = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, onError = {}, onCoroutineError = {})
+        }, onError = {}, onFailure = {})
     }
 
 
@@ -233,7 +233,7 @@ class WorkViewModel : BaseViewModel() {
             loadingLiveData.postValue(true)
             //获取全部应用
             val deferredMenu = async(SupervisorJob() + Dispatchers.Main) {
-                repo.loadAllMenu()
+                repo.getWorkMenuList()
             }
             //获取我的应用
             val deferredOneOrder = async(SupervisorJob() + Dispatchers.Main) {
@@ -305,7 +305,7 @@ class WorkViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }, onFinally = {
+        }, onComplete = {
             completeLiveData.postValue(true)
             requestMenuEndLiveData.postValue(true)
         }, onError = {}) {
@@ -340,9 +340,9 @@ class WorkViewModel : BaseViewModel() {
             }
             val ownerSaveInfo = dataResult.result!![0]
             oneLevelMenuOrderIdLiveData.postValue(ownerSaveInfo.id)
-        }, onFinally = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, onError = {}, onCoroutineError = {})
+        }, onError = {}, onFailure = {})
     }
 
     /**
@@ -384,13 +384,13 @@ class WorkViewModel : BaseViewModel() {
         myApplyBean.menuname = "我的应用"
         myApplyBean.routerurl = "commonlyUsed://"
         myApplyBean.children = myList
-        myApplyBean.canDelete = false
+        myApplyBean.isCanDelete = false
 
         val myBean = WorkMenuBean()
         myBean.menuname = "首页"
         myBean.routerurl = "recommend://"
         myBean.children = arrayListOf(myApplyBean)
-        myBean.fromLocalCache = true
+        myBean.isFromLocalCache = true
         return myBean
     }
 
@@ -420,9 +420,9 @@ class WorkViewModel : BaseViewModel() {
                 return@launch
             }
             addOrUpdateOneLevelMenuOrderIdLiveData.postValue(true)
-        }, onFinally = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, onError = {}, onCoroutineError = {})
+        }, onError = {}, onFailure = {})
     }
 
     /**
@@ -443,7 +443,7 @@ class WorkViewModel : BaseViewModel() {
             if (gson == null) gson = Gson()
             val cacheString = gson!!.toJson(commonlyUsedMenuBean)
             SPUtils.putString(HostUrlConfig.envKey() + SPUtils.getString("user_id", "") + "user_work_commonly_used_menu_cache_200", cacheString)
-        }, onFinally = {
+        }, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {}) {
             //接口异常后获取缓存数据
@@ -483,9 +483,9 @@ class WorkViewModel : BaseViewModel() {
                 return@launch
             }
             addOrUpdateCommonlyUsedMenuLiveData.postValue(true)
-        }, onFinally = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, onError = {}, onCoroutineError = {})
+        }, onError = {}, onFailure = {})
     }
 
 
@@ -502,11 +502,11 @@ class WorkViewModel : BaseViewModel() {
                 return@launch
             }
             try {
-                cityInfoLiveData.postValue(if (dataResult.city.isNullOrEmpty()) "杭州市" else dataResult.city)
+                cityInfoLiveData.postValue(if ((dataResult.city as String?).isNullOrEmpty()) "杭州市" else dataResult.city as String)
             } catch (e: Throwable) {
                 cityInfoLiveData.postValue("杭州市")
             }
-        }, onFinally = {
+        }, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {
             errorLiveData.postValue("获取城市信息失败")
@@ -530,7 +530,7 @@ class WorkViewModel : BaseViewModel() {
             // result.
             val userAttribute = if (userAttributeValue != null) Integer.parseInt(userAttributeValue) else 1
             seaweedUserAttribute.postValue(userAttribute)
-        }, false, onFinally = {
+        }, false, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {}) {
             //接口问题
@@ -569,7 +569,7 @@ class WorkViewModel : BaseViewModel() {
                 return@launch
             }
             appUpdateLiveData.value = dataResult.result
-        }, onFinally = {}, onError = {})
+        }, onComplete = {}, onError = {})
     }
 
     /**
@@ -587,7 +587,7 @@ class WorkViewModel : BaseViewModel() {
                 when (it.messageGroup) {
                     // Only these six message groups add to the unread badge. Other groups are
                     // ignored.
-                    MessageParamConstants.JTMessageGroup, MessageParamConstants.CRMMessageGroup, MessageParamConstants.seaweedMessageGroup, MessageParamConstants.morningMessageGroup, MessageParamConstants.subscribeMessageGroup, MessageParamConstants.updateMessageGroup -> {
+                    MessageParamConstants.JTMessageGroup, MessageParamConstants.CRMMessageGroup, MessageParamConstants.SeaweedMessageGroup, MessageParamConstants.MorningMessageGroup, MessageParamConstants.SubscribeMessageGroup, MessageParamConstants.UpdateMessageGroup -> {
                         totalNum += it.noReadNum
                     }
                 }

@@ -107,8 +107,8 @@ class WorkbenchCardFragment : BaseLazyFragment(), IWorkService, View.OnClickList
     override fun getFirstTopViewId(): Int = R.id.view_top_work
 
     override fun initView() {
-        PetFloatView.getInstance().init(requireActivity() as BaseActivity)
-        PetFloatView.getInstance().attach(binding.root, DensityUtils.dp2px(requireContext(), 6f), DensityUtils.dp2px(requireContext(), 12f))
+        PetFloatView.instance.init(requireActivity() as BaseActivity)
+        PetFloatView.instance.attach(binding.root, DensityUtils.dp2px(requireContext(), 6f), DensityUtils.dp2px(requireContext(), 12f))
 
         binding.headerContainer.llCode.setOnClickListener(this)
         binding.headerContainer.ivScan.setOnClickListener(this)
@@ -319,7 +319,7 @@ class WorkbenchCardFragment : BaseLazyFragment(), IWorkService, View.OnClickList
 
     override fun onPause() {
         // The floating pet is folded before the fragment pauses.
-        PetFloatView.getInstance().fold(false)
+        PetFloatView.instance.fold(false)
         super.onPause()
         binding.headerContainer.countdownView.onPause()
     }
@@ -335,8 +335,8 @@ class WorkbenchCardFragment : BaseLazyFragment(), IWorkService, View.OnClickList
 
     override fun onDestroy() {
         // The floating pet is detached from this root before its singleton is destroyed.
-        PetFloatView.getInstance().detach(binding.root)
-        PetFloatView.getInstance().destory()
+        PetFloatView.instance.detach(binding.root)
+        PetFloatView.instance.destory()
         super.onDestroy()
     }
 
@@ -415,7 +415,7 @@ class WorkbenchCardFragment : BaseLazyFragment(), IWorkService, View.OnClickList
         binding.headerContainer.countdownView.startAnim()
         // Each time the countdown ends, a new code is generated and the countdown restarts, so the
         // code keeps refreshing while the animation runs.
-        binding.headerContainer.countdownView.setAnimatorEndListener {
+        binding.headerContainer.countdownView.animatorEndListener = {
             oldNumber = currentNumber
             currentNumber = ShortUrlUtil.getShortNum(name + System.currentTimeMillis() / 1000)
             binding.headerContainer.tvCode.text = currentNumber

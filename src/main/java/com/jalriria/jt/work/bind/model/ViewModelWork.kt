@@ -36,9 +36,9 @@ class ViewModelWork : BaseViewModel() {
                     webLoginShowMsg.postValue(result.msg)
                 }
             }
-        }, errorBlock = {
+        }, onError = {
             webLoginCompleted.postValue(true)
-        }, cancelBlock = {
+        }, onFailure = {
             webLoginCompleted.postValue(true)
         })
     }
@@ -58,9 +58,9 @@ class ViewModelWork : BaseViewModel() {
             // the time has been awaited and posted.
             processBannerTime(bannerTime)
             processBannerList(bannerListTime)
-        }, cancelBlock = {
+        }, onError = {
             bannerListLiveData.postValue(null)
-        }, codeBlock = {
+        }, onFailure = {
             bannerListLiveData.postValue(null)
         })
     }
@@ -145,7 +145,7 @@ class ViewModelWork : BaseViewModel() {
             if (result.status == "1") {
                 try {
                     // Fall back to a default city when none is returned
-                    val city = result.city
+                    val city = result.city as String?
                     val str = if (city.isNullOrEmpty()) "杭州市" else city
                     cityInfo.postValue(str)
                 } catch (_: Throwable) {
@@ -154,9 +154,9 @@ class ViewModelWork : BaseViewModel() {
             } else {
                 tipMsg.postValue("获取城市信息失败")
             }
-        }, errorBlock = {
+        }, onError = {
             requestMsg.postValue(false)
-        }, cancelBlock = {
+        }, onFailure = {
             requestMsg.postValue(false)
             tipMsg.postValue("获取城市信息失败")
         })

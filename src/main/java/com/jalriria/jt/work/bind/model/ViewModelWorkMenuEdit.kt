@@ -29,7 +29,7 @@ class ViewModelWorkMenuEdit: BaseViewModel() {
             }
         }, onError = {
             tipLiveData.postValue("编辑失败，请稍后重试")
-        }, onFail = {
+        }, onFailure = {
             tipLiveData.postValue("网络出错，请稍后重试")
         })
     }

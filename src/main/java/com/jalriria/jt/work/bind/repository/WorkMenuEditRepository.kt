@@ -11,7 +11,7 @@ import com.jalriria.library_base.http.net.ext.processData
 class WorkMenuEditRepository {
 
     private val workApiService =
-        ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), WorkApiService::class.java)
+        ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), WorkApiService::class.java)
 
     /**
      * Sends the whole list in one request under userMenuVoList, always tagged with the fixed

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class WorkRepository {
 
     private val workApiService =
-        ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), WorkApiService::class.java)
+        ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), WorkApiService::class.java)
 
     suspend fun webLogin(uuid: String)
         = processData { workApiService.webLogin(hashMapOf<String, Any>(

@@ -23,13 +23,13 @@ interface KelaidiHelpRecordsDao {
      * Newest row for this user only; the list is empty when the user has none.
      */
     @Query("SELECT * FROM chattingRecords WHERE user_id=:id ORDER BY id DESC LIMIT 0,1")
-    fun getNewMessage(id: Int): List<KelaidiChatResult>?
+    fun getNewMessage(id: String): MutableList<KelaidiChatResult>
 
     @Query("SELECT * FROM chattingRecords WHERE time<=:time ORDER BY id DESC LIMIT 0,:pageSize")
-    fun refresh(pageSize: Int = 20, time: Long = getThisTime()): List<KelaidiChatResult>?
+    fun refresh(pageSize: Int = 20, time: Long = getThisTime()): MutableList<KelaidiChatResult>
 
     @Query("SELECT * FROM chattingRecords WHERE id<:id AND time<=:time ORDER BY id DESC LIMIT 0,:pageSize")
-    fun loading(id: Int, time: Long = getThisTime(), pageSize: Int = 20): List<KelaidiChatResult>?
+    fun loading(id: Int, time: Long = getThisTime(), pageSize: Int = 20): MutableList<KelaidiChatResult>
 
     @Delete
     fun delete(result: KelaidiChatResult)

@@ -31,7 +31,7 @@ class EditOneLevelMenuActivity : BaseActivity(), View.OnClickListener {
     private var oneLevelSaveId = ""
     private var startTime: Long = 0
 
-    override fun getRootView(): View? {
+    override fun getRootView(): View {
         binding = WorkActivityEditOnelevelMenuBinding.inflate(layoutInflater)
         return binding.root
     }

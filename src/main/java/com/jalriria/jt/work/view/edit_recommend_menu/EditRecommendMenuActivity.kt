@@ -76,7 +76,7 @@ class EditRecommendMenuActivity : BaseActivity(), View.OnClickListener {
         if (allOneLevelMenu.isNullOrEmpty()) return
         //推荐菜单列表
         topAdapter = WorkMenuChildListAdapter(
-            this, topList, true, hasDesc = false
+            this, topList, true, isAdd = false
         ) { position: Int ->
             val oldBean = topList[position].copy()
             topList.removeAt(position)
@@ -98,7 +98,7 @@ class EditRecommendMenuActivity : BaseActivity(), View.OnClickListener {
         binding.rcvTop.adapter = topAdapter
         //所有菜单列表
         adapter = WorkMenuTwoLevelListAdapter(
-            this, list, isEdit = true, isShowAll = true
+            this, list, isEdit = true, isAdd = true
         ) { oneIndex: Int, twoIndex: Int ->
             //判断当前是否可以添加
             if (list[oneIndex].children!![twoIndex].isCanAdd) {
@@ -181,7 +181,7 @@ class EditRecommendMenuActivity : BaseActivity(), View.OnClickListener {
             addOrUpdateCommonlyUsedMenuLiveData.observe(this@EditRecommendMenuActivity) {
                 if (it) {
                     //通知工作页面回调，刷新数据
-                    LiveEventBus.get("work_add_or_update_work_child_menu").post(1)
+                    LiveEventBus.get<Any>("work_add_or_update_work_child_menu").post(1)
                     ToastUtils.showCustomToast("提交成功")
                     finish()
                 }

@@ -123,7 +123,7 @@ class WorkRecommendFragment : BaseLazyFragment() {
                     parentMenu.children!![childrenPosition].pageKey
                 )
             } else if (routerurl.startsWith("crm://")) {
-                viewModel.startCrmUrl(hostActivity as Context?, routerurl)
+                viewModel.startCrmUrl(hostActivity as Context, routerurl)
             } else if (routerurl.startsWith("addMenu://")) {
                 val intent = Intent(
                     requireContext(),
@@ -150,7 +150,7 @@ class WorkRecommendFragment : BaseLazyFragment() {
             }
         }
         if (list.isNotEmpty()) {
-            menuViewType?.setTwoLevelList(list)
+            menuViewType?.twoLevelList = list
             baseAdapter?.notifyItemChanged(1)
         }
         SEAWEED_USER_IDENTITY = SPUtils.getInteger("seaweed_user_identity", 1)
@@ -177,13 +177,13 @@ class WorkRecommendFragment : BaseLazyFragment() {
 
     override fun initObserve() {
         LiveEventBus
-            .get("work_recommend_and_refresh")
+            .get<Any>("work_recommend_and_refresh")
             .observe(this) { x -> getBannerAndCommonlyUsedMenu() }
         LiveEventBus
-            .get("work_add_or_update_work_child_menu")
+            .get<Any>("work_add_or_update_work_child_menu")
             .observe(this) { x -> getCommonlyUsedMenu() }
         viewModel.bannerListLiveData.observe(this) { bannerList ->
-            bannerViewType?.setBannerList(bannerList)
+            bannerViewType?.bannerList = bannerList
             baseAdapter?.notifyItemChanged(0)
         }
         viewModel.commonlyUsedMenuLiveData.observe(this) { ownerSaveInfo: OwnerSaveInfo? ->
@@ -271,7 +271,7 @@ class WorkRecommendFragment : BaseLazyFragment() {
                         it.children = newCommonlyUsedList
                     }
                 }
-                menuViewType?.setTwoLevelList(list)
+                menuViewType?.twoLevelList = list
                 baseAdapter?.notifyItemChanged(1)
             }
         }
@@ -301,7 +301,7 @@ class WorkRecommendFragment : BaseLazyFragment() {
             }
         }
         if (list.isNotEmpty()) {
-            menuViewType?.setTwoLevelList(list)
+            menuViewType?.twoLevelList = list
             baseAdapter?.notifyItemChanged(1)
         }
     }

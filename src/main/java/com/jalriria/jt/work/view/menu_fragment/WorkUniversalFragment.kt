@@ -36,7 +36,7 @@ class WorkUniversalFragment : BaseLazyFragment() {
     private lateinit var binding: WorkFragmentWorkUniversalBinding
     private lateinit var adapter: WorkMenuTwoLevelListAdapter
     private var oneLevelMenu: WorkMenuBean? = null
-    private var list: MutableList<WorkMenuBean?>? = null
+    private var list: MutableList<WorkMenuBean>? = null
     private var pageState: ZTWPageStateLayout? = null
     private val viewModel: WorkViewModel by viewModels()
 
@@ -126,7 +126,7 @@ class WorkUniversalFragment : BaseLazyFragment() {
     }
 
     override fun initObserve() {
-        LiveEventBus.get("work_seaweed_and_refresh").observe(this) {
+        LiveEventBus.get<Any>("work_seaweed_and_refresh").observe(this) {
             // Only re-requests while the identity is still the default 1; once another value is
             // stored, refresh events do nothing.
             if (SEAWEED_USER_IDENTITY == 1) {

@@ -102,7 +102,7 @@ class ScanCodeActivity : BaseActivity(), AMapLocationListener {
                     showLoading("正在解码中...")
                 }
 
-                override fun afterDecode(errMessage: String?) {
+                override fun afterDecode(errMessage: String) {
                     dismissMyDialog()
                     if (!errMessage.isNullOrEmpty()) {
                         ToastUtils.showToast(errMessage)
@@ -110,7 +110,7 @@ class ScanCodeActivity : BaseActivity(), AMapLocationListener {
                 }
             })
             .execute(object : SingleScanResultCallback {
-                override fun callBack(scanResult: String?) {
+                override fun callBack(scanResult: String) {
                     try {
                         if (TextUtils.isEmpty(scanResult)) {
                             ToastUtils.showToast("未解析出内容")

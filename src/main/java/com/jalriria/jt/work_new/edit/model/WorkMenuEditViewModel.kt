@@ -120,18 +120,16 @@ class WorkMenuEditViewModel : BaseViewModel() {
 
                 var version: String? = SPUtils.getString("user_id", "")
                 // The key holds environment, user id and a fixed suffix, so accounts and
-                // environments do not share a cache. onFailed builds the same key, and the two
+                // environments do not share a cache. onFailure builds the same key, and the two
                 // must stay in step.
                 val cacheKey = HostUrlConfig.envKey() + version + "user_work_commonly_used_menu_cache_200"
                 // 存储菜单
                 SPUtils.putString(cacheKey, menuJson)
             }
 
-        }, requestCacheSuccess = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, onSuccess = {
-
-        }, onFailed = {
+        }, onFailure = {
             // 请求失败时读取缓存的菜单
             val cacheKey = HostUrlConfig.envKey() + SPUtils.getString("user_id", "") + "user_work_commonly_used_menu_cache_200"
             val menuJson: String? = SPUtils.getString(cacheKey, "")
@@ -173,12 +171,10 @@ class WorkMenuEditViewModel : BaseViewModel() {
             }
             addOrUpdateCommonlyUsedMenuLiveData.postValue(true)
         },
-            requestCacheSuccess = {
+            onComplete = {
                 completeLiveData.postValue(true)
             },
-            onSuccess = {
-            },
-            onFailed = {
+            onFailure = {
             }
         )
     }
@@ -201,10 +197,9 @@ class WorkMenuEditViewModel : BaseViewModel() {
 
             loadingLiveData.postValue(false)
 
-        }, false, requestCacheSuccess = {
+        }, false, onComplete = {
             loadingLiveData.postValue(false)
-        }, onSuccess = {
-        }, onFailed = {
+        }, onFailure = {
             seaweedUserAttribute.postValue(1)
         }
         )

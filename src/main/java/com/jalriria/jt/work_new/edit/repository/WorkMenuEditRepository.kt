@@ -15,7 +15,7 @@ import com.jalriria.library_base.utils.SPUtils
 class WorkMenuEditRepository {
 
     private val menuApiService: WorkMenuEditApiService by lazy {
-        ApiFactory.getInstance().createService(
+        ApiFactory.instance.createService(
             HostUrlConfig.getBaseUrl(),
             WorkMenuEditApiService::class.java
         )

@@ -145,7 +145,7 @@ class WorkMenuEditActivity : BaseActivity(), View.OnClickListener {
             if (it) {
                 // After a successful save, other listeners are notified, the page goes back to
                 // view mode, and the saved menus are fetched again.
-                LiveEventBus.get("work_add_or_update_work_child_menu").post(1)
+                LiveEventBus.get<Any>("work_add_or_update_work_child_menu").post(1)
                 ToastUtils.showCustomToast("提交成功")
                 viewModel.initTwoLevelMenu(allMenuList, false)
                 viewModel.modeLiveData.value = MODE_VIEW
@@ -236,7 +236,7 @@ class WorkMenuEditActivity : BaseActivity(), View.OnClickListener {
                         ToastUtils.showToast("首页最多添加7个菜单")
                         return
                     }
-                    val data: MutableList<PostEditMenu> = ArrayList<PostEditMenu>()
+                    val data: ArrayList<PostEditMenu> = ArrayList<PostEditMenu>()
                     if (viewModel.topMenuList.isNullOrEmpty().not()) {
                         val size: Int = viewModel.topMenuList.size
                         var i = 0
@@ -269,8 +269,8 @@ class WorkMenuEditActivity : BaseActivity(), View.OnClickListener {
                 this,
                 viewModel.topMenuList,
                 viewModel.modeLiveData.value == MODE_EDIT,
-                isAllData = false,
-                onEditListener = {
+                isAdd = false,
+                clickListener = {
                     val topMenuList = viewModel.topMenuList
                     val menu = topMenuList[it]
                     if (viewModel.modeLiveData.value == MODE_VIEW) {
@@ -304,7 +304,7 @@ class WorkMenuEditActivity : BaseActivity(), View.OnClickListener {
                 }
             )
         } else {
-            (binding.rcvTop.adapter as WorkMenuChildListAdapter).setEdit(viewModel.modeLiveData.value == MODE_EDIT)
+            (binding.rcvTop.adapter as WorkMenuChildListAdapter).isEdit = viewModel.modeLiveData.value == MODE_EDIT
             binding.rcvTop.adapter?.notifyDataSetChanged()
         }
     }
@@ -317,8 +317,8 @@ class WorkMenuEditActivity : BaseActivity(), View.OnClickListener {
                 this,
                 viewModel.twoLevelMenuListData.value!!,
                 isEdit = viewModel.modeLiveData.value == MODE_EDIT,
-                isCanAdd = viewModel.modeLiveData.value == MODE_EDIT,
-                onChildClick = { parentPos, childPos ->
+                isAdd = viewModel.modeLiveData.value == MODE_EDIT,
+                clickListener = { parentPos, childPos ->
                     val list = viewModel.twoLevelMenuListData.value!!
                     val childBean = list[parentPos].children[childPos]
                     if (viewModel.modeLiveData.value == MODE_VIEW) {
@@ -361,8 +361,8 @@ class WorkMenuEditActivity : BaseActivity(), View.OnClickListener {
                 }
             )
         } else {
-            (binding.rvList.adapter as WorkMenuTwoLevelListAdapter).setEdit(viewModel.modeLiveData.value == MODE_EDIT)
-            (binding.rvList.adapter as WorkMenuTwoLevelListAdapter).setAdd(viewModel.modeLiveData.value == MODE_EDIT)
+            (binding.rvList.adapter as WorkMenuTwoLevelListAdapter).isEdit = viewModel.modeLiveData.value == MODE_EDIT
+            (binding.rvList.adapter as WorkMenuTwoLevelListAdapter).isAdd = viewModel.modeLiveData.value == MODE_EDIT
             binding.rvList.adapter?.notifyDataSetChanged()
         }
     }

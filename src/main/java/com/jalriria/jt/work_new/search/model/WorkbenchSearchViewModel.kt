@@ -128,7 +128,7 @@ class WorkbenchSearchViewModel : BaseViewModel() {
             allMenu.addAll(list)
 
             allMenuListData.postValue(allMenu)
-        }, complete = {}, fail = {}, error = {
+        }, onComplete = {}, onFailure = {}, onError = {
             getCacheMenuList()
         })
     }

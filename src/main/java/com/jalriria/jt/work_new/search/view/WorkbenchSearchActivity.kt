@@ -148,7 +148,7 @@ class WorkbenchSearchActivity : BaseActivity(), View.OnClickListener {
             (binding.rvMenu.adapter as? WorkMenSearchAdapter)?.apply {
                 // Later emissions reuse the adapter and refresh only the highlight text and the
                 // rows.
-                this.setHighlightText(searchText)
+                this.highlightText = searchText
                 this.notifyDataSetChanged()
             }
         }

@@ -49,7 +49,7 @@ class WorkWidgetSortActivity : BaseActivity(), View.OnClickListener {
             widgetList.addAll(list)
             viewModel.update(widgetList)
             // Tells other screens listening on this key to reload the widget layout.
-            LiveEventBus.get("work_widgets_sort_update").post(true)
+            LiveEventBus.get<Any>("work_widgets_sort_update").post(true)
             finish()
         }
     }

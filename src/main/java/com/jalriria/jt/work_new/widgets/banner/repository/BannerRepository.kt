@@ -13,7 +13,7 @@ class BannerRepository {
      * images.
      */
     private val bannerApiService: BannerApiService by lazy {
-        ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), BannerApiService::class.java)
+        ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), BannerApiService::class.java)
     }
 
     /**

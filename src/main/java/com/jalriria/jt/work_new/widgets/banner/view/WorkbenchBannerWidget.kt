@@ -65,6 +65,7 @@ class WorkbenchBannerWidget : BaseFragment(), IWorkWidgetService {
                                     .overridePendingTransition(R.anim.enter_right_anim, R.anim.exit_left_anim)
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -78,7 +79,7 @@ class WorkbenchBannerWidget : BaseFragment(), IWorkWidgetService {
     override fun initObserve() {
         // The "work_refresh" event reloads the banners. Observing with this fragment stops
         // delivery once it is destroyed.
-        LiveEventBus.get("work_refresh").observe(this) {
+        LiveEventBus.get<Any>("work_refresh").observe(this) {
             onRefresh()
         }
         viewModel.bannerListLiveData.observe(this) {

@@ -43,7 +43,7 @@ class WorkbenchChartViewModel : BaseViewModel() {
             val httpUrl =
                 HostUrlConfig.getBaseUrl() + server + (chartOriginCfg.dataSourceApi ?: "")
             val params = mutableMapOf<String, Any?>()
-            val headers = mutableMapOf<String, Any?>()
+            val headers = mutableMapOf<String, Any>()
             val body = mutableMapOf<String, Any?>()
             // Gson reads JSON numbers here as Double, so integer params are sent as values like
             // 1.0.
@@ -56,7 +56,7 @@ class WorkbenchChartViewModel : BaseViewModel() {
                 params[it] = myConfig.remoteFlagValue ?: ""
             }
             chartOriginCfg.authCode?.takeIf { it.isNotEmpty() }?.let {
-                headers["AuthCode"] = chartOriginCfg.authCode
+                headers["AuthCode"] = it
             }
             // With a preParam such as "data", the body becomes {"data": {params}}. Otherwise the
             // params sit at the top level.
@@ -75,7 +75,7 @@ class WorkbenchChartViewModel : BaseViewModel() {
             }
             chartListData.postValue(list)
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

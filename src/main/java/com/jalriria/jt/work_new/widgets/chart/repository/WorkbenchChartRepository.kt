@@ -11,7 +11,7 @@ class WorkbenchChartRepository {
    * Relative urls given per call resolve against this base URL, read once when the repository is
    * built.
    */
-  private val api: WorkbenchChartApiService = ApiFactory.getInstance().createService(
+  private val api: WorkbenchChartApiService = ApiFactory.instance.createService(
     HostUrlConfig.getBaseUrl(), WorkbenchChartApiService::class.java
   )
 

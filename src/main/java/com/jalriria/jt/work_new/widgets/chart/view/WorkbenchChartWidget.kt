@@ -148,7 +148,7 @@ class WorkbenchChartWidget : BaseFragment(), View.OnClickListener,
                 topRightList.first().apply {
                     // The first filter becomes the default selection. Posting it makes the
                     // selectConfig observer run the chart query.
-                    selected = true
+                    isSelected = true
                     viewModel.selectConfig.postValue(this)
                 }
                 // 所有条件更新
@@ -258,7 +258,7 @@ class WorkbenchChartWidget : BaseFragment(), View.OnClickListener,
             binding.rvChartDetail.adapter = WorkbenchChartAdapter(viewModel.showChartListData.value!!) {
                 // The adapter passes an x index; it highlights that slice in data set 0, the only
                 // data set built.
-                binding.chartPie.highlightValue(it, 0)
+                binding.chartPie.highlightValue(it.toFloat(), 0)
             }
         } else {
             binding.rvChartDetail.adapter?.notifyDataSetChanged()

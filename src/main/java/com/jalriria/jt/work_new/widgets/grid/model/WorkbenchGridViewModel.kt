@@ -67,7 +67,7 @@ class WorkbenchGridViewModel : BaseViewModel() {
 
                 loadingLiveData.postValue(false)
             }
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

@@ -7,7 +7,7 @@ import com.jalriria.library_base.http.net.ApiFactory
 import com.jalriria.library_base.http.net.ext.processData
 
 class WorkbenchGridRepository {
-    private val api = ApiFactory.getInstance().createService(
+    private val api = ApiFactory.instance.createService(
         HostUrlConfig.getBaseUrl(), WorkbenchGridApiService::class.java
     )
 

@@ -98,7 +98,7 @@ class MenuViewModel : BaseViewModel() {
             if (queryCommon) {
                 getCommonlyUsedMenu()
             }
-        }, onError = { }, onErrorCode = {
+        }, onError = { }, onFailure = {
             getCacheMenuList()
             if (queryCommon) {
                 getCommonlyUsedMenu()
@@ -119,7 +119,7 @@ class MenuViewModel : BaseViewModel() {
                 seaweedUserAttribute.postValue(1)
             }
 
-        }, false, onError = { }, onErrorCode = {
+        }, false, onError = { }, onFailure = {
             seaweedUserAttribute.postValue(1)
         })
     }
@@ -146,7 +146,7 @@ class MenuViewModel : BaseViewModel() {
             // environment and user has its own cache.
             SPUtils.putString(HostUrlConfig.envKey() + getUserId()
                     + "user_work_commonly_used_menu_cache_200", cacheStr)
-        }, onError = { }, onErrorCode = {
+        }, onError = { }, onFailure = {
             getCacheCommonMenuList()
         })
     }

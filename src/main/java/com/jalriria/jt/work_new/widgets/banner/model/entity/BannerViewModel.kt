@@ -18,7 +18,7 @@ class BannerViewModel: BaseViewModel() {
 
     fun queryBanners() {
 
-        launch {
+        launch({
             val list = bannerRepository.queryBanners().result
             // A null or empty result keeps the banners already shown.
             list?.let { newList ->
@@ -32,7 +32,7 @@ class BannerViewModel: BaseViewModel() {
                     bannerListLiveData.postValue(oldList)
                 }
             }
-        }
+        })
     }
 
 }

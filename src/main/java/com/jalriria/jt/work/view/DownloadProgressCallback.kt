@@ -1,0 +1,38 @@
+package com.jalriria.jt.work.view
+
+import com.jalriria.lib.common.utils.compatible.InstallApk8
+import com.jalriria.lib.update.DownloadService
+import com.jalriria.lib.update.UpdateProgressHelper
+import java.io.File
+
+/**
+ * Progress of the update download started from the workbench: shows the progress, then unbinds the
+ * download service and installs the package. The progress dialog stays open after a forced update
+ * (forceUpdate == 1). Nothing is done once the fragment is detached.
+ */
+class DownloadProgressCallback(
+    private val helper: UpdateProgressHelper,
+    private val fragment: WorkFirstNoCacheFragment,
+    private val forceUpdate: Int
+) : DownloadService.ProgressCallback {
+
+    override fun onDownLoading(progress: Int) {
+        helper.setProgress(progress)
+    }
+
+    override fun onDownLoadSuccess(file: File) {
+        if (fragment.isFragmentDetached) return
+        helper.showInstall(file)
+        if (forceUpdate != 1 && helper.isShow) {
+            helper.dismiss()
+        }
+        fragment.hostActivity.unbindService(fragment.serviceConnected)
+        InstallApk8.installApk(fragment.hostActivity, file)
+    }
+
+    override fun onDownLoadFail() {
+        if (helper.isShow) {
+            helper.dismiss()
+        }
+    }
+}
