@@ -33,6 +33,7 @@ import com.jalriria.jt.work.casual.ImageAdapter
 import com.jalriria.jt.work.casual.ViewTypeMenuChildList
 import com.jalriria.jt.work.databinding.WorkFragmentWorkBinding
 import com.jalriria.jt.work.model.WorkBannerResult
+import com.jalriria.jt.work.viewmodel.WorkViewModel
 import com.jalriria.lib.banner.indicator.CircleIndicator
 import com.jalriria.library_base.adapter.BaseAdapter
 import com.jalriria.library_base.adapter.ItemViewType
@@ -77,6 +78,12 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
     private var isViewShown = false
 
     private val viewModelWork: ViewModelWork by viewModels()
+
+    /**
+     * Loads the menus (ssoadmin.menu.getusermenulist with the saved order) into the cache that
+     * setNewMenuStatus reads.
+     */
+    private val workViewModel: WorkViewModel by viewModels()
 
     /**
      * Scan results containing this keyword are not sent to web login.
@@ -170,6 +177,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         // Calls adapter!!, so initRecyclerView (run from initView) must already have created the
         // adapter.
         setNewMenuStatus()
+        workViewModel.getWorkMenuList()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -216,6 +224,10 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
 
 
     override fun initObserve() {
+        // The loaded menus are in the cache by the time they are posted.
+        workViewModel.menuListLiveData.observe(this) {
+            setNewMenuStatus()
+        }
         viewModelWork.bannerListLiveData.observe(this) {
             bannerList.clear()
             // A null list hides the banner here. A non-null but empty list is hidden inside
@@ -592,7 +604,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // 根据不同的viewType返回不同的跨度大小
-                return if (adapter!!.getItemViewType(position) == headerResId) {
+                return if (layoutIdAt(position) == headerResId) {
                     spanCount
                 } else {
                     1
@@ -601,6 +613,19 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         }
         binding!!.rvLayout.layoutManager = layoutManager
         binding!!.rvLayout.adapter = adapter
+    }
+
+    /**
+     * The layout of the row at the position. The adapter numbers its view types in the order it
+     * meets them, so the row's layout is read from the item type that holds the position.
+     */
+    private fun layoutIdAt(position: Int): Int {
+        var offset = position
+        adapter!!.itemViewTypeList.forEach {
+            if (offset < it.itemCount) return it.layoutId
+            offset -= it.itemCount
+        }
+        return 0
     }
 
     override fun menuClick(menuResult: WorkMenuBean) {

@@ -19,6 +19,7 @@ import retrofit2.http.POST
  * operation. getCityName uses an absolute URL, which overrides the base URL. It returns
  * CityInfoResult directly, not wrapped in BaseResult.
  */
+@JvmSuppressWildcards
 interface WorkApiService {
     /**
      * 获取当前应用的首页导航栏目录

@@ -13,6 +13,7 @@ import retrofit2.http.POST
  * absolute URL, so Retrofit sends it to that host instead, and it returns the raw body rather than
  * a BaseResult.
  */
+@JvmSuppressWildcards
 interface WorkApiService {
 
     //更新home顶部图片数据

@@ -10,6 +10,7 @@ import retrofit2.http.POST
  * request bodies are built in WorkMenuEditRepository: queries wrap their fields in "queryBean",
  * and saves wrap them in "bean".
  */
+@JvmSuppressWildcards
 interface WorkMenuEditApiService {
     /**
      * 查询OMP配置项 例如： my常用菜单

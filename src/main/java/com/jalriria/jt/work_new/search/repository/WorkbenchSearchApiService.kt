@@ -5,6 +5,7 @@ import com.jalriria.module_base.entity.WorkMenuBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 
+@JvmSuppressWildcards
 interface WorkbenchSearchApiService {
     /**
      * The operation is picked by the api query parameter, not by the path.

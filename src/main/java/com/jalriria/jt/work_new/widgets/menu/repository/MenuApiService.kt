@@ -9,6 +9,7 @@ import retrofit2.http.POST
 /**
  * Each call posts a JSON body to the gateway; the api query value selects the operation.
  */
+@JvmSuppressWildcards
 interface MenuApiService {
 
     /**

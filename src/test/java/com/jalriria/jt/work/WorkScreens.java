@@ -1,0 +1,206 @@
+package com.jalriria.jt.work;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.jalriria.library_base.utils.SPUtils;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the workbench tests share: a logged-in user, the main shell's place for the work tab (a screen
+ * holding the fragment the router gives), screens opened by route, and the main looper let run while the
+ * gateway stand-in answers.
+ */
+final class WorkScreens {
+
+    private WorkScreens() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Retrofit hands enqueue() replies to the main thread only on a VM that names itself "Dalvik"; the name is
+     * shown to Retrofit alone, while its platform class loads.
+     */
+    static void retrofitRepliesOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, WorkScreens.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** The preferences a logged-in user has. */
+    static void login() {
+        retrofitRepliesOnMainThread();
+        SPUtils.putString("token", "sso-token-1");
+        SPUtils.putString("token_casual", "token-1");
+        SPUtils.putString("user_id", "u1");
+        SPUtils.putString("user_name", "zhangsan");
+        SPUtils.putString("user_real_name", "张三");
+        SPUtils.putString("user_tel", "13800000000");
+        SPUtils.putString("new_job_num", "J001");
+    }
+
+    /** The main shell's stand-in here: a plain screen that shows one fragment, as the tab pager does. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(com.jalriria.jt.R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(View.generateViewId());
+            setContentView(frame);
+        }
+    }
+
+    /** Shows the fragment in a host screen, visible to the user, and lets its first loads run. */
+    static Host host(Fragment fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ViewGroup content = host.findViewById(android.R.id.content);
+        int frame = content.getChildAt(0).getId();
+        host.getSupportFragmentManager().beginTransaction().add(frame, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        settle(1000);
+        return host;
+    }
+
+    /** Starts the route through the router and opens the screen it started. */
+    static <T extends Activity> T open(DefaultUriRequest request, Class<T> expected) {
+        Router.startUri(request);
+        return next(null, expected);
+    }
+
+    /** Opens the screen started last (by the given screen, or by anything). */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(app()).getNextStartedActivity();
+        }
+        assertNotNull("no screen was started", intent);
+        return start(intent, expected);
+    }
+
+    static <T extends Activity> T start(Intent intent, Class<T> expected) {
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        settle(500);
+        return activity;
+    }
+
+    /** Lets the main looper run for about this long while the calls to the gateway are answered. */
+    static void settle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** The text of the last toast, plain or the app's own with its tv_tip. */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        if (view != null) {
+            TextView tip = view.findViewById(com.jalriria.library_base.R.id.tv_tip);
+            return tip == null ? null : tip.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts the view shows, in layout order (visible text views only). */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the clickable view that shows the text (the text view or the row holding it). */
+    static void tapText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("nothing shows " + text, found);
+        View target = found;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        assertNotNull("nothing to tap around " + text, target);
+        target.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull("no such view", view);
+        return ((TextView) view).getText().toString();
+    }
+}
