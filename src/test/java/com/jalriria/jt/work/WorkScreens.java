@@ -179,7 +179,41 @@ final class WorkScreens {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         assertNotNull("nothing to tap around " + text, target);
-        target.performClick();
+        tap(target);
+    }
+
+    /** Taps the view as a person does: not within the app's 600 ms double-tap guard of the last tap. */
+    static void tap(View view) {
+        settle(700);
+        view.performClick();
+        settle(300);
+    }
+
+    /** The first view inside the given one (itself included) that answers a tap. */
+    static View tappable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = tappable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the router was asked for the route (a route whose screen is in another part logs only). */
+    static boolean routed(String path) {
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            if ("WMRouter".equals(item.tag) && item.msg.contains(path)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {
@@ -198,7 +232,22 @@ final class WorkScreens {
         return null;
     }
 
+    static void shot(View view, String name) {
+        View root = view.getRootView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(b));
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream("/tmp/p03/" + name + ".png")) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View screen, int id) {
         View view = screen.findViewById(id);
         assertNotNull("no such view", view);
         return ((TextView) view).getText().toString();
