@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.jalriria.library_base.utils.SPUtils;
@@ -59,8 +58,12 @@ final class WorkScreens {
         }
     }
 
-    /** The preferences a logged-in user has. */
+    /**
+     * The preferences a logged-in user has. Frames are drawn at their time on the main looper (the workbench
+     * has animations that run on and on, which frames drawn at once would never let the looper leave).
+     */
     static void login() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         retrofitRepliesOnMainThread();
         SPUtils.putString("token", "sso-token-1");
         SPUtils.putString("token_casual", "token-1");
@@ -71,24 +74,40 @@ final class WorkScreens {
         SPUtils.putString("new_job_num", "J001");
     }
 
-    /** The main shell's stand-in here: a plain screen that shows one fragment, as the tab pager does. */
-    public static class Host extends AppCompatActivity {
+    /** The main shell's stand-in here: a plain screen of the app's base that shows one fragment, as the tab pager does. */
+    public static class Host extends com.jalriria.library_base.base.kt.BaseActivity {
+        private FrameLayout frame;
+
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(com.jalriria.jt.R.style.AppTheme);
             super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
+        }
+
+        @Override
+        public View getRootView() {
+            frame = new FrameLayout(this);
             frame.setId(View.generateViewId());
-            setContentView(frame);
+            return frame;
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void initData() {
+        }
+
+        @Override
+        public void initObserve() {
         }
     }
 
     /** Shows the fragment in a host screen, visible to the user, and lets its first loads run. */
     static Host host(Fragment fragment) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ViewGroup content = host.findViewById(android.R.id.content);
-        int frame = content.getChildAt(0).getId();
-        host.getSupportFragmentManager().beginTransaction().add(frame, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(host.frame.getId(), fragment).commitNow();
         fragment.setUserVisibleHint(true);
         settle(1000);
         return host;
