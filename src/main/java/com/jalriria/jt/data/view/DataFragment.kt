@@ -14,6 +14,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,6 +27,7 @@ import com.sankuai.waimai.router.Router
 import com.sankuai.waimai.router.common.DefaultUriRequest
 import com.umeng.analytics.MobclickAgent
 import com.jalriria.export_casusl.WarehouseTypeResult
+import com.jalriria.export_data.IDataService
 import com.jalriria.export_data.model.H5For11Request
 import com.jalriria.jt.data.R
 import com.jalriria.jt.data.databinding.DataFragmentData2Binding
@@ -75,7 +77,7 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 
-class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSelectListener, ParentRecyclerView.OnRecyclerViewScrollListener, ViewTypeDataBanner.OnBannerClickListener {
+class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.WarehouseTypeSelectListener, ParentRecyclerView.OnRecyclerViewScrollListener, ViewTypeDataBanner.OnBannerClickListener {
 
     private var startTime = 0L
 
@@ -914,6 +916,11 @@ class DataFragment : BaseFragment(), ViewTypeDataWarehouseType.WarehouseTypeSele
             }
         }
     }
+
+    /**
+     * As the IDataService of /data_fragment2: a new data page for the main screen's data tab.
+     */
+    override fun provideInstance(): Fragment = DataFragment()
 
     override fun onScroll(dy: Int) {
         // Pull-to-refresh is enabled only while scrolling up or still (dy <= 0), so scrolling down
