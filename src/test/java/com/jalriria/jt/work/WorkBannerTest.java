@@ -57,7 +57,7 @@ public class WorkBannerTest {
         assertNotNull(gateway.request("api=ssoadmin.setting.getimageintervaltime"));
 
         tappable(banner).performClick();
-        assertTrue(routed("/page_webview"));
+        assertTrue(routed(null, "/page_webview"));
     }
 
     @Test

@@ -225,8 +225,21 @@ final class WorkScreens {
         return null;
     }
 
-    /** Whether the router was asked for the route (a route whose screen is in another part logs only). */
-    static boolean routed(String path) {
+    /**
+     * Whether the route was opened from the given screen: the screen the route names was started, or, for a route
+     * whose screen is in a part not in the build, the router logged the route.
+     */
+    static boolean routed(Activity from, String path) {
+        String target = ((com.sankuai.waimai.router.common.DefaultRootUriHandler) Router.getRootHandler(app()))
+                .getAnnotationHandler().getTarget(path);
+        Intent started = from == null ? null : shadowOf(from).peekNextStartedActivity();
+        if (started == null) {
+            started = shadowOf(app()).peekNextStartedActivity();
+        }
+        if (target != null && started != null && started.getComponent() != null
+                && target.equals(started.getComponent().getClassName())) {
+            return true;
+        }
         for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
             if ("WMRouter".equals(item.tag) && item.msg.contains(path)) {
                 return true;

@@ -587,7 +587,7 @@ class WorkViewModel : BaseViewModel() {
                 when (it.messageGroup) {
                     // Only these six message groups add to the unread badge. Other groups are
                     // ignored.
-                    MessageParamConstants.JTMessageGroup, MessageParamConstants.CRMMessageGroup, MessageParamConstants.SeaweedMessageGroup, MessageParamConstants.MorningMessageGroup, MessageParamConstants.SubscribeMessageGroup, MessageParamConstants.UpdateMessageGroup -> {
+                    MessageParamConstants.JTMessageGroup, MessageParamConstants.CRMMessageGroup, MessageParamConstants.seaweedMessageGroup, MessageParamConstants.morningMessageGroup, MessageParamConstants.subscribeMessageGroup, MessageParamConstants.updateMessageGroup -> {
                         totalNum += it.noReadNum
                     }
                 }

@@ -86,8 +86,8 @@ class NewWorkViewModel : BaseViewModel() {
             dataResult.result?.forEach {
                 when (it.messageGroup) {
                     MessageParamConstants.JTMessageGroup, MessageParamConstants.CRMMessageGroup,
-                    MessageParamConstants.SeaweedMessageGroup, MessageParamConstants.MorningMessageGroup,
-                    MessageParamConstants.SubscribeMessageGroup, MessageParamConstants.UpdateMessageGroup -> {
+                    MessageParamConstants.seaweedMessageGroup, MessageParamConstants.morningMessageGroup,
+                    MessageParamConstants.subscribeMessageGroup, MessageParamConstants.updateMessageGroup -> {
                         totalNum += it.noReadNum
                     }
                 }
