@@ -1,13 +1,8 @@
 package com.jalriria.jt.work;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 
 import com.amap.api.location.AMapLocation;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.work.view.scan.ScanCodeActivity;
 
@@ -21,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
@@ -49,22 +42,6 @@ public class WorkScanTest {
         System.clearProperty("scan.image");
     }
 
-    /** Puts a QR code holding the text in front of the camera stand-in. */
-    private void cameraSees(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        File file = folder.newFile("qr.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("scan.image", file.getPath());
-    }
-
     private ScanCodeActivity scan() {
         ScanCodeActivity screen = start(new Intent(app(), ScanCodeActivity.class), ScanCodeActivity.class);
         settle(1000);
@@ -74,7 +51,7 @@ public class WorkScanTest {
     @Test
     public void webLoginCodeIsSentForConfirmation() throws Exception {
         gateway.answerResult("ssoadmin.user.login.scanFeedback", "{\"msgType\":\"2\",\"route\":\"qr\",\"time\":1}");
-        cameraSees("{\"type\":\"ID:QRcode:login\",\"modelKey\":\"mk-1\"}");
+        cameraSees(folder, "{\"type\":\"ID:QRcode:login\",\"modelKey\":\"mk-1\"}");
         ScanCodeActivity screen = scan();
 
         String sent = gateway.request("api=ssoadmin.user.login.scanFeedback");
@@ -86,7 +63,7 @@ public class WorkScanTest {
     @Test
     public void refusedWebLoginShowsWhy() throws Exception {
         gateway.answer("ssoadmin.user.login.scanFeedback", "{\"code\":1,\"msg\":\"二维码已过期\",\"success\":false,\"result\":null}");
-        cameraSees("{\"type\":\"ID:QRcode:login\",\"modelKey\":\"mk-2\"}");
+        cameraSees(folder, "{\"type\":\"ID:QRcode:login\",\"modelKey\":\"mk-2\"}");
         ScanCodeActivity screen = scan();
 
         assertEquals("二维码已过期", lastToast());
@@ -95,7 +72,7 @@ public class WorkScanTest {
 
     @Test
     public void trainingSignInTakesTheLocationThenSignsIn() throws Exception {
-        cameraSees("{\"SignIn\":{\"id\":\"c1\"}}");
+        cameraSees(folder, "{\"SignIn\":{\"id\":\"c1\"}}");
         ScanCodeActivity screen = scan();
         assertEquals("签到需要提供位置信息，授权后请重新扫描", lastToast());
         assertNull(gateway.request("api=jt.hr.train.signIn"));

@@ -138,6 +138,23 @@ final class WorkScreens {
         return activity;
     }
 
+    /** Puts a QR code holding the text in front of the camera stand-in (it reads the picture named by scan.image). */
+    static void cameraSees(org.junit.rules.TemporaryFolder folder, String text) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+            }
+        }
+        java.io.File file = folder.newFile();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("scan.image", file.getPath());
+    }
+
     /** Lets the main looper run for about this long while the calls to the gateway are answered. */
     static void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
