@@ -6,6 +6,7 @@ import android.view.View;
 import com.jalriria.export_work.IWorkService;
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.work.view.edit_onelevel.EditOneLevelMenuActivity;
+import com.jalriria.jt.work_new.edit.view.WorkMenuEditActivity;
 import com.jalriria.library_base.http.HostUrlConfig;
 import com.jalriria.library_base.utils.SPUtils;
 import com.jalriria.module_base.entity.WorkMenuBean;
@@ -112,5 +113,29 @@ public class WorkMenuEditTest {
         String updated = gateway.request("api=ssoadmin.userAttributes.update");
         assertNotNull(updated);
         assertTrue(updated, updated.contains("\"id\":\"s9\""));
+    }
+    @Test
+    public void commonMenusAreEditedFromTheMenuCard() throws Exception {
+        gateway.answerResult("ssoadmin.login.user.buttonList", "{\"OMP\":[{\"btnCode\":\"app_card_menu\",\"btnStatus\":true}]}");
+        gateway.answerResult("ssoadmin.menu.getusermenulist", "[{\"id\":\"t1\",\"menuname\":\"首页\",\"routerurl\":\"recommend://\",\"children\":["
+                + "{\"id\":\"g1\",\"menuname\":\"帮助服务\",\"routerurl\":\"\",\"children\":["
+                + "{\"id\":\"m1\",\"parentid\":\"g1\",\"menuname\":\"帮助中心\",\"routerurl\":\"/work_kelaidi_help\"}]}]}]");
+        gateway.answerResult("ssoadmin.userAttributes.add", "true");
+        WorkScreens.Host workbench = host(Router.getService(IWorkService.class, "work_card_fragment_key").provideInstance());
+        tapText(workbench.findViewById(R.id.content_container), "全部应用");
+        WorkMenuEditActivity editor = next(workbench, WorkMenuEditActivity.class);
+        assertEquals("全部应用", text(editor, R.id.tv_title_bar));
+
+        tap(editor.findViewById(R.id.tv_action));
+        assertEquals("管理我的应用", text(editor, R.id.tv_title_bar));
+        tapText(editor.findViewById(R.id.rv_list), "帮助中心");
+        assertTrue(texts(editor.findViewById(R.id.rcv_top)).contains("帮助中心"));
+        tap(editor.findViewById(R.id.tv_action));
+        settle(500);
+
+        String added = gateway.request("api=ssoadmin.userAttributes.add");
+        assertNotNull(added);
+        assertTrue(added, added.contains("\"type\":\"commonlyUsedMenu\"") && added.contains("{\"id\":\"m1\",\"sort\":4"));
+        assertEquals("提交成功", lastToast());
     }
 }
