@@ -281,17 +281,6 @@ final class WorkScreens {
         return null;
     }
 
-    static void shot(View view, String name) {
-        View root = view.getRootView();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("/tmp/p03/" + name + ".png")) {
-            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
