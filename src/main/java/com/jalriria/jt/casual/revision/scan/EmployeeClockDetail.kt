@@ -135,7 +135,7 @@ class EmployeeClockDetailKt : BaseFragment(), StatusWrapperAdapter.OnRetryListen
     }
 
     override fun initObserve() {
-        LiveEventBus.get("casual_default_warehouse_changed").observe(this, {
+        LiveEventBus.get<Any>("casual_default_warehouse_changed").observe(this, {
             //切换仓库
             showMyDialog()
             viewModelEmployeeCollect.getCompanyInfo()

@@ -109,7 +109,7 @@ class EmployeeRegisterActivityKt: BaseActivity() {
         // The refresh event is posted only the first time a detail tab is selected, since
         // isRequest is never reset here. Later switches reuse the detail page as it is.
         if (currentPosition == 1 && !isRequest) {
-            LiveEventBus.get("scan_detail_refresh").post(currentPosition)
+            LiveEventBus.get<Int>("scan_detail_refresh").post(currentPosition)
             isRequest = true
         }
         // Swiping is disabled, so tab selection is the only way to change pages.
@@ -119,19 +119,19 @@ class EmployeeRegisterActivityKt: BaseActivity() {
     private fun initFragment() {
         fragmentList = ArrayList()
         recordClock = EmployeeRegisterCardKt()
-        recordClock!!.setPageIndex(pageIndex)
+        recordClock!!.pageIndex = pageIndex
         fragmentList.add(recordClock!!)
         if (pageIndex == 0) {
             recordDetail = EmployeeRegisterDetailKt()
-            recordDetail!!.setPageIndex(pageIndex)
+            recordDetail!!.pageIndex = pageIndex
             fragmentList.add(recordDetail!!)
         } else if (pageIndex == 2 || pageIndex == 3) {
             clockDetail = EmployeeClockDetailKt()
-            clockDetail!!.setPageIndex(pageIndex)
+            clockDetail!!.pageIndex = pageIndex
             fragmentList.add(clockDetail!!)
         } else {
             exceptionDetail = EmployeeExceptionDetailKt()
-            exceptionDetail!!.setPageIndex(pageIndex)
+            exceptionDetail!!.pageIndex = pageIndex
             fragmentList.add(exceptionDetail!!)
         }
         // With behavior 0, fragments get setUserVisibleHint calls. The adapter keeps its fragments
