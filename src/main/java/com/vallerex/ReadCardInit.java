@@ -9,9 +9,9 @@ import android.util.Log;
 import com.vallerex.apiNfc.ReadCardApiNfc;
 import com.vallerex.common.listener.ReadCardListener;
 import com.vallerex.otgNfc.ReadCardApiOtg;
-import com.vallerex.serialport.ReadIdCardApiSerialPort;
+import com.vallerex.serial.ReadIdCardApiSerialPort;
 import com.vallerex.usbsam.ReadIdCardApiUsbSam;
-import com.vallerex.usbsam.UsbDevice;
+import com.vallerex.otgNfc.UsbHidDevice;
 
 /**
  * Picks one card-reader backend when constructed and forwards calls to it. Only the backend chosen
@@ -119,10 +119,10 @@ public class ReadCardInit {
     }
 
     /**
-     * Checks presence only: the result is true when UsbDevice.factory returns non-null.
+     * Checks presence only: the result is true when UsbHidDevice.factory returns non-null.
      */
     public boolean existUsbDevice(int vendorId, int productId) {
-        UsbDevice usbDevice = UsbDevice.factory(mContext, vendorId, productId);
+        UsbHidDevice usbDevice = UsbHidDevice.factory(mContext, vendorId, productId);
         if (usbDevice != null) return true;
         return false;
     }

@@ -13,15 +13,14 @@ import android.util.Log;
 
 import com.vallerex.common.Constants_netty;
 import com.vallerex.common.listener.ReadCardListener;
-import com.vallerex.common.util.Codeutil;
-import com.vallerex.common.util.DeviceIdUtils;
+import com.vallerex.common.util.CodeUtil;
+import com.vallerex.common.util.DeviceIdUtil;
 import com.vallerex.common.util.LogUtil;
 import com.vallerex.netty.SessionCache;
 import com.vallerex.netty.entry.Heartbeat;
 import com.vallerex.netty.entry.IdCard;
 import com.vallerex.netty.entry.Info;
 import com.vallerex.netty.longClientOtg.LongClientInitializerOtg;
-import com.vallerex.usbsam.UsbDevice;
 import com.vallerex.zrgknfcotg;
 
 import io.netty.bootstrap.Bootstrap;
@@ -75,7 +74,7 @@ public class ReadCardApiOtg {
      * Uses the same two ids as initDevice. Keep them in sync.
      */
     public boolean findOtgDevice() {
-        return UsbDevice.factory(context, 0xc216, 0x0102) != null;
+        return UsbHidDevice.factory(context, 0xc216, 0x0102) != null;
     }
     private ReadCardListener readCardListener;
     private EventLoopGroup group = new NioEventLoopGroup();
@@ -101,9 +100,9 @@ public class ReadCardApiOtg {
                     readingCount = 0;
                     isReadingCard = false;
                     if (message.arg2 == 0){
-                        readCardListener.onReadCardFail(10002,  message.arg1, (String) message.obj);
+                        readCardListener.onReadIDCardFail(10002,  message.arg1, (String) message.obj);
                     }else {
-                        readCardListener.onReadIcCardFail(10002,  message.arg1, (String) message.obj);
+                        readCardListener.onReadICCardFail(10002,  message.arg1, (String) message.obj);
                     }
 
                     break;
@@ -114,22 +113,22 @@ public class ReadCardApiOtg {
                         // The last DN code is handed over before the UID is read and the Info is
                         // built from it.
                         zrgknfcotg.setLastDnCode(lastDnCode);
-                        Info info = new Info(new byte[1], DeviceIdUtils.getSerialNumber(context));
-                        info.setCurrentDN(Codeutil.bytesToHexString(Codeutil.subBytes(lastDnCode, 2, 16)) );
+                        Info info = new Info(new byte[1], DeviceIdUtil.getSerialNumber(context));
+                        info.setCurrentDN(CodeUtil.bytesToHexString(CodeUtil.subBytes(lastDnCode, 2, 16)) );
                         byte[] uids = zrgknfcotg.getUid();
                         if (uids != null){
-                            info.setCurrentUid(Codeutil.bytesToHexString(Codeutil.subBytes(uids, 2,  8)));
+                            info.setCurrentUid(CodeUtil.bytesToHexString(CodeUtil.subBytes(uids, 2,  8)));
                         }
                         if (isVoiceOpen){
                             zrgknfcotg.openVoice(usbHidDevice);//读身份证播报语音
                         }
-                        readCardListener.onReadCardSuccess(10002, (IdCard) message.obj, info);
+                        readCardListener.onReadIDCardSuccess(10002, (IdCard) message.obj, info);
                     }else {
                         String icId = (String) message.obj;
                         if (isVoiceOpen){
                             zrgknfcotg.openVoice(usbHidDevice);//读IC卡播报语音
                         }
-                        readCardListener.onReadIcCardSuccess(10002, icId);
+                        readCardListener.onReadICCardSuccess(10002, icId);
                     }
                     break;
             }
@@ -152,7 +151,7 @@ public class ReadCardApiOtg {
     }
 
     public void setSaveLogFileFlag(boolean fileFlag) {
-        LogUtil.saveFile = fileFlag;
+        LogUtil.setSaveLog(fileFlag);
     }
 
     public ReadCardApiOtg(Context context, String serverIp, int serverPort, String companyId, ReadCardListener readCardListener) {
@@ -163,7 +162,7 @@ public class ReadCardApiOtg {
         // Static field, so the last constructed instance sets the company id for all instances.
         Constants_netty.COMPANY_ID = companyId;
         sessionCache = new SessionCache();
-        bootstrap = bootstrap.group(group).channel(NioSocketChannel.class).handler(new LongClientInitializerOtg(this));
+        bootstrap = bootstrap.group(group).channel(NioSocketChannel.class).handler(new LongClientInitializerOtg());
         // Returns right away. Connecting, opening the device and reading all start on the executor
         // threads.
         init();
@@ -254,7 +253,7 @@ public class ReadCardApiOtg {
             // into initStart, which retries.
             Channel channel = bootstrap.connect(serverIp, serverPort).sync().channel();
 
-            channel.writeAndFlush(new Heartbeat(DeviceIdUtils.getSerialNumber(context)));
+            channel.writeAndFlush(new Heartbeat(DeviceIdUtil.getSerialNumber(context)));
             sessionCache.addChannel(channel);
             // On the first start the device is not open yet, so success is reported from the USB
             // connected callback instead. On a reconnect the device is already up, so it is
@@ -313,7 +312,7 @@ public class ReadCardApiOtg {
                             //发送心跳给服务器
                             try {
                                 if (sessionCache.getChannel() != null) {
-                                    sessionCache.getChannel().writeAndFlush(new Heartbeat(DeviceIdUtils.getSerialNumber(context)));
+                                    sessionCache.getChannel().writeAndFlush(new Heartbeat(DeviceIdUtil.getSerialNumber(context)));
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -349,7 +348,7 @@ public class ReadCardApiOtg {
                                     try {
                                         byte[] icIdBytes = zrgknfcotg.getIcCardId(usbHidDevice);
                                         if (icIdBytes != null) {
-                                            String icId = Codeutil.bytesToHexString(Codeutil.subBytes(icIdBytes, 4, 4));
+                                            String icId = CodeUtil.bytesToHexString(CodeUtil.subBytes(icIdBytes, 4, 4));
                                             handler.sendMessage(handler.obtainMessage(READ_SUCCESS, 101, 1, icId));
                                         }
                                     } catch (Exception e) {
@@ -365,7 +364,7 @@ public class ReadCardApiOtg {
                                     if (dnCode != null) {
                                         handler.sendMessage(handler.obtainMessage(READ_STATE, 111, 0, "读卡中"));
                                         lastDnCode = dnCode;
-                                        Log.i("zsd", "===dn:" + Codeutil.bytesToHexString(dnCode));
+                                        Log.i("zsd", "===dn:" + CodeUtil.bytesToHexString(dnCode));
                                     } else {
                                         readingCount = 0;
                                         isReadingCard = false;
@@ -427,11 +426,11 @@ public class ReadCardApiOtg {
                 info.setData(data);
                 sessionCache.getChannel().writeAndFlush(info);
             } else {
-                sessionCache.getChannel().writeAndFlush( new Info(data, DeviceIdUtils.getSerialNumber(context)));
+                sessionCache.getChannel().writeAndFlush( new Info(data, DeviceIdUtil.getSerialNumber(context)));
             }
-            LogUtil.logToFile("netty send:" + Codeutil.bytesToHexString(data));
+            LogUtil.logToFile(0, "netty send:" + CodeUtil.bytesToHexString(data));
         } else {
-            LogUtil.logToFile("===netty send: channel null");
+            LogUtil.logToFile(0, "===netty send: channel null");
         }
     }
 

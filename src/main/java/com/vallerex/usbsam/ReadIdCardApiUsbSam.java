@@ -12,6 +12,8 @@ import com.vallerex.common.util.CodeUtil;
 import com.vallerex.common.util.NationDeal;
 import com.vallerex.jni.NativeUtils;
 import com.vallerex.netty.entry.IdCard;
+import com.vallerex.otgNfc.OnUsbDeviceListener;
+import com.vallerex.otgNfc.UsbHidDevice;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,7 +25,7 @@ import java.util.concurrent.Future;
 public class ReadIdCardApiUsbSam {
     private ReadCardListener readCardListener;
     private Context context;
-    private UsbDevice usbHidDevice;
+    private UsbHidDevice usbHidDevice;
     private Future future1, future2;
     /**
      * Fixed command frames, written to the device unchanged; none of them is built or altered at
@@ -99,7 +101,7 @@ public class ReadIdCardApiUsbSam {
                 @Override
                 public void run() {
                     try {
-                        usbHidDevice = UsbDevice.factory(context, vid, pid);
+                        usbHidDevice = UsbHidDevice.factory(context, vid, pid);
                         if (usbHidDevice != null) {
                             // A failure to register the receiver is only printed, so open() is
                             // still attempted.
@@ -108,9 +110,9 @@ public class ReadIdCardApiUsbSam {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            usbHidDevice.open(context, new OnUsbHidDeviceListener() {
+                            usbHidDevice.open(context, new OnUsbDeviceListener() {
                                 @Override
-                                public void onUsbHidDeviceConnected(UsbDevice usbHidDevice) {
+                                public void onUsbHidDeviceConnected(UsbHidDevice usbHidDevice) {
                                     Log.i("lbw", "===read onUsbHidDeviceConnected");
                                     handler.sendMessage(handler.obtainMessage(READ_STATE, 108, 0, "初始化成功"));
                                     //启动读卡
@@ -118,7 +120,7 @@ public class ReadIdCardApiUsbSam {
                                 }
 
                                 @Override
-                                public void onUsbHidDeviceConnectFailed(UsbDevice usbHidDevice) {
+                                public void onUsbHidDeviceConnectFailed(UsbHidDevice usbHidDevice) {
                                     Log.i("lbw", "===read onUsbHidDeviceConnectFailed");
                                     handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
                                 }
@@ -150,7 +152,7 @@ public class ReadIdCardApiUsbSam {
                 @Override
                 public void run() {
                     try {
-                        usbHidDevice = UsbDevice.factory(context, 0x400, 0xC35A);
+                        usbHidDevice = UsbHidDevice.factory(context, 0x400, 0xC35A);
                         if (usbHidDevice != null) {
                             // A failure to register the receiver is only printed, so open() is
                             // still attempted.
@@ -159,9 +161,9 @@ public class ReadIdCardApiUsbSam {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            usbHidDevice.open(context, new OnUsbHidDeviceListener() {
+                            usbHidDevice.open(context, new OnUsbDeviceListener() {
                                 @Override
-                                public void onUsbHidDeviceConnected(UsbDevice usbHidDevice) {
+                                public void onUsbHidDeviceConnected(UsbHidDevice usbHidDevice) {
                                     Log.i("lbw", "===read onUsbHidDeviceConnected");
                                     handler.sendMessage(handler.obtainMessage(READ_STATE, 108, 0, "初始化成功"));
                                     //启动读卡
@@ -169,7 +171,7 @@ public class ReadIdCardApiUsbSam {
                                 }
 
                                 @Override
-                                public void onUsbHidDeviceConnectFailed(UsbDevice usbHidDevice) {
+                                public void onUsbHidDeviceConnectFailed(UsbHidDevice usbHidDevice) {
                                     Log.i("lbw", "===read onUsbHidDeviceConnectFailed");
                                     handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
                                 }

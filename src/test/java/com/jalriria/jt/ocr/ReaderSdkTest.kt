@@ -1,6 +1,9 @@
 package com.jalriria.jt.ocr
 
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.provider.Settings
+import com.vallerex.ReadCardInit
 import com.vallerex.common.listener.ReadCardListener
 import com.vallerex.netty.entry.IdCard
 import com.vallerex.netty.entry.Info
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -36,6 +40,7 @@ class ReaderSdkTest {
     private val frames = LinkedBlockingQueue<Pair<Char, String>>()
     private var client: Socket? = null
     private var reader: ReadCardApiNfc? = null
+    private var entry: ReadCardInit? = null
 
     /** The decoding server: the reader's probe connections close at once; the kept one is read frame by frame. */
     private fun serve() = Thread {
@@ -82,6 +87,7 @@ class ReaderSdkTest {
     @After
     fun tearDown() {
         reader?.stopRead()
+        entry?.stopRead()
         server.close()
     }
 
@@ -106,6 +112,19 @@ class ReaderSdkTest {
         send('F', serialized(Info(ByteArray(1), "S1").apply { msg = "(2026-12-31)" }))
         OcrScreens.until { calls.log.size > 1 }
         assertEquals("fail 10002 102 NFC服务已过期(2026-12-31)", calls.log[1])
+    }
+
+    @Test
+    fun theEntryTakesThePhonesNfcReaderWhenNoUsbReaderIsPlugged() {
+        shadowOf(OcrScreens.app().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(OcrScreens.app())).setEnabled(true)
+        serve()
+        val calls = Calls()
+        entry = ReadCardInit(OcrScreens.app(), "127.0.0.1", server.localPort, "ttyS1", "JT", calls)
+
+        assertEquals(10003, entry!!.readMode)
+        OcrScreens.until { calls.log.isNotEmpty() }
+        assertEquals("state 10003 108 初始化成功", calls.log[0])
     }
 
     @Test
