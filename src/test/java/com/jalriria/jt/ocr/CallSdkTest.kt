@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Job 117: the VoIP SDK and its remote log. Its media engine is a native library that cannot be
- * loaded here, so the SDK stays off and says why in its log; the log upload goes through the Ice
- * library to a log server that is not there, and fails without harm, as on a phone without network.
+ * Job 117: the VoIP SDK and its remote log. Its media engine loads (robolectric.properties), so the
+ * SDK starts and logs it; the log upload goes through the Ice library to
+ * a log server that is not there, and fails without harm, as on a phone without network.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallSdkTest {
@@ -37,11 +37,11 @@ class CallSdkTest {
     private fun logged(text: String) = log.any { it.contains(text) }
 
     @Test
-    fun withoutItsMediaLibraryTheSdkStaysOffAndItsLogUploadFailsQuietly() {
+    fun theSdkStartsOnItsMediaEngineAndItsLogUploadFailsQuietly() {
         DortaNex.getInstance().registerEventHandler(handler)
 
-        assertEquals(SVSDK_ERR_DEF.UNKNOWN_ERR, DortaNex.getInstance().initSDK(OcrScreens.app(), "dev1", "上海"))
-        assertTrue(log.toString(), logged("Android DortaNex init") && logged("Could not find 'HbMedia_shared'"))
+        assertEquals(SVSDK_ERR_DEF.NOERR, DortaNex.getInstance().initSDK(OcrScreens.app(), "dev1", "上海"))
+        assertTrue(log.toString(), logged("Android DortaNex init"))
 
         LogReport.getInstance().init(OcrScreens.app(), "jt")
         LogReport.getInstance().setLogSvrInfo("127.0.0.1")

@@ -45,6 +45,8 @@ public class WorkCallTest {
     @Before
     public void setUp() {
         login();
+        // as the workbench does on its first load (WorkNewFragment.initDortaNex)
+        com.dortanex.core.DortaNex.getInstance().initSDK(app(), "DortaNex", "");
     }
 
     /** The handler the screen registered with the voice SDK. */
