@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 
 public abstract class BasePickerView {
@@ -34,6 +35,7 @@ public abstract class BasePickerView {
     private final FrameLayout overlay;
     private final ViewGroup parent;
     private Dialog dialog;
+    private OnDismissListener onDismissListener;
 
     protected BasePickerView(PickerOptions options) {
         this.options = options;
@@ -162,6 +164,7 @@ public abstract class BasePickerView {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(content);
                 dialog.setCanceledOnTouchOutside(options.outSideCancelable);
+                dialog.setOnDismissListener(d -> notifyDismiss());
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -188,7 +191,20 @@ public abstract class BasePickerView {
         }
         if (overlay.getParent() instanceof ViewGroup) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
+            notifyDismiss();
         }
+    }
+
+    private void notifyDismiss() {
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(this);
+        }
+    }
+
+    /** Told each time a showing picker closes (cancel, confirm, outside tap or back). */
+    public BasePickerView setOnDismissListener(OnDismissListener listener) {
+        onDismissListener = listener;
+        return this;
     }
 
     public boolean isShowing() {
