@@ -12,7 +12,7 @@ import com.jalriria.library_base.http.net.ext.processData
 class DeregistrationScanRepository {
 
     private val mRegistrationApiService: DeregistrationScanApiService =
-        ApiFactory.getInstance().createService(
+        ApiFactory.instance.createService(
             HostUrlConfig.getBaseUrl(),
             DeregistrationScanApiService::class.java
         )

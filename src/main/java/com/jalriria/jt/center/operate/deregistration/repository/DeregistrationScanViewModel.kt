@@ -46,7 +46,7 @@ class DeregistrationScanViewModel : BaseViewModel() {
             }
 
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

@@ -410,12 +410,12 @@ class DeregistrationScanActivity : BaseActivity() {
             ToastUtils.showToast("请输入或扫描工牌")
             return
         }
-        // With no device selected, jobAddressId is sent as an empty string.
+        // With no device selected, macId is sent as an empty string.
         val param = CasualDeregistrationInfoParam(
-            qrCode = qrCode,
-            jobAddressId = viewModel.deviceSelected.value?.id ?: "",
-            workType = 1,
-            startTime = System.currentTimeMillis()
+            jobNum = qrCode,
+            macId = viewModel.deviceSelected.value?.id ?: "",
+            leaveCardFlag = 1,
+            clockTime = System.currentTimeMillis()
         )
         viewModel.unregister(param)
     }

@@ -43,11 +43,11 @@ internal class TaskCheckGroupAdapter(private val dataList: List<TaskCheckGroupRe
             binding.rcyItem.layoutManager = LinearLayoutManager(context)
             val adapter = TaskCheckListAdapter()
             adapter.setData(result.detailList)
-            adapter.setShowSelected(showSelected)
+            adapter.showSelected = showSelected
             binding.rcyItem.adapter = adapter
         } else {
             (binding.rcyItem.adapter as TaskCheckListAdapter).apply {
-                setShowSelected(this@TaskCheckGroupAdapter.showSelected)
+                showSelected = this@TaskCheckGroupAdapter.showSelected
                 setData(result.detailList)
                 notifyDataSetChanged()
             }

@@ -139,7 +139,7 @@ class SceneManageViewModel : BaseViewModel() {
             } else {
                 defaultCaseData.postValue(null)
             }
-        }, onFinal = {})
+        }, onComplete = {})
     }
 
     /**
@@ -192,10 +192,10 @@ class SceneManageViewModel : BaseViewModel() {
             if (currentIndex in templateList.indices) {
                 selectedTemplateData.postValue(templateList[currentIndex])
             }
-            // onFinal posts false as well, so the loading flag is also reset when the request does
+            // onComplete posts false as well, so the loading flag is also reset when the request does
             // not reach this line.
             loadingLiveData.postValue(false)
-        }, onFinal = {
+        }, onComplete = {
             loadingLiveData.postValue(false)
         })
     }

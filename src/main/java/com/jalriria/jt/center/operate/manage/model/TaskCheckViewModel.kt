@@ -41,7 +41,7 @@ class TaskCheckViewModel : BaseViewModel() {
 
     fun uploadPic(uploadFile: File, success: (String, String) -> Unit, fail: () -> Unit) {
         loadingLiveData.postValue(true)
-        mUploadRepository.uploadPic(uploadFile, object : BaseCallback<OperateFileUploadResult> {
+        mUploadRepository.uploadPic(uploadFile, object : BaseCallback<OperateFileUploadResult>() {
             override fun onSuccess(
                 code: Int,
                 msg: String?,
@@ -92,7 +92,7 @@ class TaskCheckViewModel : BaseViewModel() {
             // leaves observers an empty list.
             userListData.postValue(userListData.value)
             loadingLiveData.postValue(false)
-        }, onFinally = {
+        }, onComplete = {
             loadingLiveData.postValue(false)
         })
     }
@@ -115,10 +115,10 @@ class TaskCheckViewModel : BaseViewModel() {
             } else {
                 tipLiveData.postValue(result.msg)
             }
-            // onFinally also hides loading, covering a throw from the repository call that skips
+            // onComplete also hides loading, covering a throw from the repository call that skips
             // this line.
             loadingLiveData.postValue(false)
-        }, onFinally = {
+        }, onComplete = {
             loadingLiveData.postValue(false)
         })
     }

@@ -43,7 +43,7 @@ class TaskMendDetailViewModel : BaseViewModel() {
     fun uploadPic(uploadFile: File, success: ((id: String, name: String) -> Unit)) {
         loadingLiveData.postValue(true)
         mUploadRepository.uploadPic(uploadFile, object :
-            BaseCallback<OperateFileUploadResult> {
+            BaseCallback<OperateFileUploadResult>() {
             override fun onSuccess(
                 code: Int,
                 msg: String?,
@@ -107,7 +107,7 @@ class TaskMendDetailViewModel : BaseViewModel() {
             }
             // Reached on both outcomes. The error block ends loading when the call throws.
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

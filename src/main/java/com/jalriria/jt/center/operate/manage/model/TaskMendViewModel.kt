@@ -43,7 +43,7 @@ class TaskMendViewModel : BaseViewModel() {
             if (type == "0") {
                 // The pending count is broadcast only for type "0". An empty or failed result
                 // still posts 0.
-                LiveEventBus.get("operate_center_event_need_mend_count").post(mendListData.value!!.size)
+                LiveEventBus.get<Int>("operate_center_event_need_mend_count").post(mendListData.value!!.size)
             }
 
             // 进行分组
@@ -77,14 +77,14 @@ class TaskMendViewModel : BaseViewModel() {
                     TaskMendGroupResult(
                         tabName,
                         it.key?.toInt() ?: -1,
-                        it.value
+                        it.value.toMutableList()
                     )
                 )
             }
             mendGroupListData.postValue(mendGroupListData.value)
             loadingLiveData.postValue(false)
 
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

@@ -22,7 +22,7 @@ interface TaskCheckApiService {
     @POST("edi/jtbase/in?api=jt.base.common.user.getuserlist")
     suspend fun queryUserList(
         @Body params: MutableMap<String, Any>
-    ): BaseResult<MutableList<OperateUserResult>>
+    ): BaseResult<List<OperateUserResult>?>
 
     /**
      * 查询仓库列表
@@ -31,7 +31,7 @@ interface TaskCheckApiService {
     @POST("edi/jtbase/in?api=jt.base.common.yc.getycselectlist")
     suspend fun queryWarehouseList(
         @Body params: MutableMap<String, Any>
-    ): BaseResult<MutableList<OperateCenterWarehouseResult>>
+    ): BaseResult<List<OperateCenterWarehouseResult>>
 
     /**
      * 获取抽查案例列表
@@ -39,7 +39,7 @@ interface TaskCheckApiService {
     @POST("edi/itoc/in?api=jt.itoc.spotManager.summary.getSummaryProgramListApp")
     suspend fun queryCaseList(
         @Body params: MutableMap<String, Any>
-    ): BaseResult<MutableList<TaskCheckCaseResult>>
+    ): BaseResult<List<TaskCheckCaseResult?>?>
 
     /**
      * 获取抽查模板列表
@@ -47,7 +47,7 @@ interface TaskCheckApiService {
     @POST("edi/itoc/in?api=jt.itoc.spotManager.summary.getTemplateListByProgramIdApp")
     suspend fun queryTemplateList(
         @Body params: MutableMap<String, Any>
-    ): BaseResult<MutableList<TaskCheckTemplateResult>>
+    ): BaseResult<List<TaskCheckTemplateResult?>?>
 
     /**
      * 获取抽查任务列表
@@ -55,7 +55,7 @@ interface TaskCheckApiService {
     @POST("edi/itoc/in?api=jt.itoc.spotManager.summary.getInspectionListApp")
     suspend fun queryTaskList(
         @Body params: MutableMap<String, Any>
-    ): BaseResult<MutableList<MutableList<TaskCheckResult>>>
+    ): BaseResult<List<MutableList<TaskCheckResult>>?>
 
     /**
      * 提交抽查结果

@@ -32,7 +32,7 @@ class TaskCheckRepository {
      */
     suspend fun queryCaseList(ycId: String): BaseResult<List<TaskCheckCaseResult?>?> {
         // Query fields go nested under "queryBean" in the request body, not at the top level.
-        val params: Map<String, Any> = mutableMapOf(
+        val params: MutableMap<String, Any> = mutableMapOf(
             "queryBean" to mutableMapOf("ycId" to ycId)
         )
         return processData {
@@ -51,7 +51,7 @@ class TaskCheckRepository {
     ): BaseResult<List<TaskCheckTemplateResult?>?> {
         // caseId is sent as "programId" and typeList as "inspectionResultList"; the server sees
         // only these keys.
-        val params: Map<String, Any> = mutableMapOf(
+        val params: MutableMap<String, Any> = mutableMapOf(
             "queryBean" to mutableMapOf(
                 "programId" to caseId,
                 "inspectionResultList" to typeList
@@ -73,7 +73,7 @@ class TaskCheckRepository {
         inspectionResult: String
     ): BaseResult<List<MutableList<TaskCheckResult>>?> {
         // The result is a list of lists, one level deeper than the other queries here.
-        val params: Map<String, Any> = mutableMapOf(
+        val params: MutableMap<String, Any> = mutableMapOf(
             "queryBean" to mutableMapOf(
                 "summaryTemplateId" to summaryTemplateId,
                 "inspectionResult" to inspectionResult
@@ -91,7 +91,7 @@ class TaskCheckRepository {
      */
     suspend fun queryWarehouseList(): BaseResult<List<OperateCenterWarehouseResult>> {
         // All three filters are always sent, each as an empty string; no argument can set them.
-        val params: Map<String, Any> =
+        val params: MutableMap<String, Any> =
             mutableMapOf(
                 "queryBean" to mutableMapOf(
                     "mainRegionId" to "",
@@ -115,7 +115,7 @@ class TaskCheckRepository {
     ): BaseResult<Any> {
         // Unlike the queries, these fields sit at the top level with no "queryBean" wrapper; pass
         // travels as "isAccess".
-        val params: Map<String, Any> = mutableMapOf(
+        val params: MutableMap<String, Any> = mutableMapOf(
             "isAccess" to pass,
             "inspectionSummaryInspectionVoList" to taskCheckResult
         )
@@ -127,7 +127,7 @@ class TaskCheckRepository {
     suspend fun queryUserList(keywords: String): BaseResult<List<OperateUserResult>?> {
         // keywords goes in "searchKey"; deleteFlag 0 and status 1 are fixed and sent on every
         // call.
-        val params: Map<String, Any> = mutableMapOf(
+        val params: MutableMap<String, Any> = mutableMapOf(
             "queryBean" to mutableMapOf(
                 "searchKey" to keywords,
                 "deleteFlag" to 0,

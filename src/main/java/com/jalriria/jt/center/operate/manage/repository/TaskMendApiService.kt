@@ -11,8 +11,8 @@ import retrofit2.http.POST
  */
 interface TaskMendApiService {
     @POST("edi/itoc/in?api=jt.itoc.spotManager.summary.getAbarbeitungListApp")
-    suspend fun queryMendList(@Body params: Map<String, Any>): BaseResult<List<TaskMendResult>>
+    suspend fun queryMendList(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<List<TaskMendResult>>
 
     @POST("edi/itoc/in?api=jt.itoc.spotManager.summary.abarbeitung")
-    suspend fun submitMendResult(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun submitMendResult(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 }

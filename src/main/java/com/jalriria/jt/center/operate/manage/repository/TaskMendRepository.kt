@@ -27,7 +27,7 @@ class TaskMendRepository {
     suspend fun queryMendList(
         type: String,
         ycId: String
-    ): BaseResult<List<TaskMendResult?>?> {
+    ): BaseResult<List<TaskMendResult>> {
         // type is sent as "abarbeitungStatus" inside "queryBean".
         val params: MutableMap<String, Any> =
             mutableMapOf("queryBean" to mutableMapOf(

@@ -34,11 +34,11 @@ class RecordListAdapter : PageAdapter<RecordListSimpleBean, RecordListAdapter.Vi
      * The count comes straight from data, so it always matches the list that onBindViewHolder
      * reads.
      */
-    override fun getItemCount(): Int = data.size
+    override fun getItemCount(): Int = getData().size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Positions outside the data list leave the holder unbound instead of throwing.
-        val item = data.getOrNull(position) ?: return
+        val item = getData().getOrNull(position) ?: return
 
         holder.tvWareHouseName.text = item.ycName
         holder.tvRecordContent.text = item.filingDesc

@@ -7,7 +7,7 @@ import com.jalriria.library_base.base.kt.BaseViewModel
 
 /**
  * One loading flag covers detail, delete and submit; each call sets it before launching and clears
- * it in onFinally.
+ * it in onComplete.
  */
 class RecordDetailViewModel : BaseViewModel() {
     private val repo = RecordRepository()
@@ -30,7 +30,7 @@ class RecordDetailViewModel : BaseViewModel() {
                 val bean = repo.getRecordDetail(id).result
                 detailLiveData.value = bean
             },
-            onFinally = {
+            onComplete = {
                 isLoading.value = false
             }
         )
@@ -43,7 +43,7 @@ class RecordDetailViewModel : BaseViewModel() {
                 repo.deleteRecord(id)
                 deleteRecordLiveData.value = id
             },
-            onFinally = {
+            onComplete = {
                 isLoading.value = false
             }
         )
@@ -56,7 +56,7 @@ class RecordDetailViewModel : BaseViewModel() {
                 repo.submitRecord(id)
                 submitRecordLiveData.value = id
             },
-            onFinally = {
+            onComplete = {
                 isLoading.value = false
             }
         )

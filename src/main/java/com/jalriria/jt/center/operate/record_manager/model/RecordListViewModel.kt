@@ -16,7 +16,7 @@ class RecordListViewModel : BaseViewModel() {
     /**
      * The Int is params.page, so observers know which page the result belongs to.
      */
-    val listLiveData = MutableLiveData<Pair<Int, PageResult<RecordListSimpleBean>>>()
+    val listLiveData = MutableLiveData<Pair<Int, PageResult<RecordListSimpleBean>?>?>()
     /**
      * Holds the requested page and the value passed to onError.
      */
@@ -36,10 +36,10 @@ class RecordListViewModel : BaseViewModel() {
                     listErrorLiveData.value = null
                 }
             },
-            onFinally = {
+            onComplete = {
                 loadingLiveData.value = false
             },
-            onError = {
+            onFailure = {
                 listLiveData.value = null
                 listErrorLiveData.value = Pair(params.page, it)
             }

@@ -11,13 +11,13 @@ class RecordManagerViewModel : BaseViewModel() {
     private val repo = RecordRepository()
     val countLiveData = MutableLiveData<RecordTabCountResult>()
     fun fetchRecordTabCount() {
-        launch {
+        launch({
             val data = repo.getRecordTabCount().result
             // LiveData.value may only be set on the main thread, so the fetched result is switched
             // there before observers receive it.
             withContext(Dispatchers.Main) {
                 countLiveData.value = data
             }
-        }
+        })
     }
 }

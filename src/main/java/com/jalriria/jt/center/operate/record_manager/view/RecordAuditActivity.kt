@@ -629,7 +629,7 @@ class RecordAuditActivity : BaseActivity() {
 
         // The picker reports back the requestCode given in onSelectExcludeKpi. Only the first item
         // view whose codeExcludeKpi equals that code is updated.
-        LiveEventBus.get("bus_item_single_select").observe(this) { busObj ->
+        LiveEventBus.get<Any>("bus_item_single_select").observe(this) { busObj ->
             if (busObj is SingleItemBus) {
                 val item = busObj.item
                 val code = busObj.code
@@ -860,7 +860,7 @@ class RecordAuditActivity : BaseActivity() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        excludeView.setOnExcludeItemListener(object :
+        excludeView.onExcludeItemListener = object :
             AuditExcludeItemView.OnExcludeItemListener {
             override fun onSelectExcludeKpi(requestCode: Int) {
                 val items = itemExcludes.map { bean ->
@@ -872,17 +872,17 @@ class RecordAuditActivity : BaseActivity() {
                     )
                 }
                 val builder = ItemManager.ItemBuilder()
-                builder.setCode(requestCode)
-                builder.setTitle("选择剔除指标")
-                builder.setSearchTitle("搜索剔除指标")
-                builder.setSupportMultiChoice(false)
+                builder.code = requestCode
+                builder.title = "选择剔除指标"
+                builder.searchTitle = "搜索剔除指标"
+                builder.isSupportMultiChoice = false
                 ItemManager.onChoice(this@RecordAuditActivity, items, builder)
             }
 
             override fun onCloseKeyboard() {
                 hideKeyboard()
             }
-        })
+        }
         // 添加到容器
         binding.layoutExcludeItemContainer.addView(excludeView)
     }
@@ -960,7 +960,7 @@ class RecordAuditActivity : BaseActivity() {
         // 通知备案列表刷新列表数据
         val bus = RecordExchangeBus(recordCode)
         // Posts before finishing so the record list can refresh with this code.
-        LiveEventBus.get("bus_record_exchange").post(bus)
+        LiveEventBus.get<RecordExchangeBus>("bus_record_exchange").post(bus)
         finish()
     }
 }

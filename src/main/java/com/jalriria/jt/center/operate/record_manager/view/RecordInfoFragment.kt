@@ -352,7 +352,7 @@ class RecordInfoFragment : BaseFragment() {
         val detailBus = RecordExchangeBus(id)
         // The id is posted before the activity finishes, so listeners on "bus_record_exchange"
         // still get the deleted id.
-        LiveEventBus.get("bus_record_exchange").post(detailBus)
+        LiveEventBus.get<RecordExchangeBus>("bus_record_exchange").post(detailBus)
 
         requireActivity().finish()
     }
@@ -360,7 +360,7 @@ class RecordInfoFragment : BaseFragment() {
     private fun onSubmitSuccess(id: String) {
         val detailBus = RecordExchangeBus(id)
         // Unlike deletion, the screen stays open after submitting, and only listeners are told.
-        LiveEventBus.get("bus_record_exchange").post(detailBus)
+        LiveEventBus.get<RecordExchangeBus>("bus_record_exchange").post(detailBus)
     }
 
     /**

@@ -106,7 +106,7 @@ class RecordListFragment :
 
     override fun getListAdapter(): PageAdapter<RecordListSimpleBean, *> {
         recordAdapter = RecordListAdapter()
-        recordAdapter.setOnItemClickListener(object : RecordListAdapter.OnItemClickListener {
+        recordAdapter.onItemClickListener = object : RecordListAdapter.OnItemClickListener {
             override fun onItemClick(bean: RecordListSimpleBean) {
                 /*
                  * 进入交接班记录详情
@@ -117,7 +117,7 @@ class RecordListFragment :
                         startUri(it)
                     }
             }
-        })
+        }
         return recordAdapter
     }
 

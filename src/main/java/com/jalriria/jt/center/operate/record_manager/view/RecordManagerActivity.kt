@@ -64,7 +64,7 @@ class RecordManagerActivity : BaseActivity() {
         }
 
         // When this event is posted, the tab counts are fetched again.
-        LiveEventBus.get("bus_record_exchange")
+        LiveEventBus.get<Any>("bus_record_exchange")
             .observe(this) {
                 //Tab计数
                 vm.fetchRecordTabCount()

@@ -67,7 +67,7 @@ class StartRecordActivity : BaseActivity() {
 
     /**
      * Each picker dialog result arrives on a shared LiveEventBus channel tagged with the code
-     * passed to setCode, so codes are offset from this instance's hashCode to keep its seven
+     * set as the builder code, so codes are offset from this instance's hashCode to keep its seven
      * choices apart from each other and from other screens. For example, a hashCode of 1000 gives
      * codes 1001 to 1007.
      */
@@ -175,11 +175,11 @@ class StartRecordActivity : BaseActivity() {
             ItemManager.onChoice(
                 this as AppCompatActivity, itemKpiProject, ItemManager.ItemBuilder()
                     .apply {
-                        setCode(codeKpiProject)
-                        setTitle("选择项目")
-                        setSearchTitle("搜索项目")
-                        setSupportMultiChoice(true)
-                        setSupportCheckAll(true)
+                        code = codeKpiProject
+                        title = "选择项目"
+                        searchTitle = "搜索项目"
+                        isSupportMultiChoice = true
+                        isSupportCheckAll = true
                     }
             )
         }
@@ -187,11 +187,11 @@ class StartRecordActivity : BaseActivity() {
             ItemManager.onChoice(
                 this as AppCompatActivity, itemOrderType, ItemManager.ItemBuilder()
                     .apply {
-                        setCode(codeOrderType)
-                        setTitle("选择工单类型")
-                        setSearchTitle("搜索工单类型")
-                        setSupportMultiChoice(true)
-                        setSupportCheckAll(true)
+                        code = codeOrderType
+                        title = "选择工单类型"
+                        searchTitle = "搜索工单类型"
+                        isSupportMultiChoice = true
+                        isSupportCheckAll = true
                     }
             )
         }
@@ -199,11 +199,11 @@ class StartRecordActivity : BaseActivity() {
             ItemManager.onChoice(
                 this as AppCompatActivity, itemOrderTimeoutType, ItemManager.ItemBuilder()
                     .apply {
-                        setCode(codeOrderTimeout)
-                        setTitle("选择超时类型")
-                        setSearchTitle("搜索超时类型")
-                        setSupportMultiChoice(true)
-                        setSupportCheckAll(true)
+                        code = codeOrderTimeout
+                        title = "选择超时类型"
+                        searchTitle = "搜索超时类型"
+                        isSupportMultiChoice = true
+                        isSupportCheckAll = true
                     }
             )
         }
@@ -220,10 +220,10 @@ class StartRecordActivity : BaseActivity() {
             ItemManager.onChoice(
                 this as AppCompatActivity, itemWareHouse, ItemManager.ItemBuilder()
                     .apply {
-                        setCode(codeWareHouse)
-                        setTitle("选择仓库")
-                        setSearchTitle("搜索仓库")
-                        setSupportMultiChoice(false)
+                        code = codeWareHouse
+                        title = "选择仓库"
+                        searchTitle = "搜索仓库"
+                        isSupportMultiChoice = false
                     }
             )
         }
@@ -257,11 +257,11 @@ class StartRecordActivity : BaseActivity() {
 
             ItemManager.onChoice(this@StartRecordActivity, itemOwner, ItemManager.ItemBuilder()
                 .apply {
-                    setCode(codeOwner)
-                    setTitle("选择货主")
-                    setSearchTitle("搜索货主")
-                    setSupportMultiChoice(true)
-                    setSupportCheckAll(true)
+                    code = codeOwner
+                    title = "选择货主"
+                    searchTitle = "搜索货主"
+                    isSupportMultiChoice = true
+                    isSupportCheckAll = true
                 }
             )
         }
@@ -278,10 +278,10 @@ class StartRecordActivity : BaseActivity() {
             ItemManager.onChoice(
                 this as AppCompatActivity, itemRange, ItemManager.ItemBuilder()
                     .apply {
-                        setCode(codeRange)
-                        setTitle("选择备案范围")
-                        setSearchTitle("搜索备案范围")
-                        setSupportMultiChoice(false)
+                        code = codeRange
+                        title = "选择备案范围"
+                        searchTitle = "搜索备案范围"
+                        isSupportMultiChoice = false
                     }
             )
         }
@@ -303,14 +303,14 @@ class StartRecordActivity : BaseActivity() {
             ItemManager.onChoice(
                 this as AppCompatActivity, itemScene, ItemManager.ItemBuilder()
                     .apply {
-                        setCode(codeScene)
-                        setTitle("选择备案场景")
-                        setSearchTitle("搜索备案场景")
-                        setSupportMultiChoice(false)
+                        code = codeScene
+                        title = "选择备案场景"
+                        searchTitle = "搜索备案场景"
+                        isSupportMultiChoice = false
                     }
             )
         }
-        binding.llUploadLayout.setOnUploadItemListener(object :
+        binding.llUploadLayout.onUploadItemListener = object :
             UploadImageLayout.OnUploadItemListener {
             override fun onAddImage() {
                 onOpenMatisse()
@@ -319,15 +319,15 @@ class StartRecordActivity : BaseActivity() {
             override fun onClickImage(item: UploadImageLayout.Image) {
                 onPreviewImage(binding.llUploadLayout.convertImage(item))
             }
-        })
-        binding.llUploadLayout.setOnItemChangeListener(object :
+        }
+        binding.llUploadLayout.onItemChangeListener = object :
             UploadImageLayout.OnItemChangeListener {
             override fun onItemChange(items: MutableList<UploadImageLayout.Image>) {
                 // The image list changes when images are added or removed, and an empty list keeps
                 // the buttons disabled.
                 submit.items = items
             }
-        })
+        }
     }
 
     private fun initSubmit() {
@@ -410,7 +410,7 @@ class StartRecordActivity : BaseActivity() {
             // 4.影响指标
             val projectName = affectItemName ?: ""
             val projectCode = affectItemCode ?: ""
-            binding.itemProject.setItemText(projectName)
+            binding.itemProject.itemText = projectName
             // Edit mode holds exactly one KPI code, taken from the record.
             submit.kpiCodes = listOf(projectCode)
 
@@ -431,7 +431,7 @@ class StartRecordActivity : BaseActivity() {
                     val select = itemOrderType.filter { it.isSelect }
                     submit.orderTypes = select
                     val text = select.joinToString(",") { it.name }
-                    binding.itemOrderType.setItemText(text)
+                    binding.itemOrderType.itemText = text
                 }
 
                 // 超时类型
@@ -444,7 +444,7 @@ class StartRecordActivity : BaseActivity() {
                     val select = itemOrderTimeoutType.filter { it.isSelect }
                     submit.orderTimeoutTypes = select
                     val text = select.joinToString(",") { it.name }
-                    binding.itemOrderTimeout.setItemText(text)
+                    binding.itemOrderTimeout.itemText = text
                 }
             } else {
                 binding.itemOrderType.visibility = View.GONE
@@ -454,13 +454,13 @@ class StartRecordActivity : BaseActivity() {
             // 5.所属仓库
             val wareHouseName = ycName ?: ""
             val wareHouseId = ycId ?: ""
-            binding.itemWarehouse.setItemText(wareHouseName)
+            binding.itemWarehouse.itemText = wareHouseName
             submit.ycId = wareHouseId
 
             // 6.货主
             val ownerCode = customerCode ?: ""
             val ownerName = customerName ?: ""
-            binding.itemWarehouseOwner.setItemText(ownerName)
+            binding.itemWarehouseOwner.itemText = ownerName
 
             // Same comma split, so "" gives an empty list, and check() then keeps the buttons
             // disabled until owners are chosen.
@@ -469,13 +469,13 @@ class StartRecordActivity : BaseActivity() {
             // 7.备案范围
             val rangeName = filingRangeName ?: ""
             val rangeCode = filingRangeCode ?: ""
-            binding.itemRecordRange.setItemText(rangeName)
+            binding.itemRecordRange.itemText = rangeName
             submit.rangeCode = rangeCode
 
             // 8.备案场景
             val sceneName = filingSceneName ?: ""
             val sceneCode = filingSceneCode ?: ""
-            binding.itemRecordScene.setItemText(sceneName)
+            binding.itemRecordScene.itemText = sceneName
             submit.sceneCode = sceneCode
 
             // 9.照片
@@ -511,8 +511,8 @@ class StartRecordActivity : BaseActivity() {
 
             // 所属货主回调
             ownerLiveData.observe(this@StartRecordActivity) { rs ->
-                val itemList = rs.second.orEmpty().map {
-                    Item(it.id ?: "", it.ownerName, code = it.customerCode ?: "")
+                val itemList = rs?.second.orEmpty().map {
+                    Item(it.id ?: "", it.getOwnerName(), code = it.customerCode ?: "")
                 }.filter { it.id.isNotEmpty() && it.name.isNotEmpty() && !it.code.isNullOrEmpty() }
 
                 //初始化itemOwner列表的选中状态
@@ -554,7 +554,7 @@ class StartRecordActivity : BaseActivity() {
         }
         // Single-choice results go to the warehouse, range and scene handlers by code; codes from
         // other screens fall through unmatched.
-        LiveEventBus.get("bus_item_single_select").observe(this) {
+        LiveEventBus.get<Any>("bus_item_single_select").observe(this) {
             if (it is SingleItemBus) {
                 val item = it.item
                 val code = it.code
@@ -566,7 +566,7 @@ class StartRecordActivity : BaseActivity() {
             }
         }
         // Multi-choice results go to project, owner, order type and timeout type by code.
-        LiveEventBus.get("bus_item_multi_select").observe(this) {
+        LiveEventBus.get<Any>("bus_item_multi_select").observe(this) {
             if (it is MultiItemBus) {
                 val items = it.items
                 val code = it.code
@@ -584,7 +584,7 @@ class StartRecordActivity : BaseActivity() {
         // 通知上个页面，更新一下备案记录
         val id = edit?.id ?: ""
         val event = RecordExchangeBus(id)
-        LiveEventBus.get("bus_record_exchange").post(event)
+        LiveEventBus.get<RecordExchangeBus>("bus_record_exchange").post(event)
         finish()
     }
 
@@ -655,8 +655,8 @@ class StartRecordActivity : BaseActivity() {
 
 
     private fun onOpenMatisse() {
-        val size = binding.llUploadLayout.getItems().size
-        val max = binding.llUploadLayout.getMaxSize()
+        val size = binding.llUploadLayout.items.size
+        val max = binding.llUploadLayout.maxSize
         PermissionManager.checkOpenMatissePermission(this) {
             Matisse.from(this@StartRecordActivity).choose(
                 mutableSetOf(MimeType.JPEG, MimeType.PNG, MimeType.GIF)
@@ -726,12 +726,12 @@ class StartRecordActivity : BaseActivity() {
 
     private fun updateStartTime(time: String) {
         submit.startTime = time
-        binding.itemEffectStartTime.setItemText(time)
+        binding.itemEffectStartTime.itemText = time
     }
 
     private fun updateEndTime(time: String) {
         submit.endTime = time
-        binding.itemEffectEndTime.setItemText(time)
+        binding.itemEffectEndTime.itemText = time
     }
 
     private fun updateItemProject(items: List<Item>) {
@@ -743,7 +743,7 @@ class StartRecordActivity : BaseActivity() {
         val selectCode = select.map { it.code }
         submit.kpiCodes = selectCode
         val selectName = select.joinToString(",") { it.name }
-        binding.itemProject.setItemText(selectName)
+        binding.itemProject.itemText = selectName
         updateOrderSubOption(selectCode.contains("3"))
     }
 
@@ -762,7 +762,7 @@ class StartRecordActivity : BaseActivity() {
         val select = items.filter { it.isSelect }
         submit.orderTypes = select
         val selectName = select.joinToString(",") { it.name }
-        binding.itemOrderType.setItemText(selectName)
+        binding.itemOrderType.itemText = selectName
     }
 
     private fun updateOrderTimeoutType(items: List<Item>) {
@@ -772,14 +772,14 @@ class StartRecordActivity : BaseActivity() {
         val select = items.filter { it.isSelect }
         submit.orderTimeoutTypes = select
         val selectName = select.joinToString(",") { it.name }
-        binding.itemOrderTimeout.setItemText(selectName)
+        binding.itemOrderTimeout.itemText = selectName
     }
 
     private fun clearItemOrder() {
         submit.orderTypes = emptyList()
         submit.orderTimeoutTypes = emptyList()
-        binding.itemOrderType.setItemText("")
-        binding.itemOrderTimeout.setItemText("")
+        binding.itemOrderType.itemText = ""
+        binding.itemOrderTimeout.itemText = ""
     }
 
     private fun updateItemWareHouse(item: Item) {
@@ -789,7 +789,7 @@ class StartRecordActivity : BaseActivity() {
             getOwnerWarehouseList(item.id)
         }
         submit.ycId = item.id
-        binding.itemWarehouse.setItemText(item.name)
+        binding.itemWarehouse.itemText = item.name
     }
 
     private fun updateItemOwner(items: List<Item>) {
@@ -800,7 +800,7 @@ class StartRecordActivity : BaseActivity() {
         val selectCode = select.map { it.code }
         submit.ycOwnerCodes = selectCode
         val selectName = select.joinToString(",") { it.name }
-        binding.itemWarehouseOwner.setItemText(selectName)
+        binding.itemWarehouseOwner.itemText = selectName
     }
 
     private fun clearItemOwner() {
@@ -808,7 +808,7 @@ class StartRecordActivity : BaseActivity() {
         // instead of showing the old warehouse's owners.
         itemOwner.clear()
         submit.ycOwnerCodes = emptyList()
-        binding.itemWarehouseOwner.setItemText("")
+        binding.itemWarehouseOwner.itemText = ""
     }
 
     private fun updateItemRange(item: Item) {
@@ -821,12 +821,12 @@ class StartRecordActivity : BaseActivity() {
             createItemScene(bean)
         }
         submit.rangeCode = item.code
-        binding.itemRecordRange.setItemText(item.name)
+        binding.itemRecordRange.itemText = item.name
     }
 
     private fun clearItemScene() {
         submit.sceneCode = ""
-        binding.itemRecordScene.setItemText("")
+        binding.itemRecordScene.itemText = ""
     }
 
     private fun createItemScene(bean: RecordRangeBean) {
@@ -840,7 +840,7 @@ class StartRecordActivity : BaseActivity() {
 
     private fun updateItemScene(item: Item) {
         submit.sceneCode = item.code
-        binding.itemRecordScene.setItemText(item.name)
+        binding.itemRecordScene.itemText = item.name
     }
 
 

@@ -327,12 +327,12 @@ class AuditExcludeItemView @JvmOverloads constructor(
 
     private fun updateStartTime(startTime: String) {
         submit.startTime = startTime
-        binding.itemExcludeStartTime.setItemText(startTime)
+        binding.itemExcludeStartTime.itemText = startTime
     }
 
     private fun updateEndTime(endTime: String) {
         submit.endTime = endTime
-        binding.itemExcludeEndTime.setItemText(endTime)
+        binding.itemExcludeEndTime.itemText = endTime
     }
 
     /**
@@ -499,16 +499,16 @@ class AuditExcludeItemView @JvmOverloads constructor(
         }
 
         submit.kpiCode = kpiCode
-        binding.itemExcludeKpi.setItemText(kpiName)
+        binding.itemExcludeKpi.itemText = kpiName
     }
 
     private fun clearExcludeItem() {
         binding.tvItemExcludeTimeRange.visibility = View.GONE
-        binding.itemExcludeStartTime.setItemName("")
+        binding.itemExcludeStartTime.itemName = ""
         binding.itemExcludeStartTime.visibility = View.GONE
         startCalendar = Calendar.getInstance()
         updateStartTime("")
-        binding.itemExcludeEndTime.setItemName("")
+        binding.itemExcludeEndTime.itemName = ""
         binding.itemExcludeEndTime.visibility = View.GONE
         endCalendar = Calendar.getInstance()
         updateEndTime("")
@@ -571,8 +571,8 @@ class AuditExcludeItemView @JvmOverloads constructor(
                     format = "时间"
                 }
             }
-            binding.itemExcludeStartTime.setItemName(bean.eliminateTimeName + "开始" + format)
-            binding.itemExcludeEndTime.setItemName(bean.eliminateTimeName + "结束" + format)
+            binding.itemExcludeStartTime.itemName = bean.eliminateTimeName + "开始" + format
+            binding.itemExcludeEndTime.itemName = bean.eliminateTimeName + "结束" + format
         } else {
             binding.tvItemExcludeTimeRange.visibility = View.GONE
             binding.itemExcludeStartTime.visibility = View.GONE

@@ -53,7 +53,7 @@ class JobNodeTagAdapter(private val dataList: MutableList<JobNodeResult>) : Recy
         return dataList.size
     }
 
-    fun setData(list: MutableList<JobNodeResult>?) {
+    fun setData(list: List<JobNodeResult>?) {
         dataList.clear()
         if (!list.isNullOrEmpty()) {
             // The same item objects are added, so their selected flags are changed in place below.

@@ -19,7 +19,7 @@ class RegistrationScanViewModel : BaseViewModel() {
     fun parseData(data: String) {
         // Any parse failure, including malformed JSON, becomes null instead of an exception.
         val d: DeviceRegistrationResult? = runCatching {
-            ApiFactory.getGson()
+            ApiFactory.gson
             // A fresh Gson instance does the parsing, not the shared one
             val parsed: DeviceRegistrationResult = Gson().fromJson<DeviceRegistrationResult>(
                 data,
@@ -43,10 +43,10 @@ class RegistrationScanViewModel : BaseViewModel() {
                 successLiveData.postValue(true)
                 tipLiveData.postValue("登记成功")
             }
-            // complete also posts false, so the loading flag ends false even if this line runs
+            // onComplete also posts false, so the loading flag ends false even if this line runs
             // too.
             loadingLiveData.postValue(false)
-        }, complete = {
+        }, onComplete = {
             loadingLiveData.postValue(false)
         })
     }

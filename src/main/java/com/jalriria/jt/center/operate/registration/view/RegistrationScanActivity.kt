@@ -91,11 +91,11 @@ class RegistrationScanActivity : BaseActivity() {
             bottomBinding.switchNoOwner.isOpened = !bottomBinding.switchNoOwner.isOpened
             if (bottomBinding.switchNoOwner.isOpened) {
                 (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.reset()
-                (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.clickable =
-                    !bottomBinding.switchNoOwner.isOpened
+                (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.setClickable(
+                    !bottomBinding.switchNoOwner.isOpened)
             } else {
-                (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.clickable =
-                    !bottomBinding.switchNoOwner.isOpened
+                (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.setClickable(
+                    !bottomBinding.switchNoOwner.isOpened)
             }
         }
 
@@ -106,7 +106,7 @@ class RegistrationScanActivity : BaseActivity() {
             override fun toggleToOn(view: SwitchButton?) {
                 view?.toggleSwitch(true)
                 (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.reset()
-                (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.clickable = false
+                (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.setClickable(false)
                 (bottomBinding.rcyNode.adapter as JobNodeTagAdapter).setData(viewModel.detailData.value?.jobCodesArr)
             }
 
@@ -114,7 +114,7 @@ class RegistrationScanActivity : BaseActivity() {
             // flags.
             override fun toggleToOff(view: SwitchButton?) {
                 view?.toggleSwitch(false)
-                (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.clickable = true
+                (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.setClickable(true)
                 (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.select(0)
                 setNodeTag()
             }
@@ -447,7 +447,7 @@ class RegistrationScanActivity : BaseActivity() {
             ToastUtils.showToast("请输入或扫描工牌")
             return
         }
-        val owner = (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.selected
+        val owner = (bottomBinding.rcyOwner.adapter as? CustTagAdapter)?.getSelected()
         val originalOwnerSelect = viewModel.detailData.value?.customerFlag == 1
         // An owner is required only when customerFlag is 1, and the no-owner switch waives it.
         if (originalOwnerSelect && owner == null) {
@@ -463,7 +463,7 @@ class RegistrationScanActivity : BaseActivity() {
         } else {
             ""
         }
-        val jobNode = (bottomBinding.rcyNode.adapter as? JobNodeTagAdapter)?.selected
+        val jobNode = (bottomBinding.rcyNode.adapter as? JobNodeTagAdapter)?.getSelected()
         if (jobNode == null) {
             ToastUtils.showToast("请选择作业环节")
             return

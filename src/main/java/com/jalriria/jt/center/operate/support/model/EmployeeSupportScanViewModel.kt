@@ -25,7 +25,7 @@ class EmployeeSupportScanViewModel:BaseViewModel() {
      * 根据员工查询支援信息
      * */
     fun querySupportByEmployeeCode(name: String, departId: String) {
-        launch(tryBlock = {
+        launch(block = {
             loadingLiveData.postValue(true)
             val msgResult = repo.querySupportByEmployeeCode(name)
             val it = msgResult.result
@@ -71,10 +71,10 @@ class EmployeeSupportScanViewModel:BaseViewModel() {
                 resetScanLive.postValue(true)
                 loadingLiveData.postValue(false)
             }
-        }, finallyBlock = {
+        }, onComplete = {
             loadingLiveData.postValue(false)
             resetScanLive.postValue(true)
-        }, catchBlock = {
+        }, onError = {
             playSoundLive.postValue(ScanSoundTipBean(R.raw.scan_card_error, true))
         })
     }
@@ -90,9 +90,9 @@ class EmployeeSupportScanViewModel:BaseViewModel() {
         beSupportedJobCode: String,
         linkman: String,
         contactWay: String,
-        userNameList: MutableList<String>
+        userNameList: List<String>
     ) {
-        launch(tryBlock = {
+        launch(block = {
             loadingLiveData.postValue(true)
 
             val params = mutableMapOf<String, Any>().apply {
@@ -116,7 +116,7 @@ class EmployeeSupportScanViewModel:BaseViewModel() {
             }
             loadingLiveData.postValue(false)
 
-        }, finallyBlock = {
+        }, onComplete = {
             loadingLiveData.postValue(false)
         })
     }

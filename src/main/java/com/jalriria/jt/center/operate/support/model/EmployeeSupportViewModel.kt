@@ -56,7 +56,7 @@ class EmployeeSupportViewModel : BaseViewModel() {
             // Posts the same list object back so observers are told its contents changed in place.
             supportWarehouseList.postValue(list)
             loadingRootLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingRootLiveData.postValue(false)
         })
     }
@@ -103,7 +103,7 @@ class EmployeeSupportViewModel : BaseViewModel() {
                 toDepartList.postValue(list)
             }
             loadingChildLiveData.postValue(false)
-        },error = {
+        }, onError = {
             loadingChildLiveData.postValue(false)
         })
     }
@@ -125,7 +125,7 @@ class EmployeeSupportViewModel : BaseViewModel() {
             }
             toPositionList.postValue(list)
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

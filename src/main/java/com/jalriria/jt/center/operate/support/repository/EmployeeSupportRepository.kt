@@ -10,7 +10,7 @@ class EmployeeSupportRepository {
      * Created on first use; the base URL is read only then.
      */
     private val api: EmployeeSupportApiService by lazy {
-        ApiFactory.getInstance().createService(
+        ApiFactory.instance.createService(
             HostUrlConfig.getBaseUrl(),
             EmployeeSupportApiService::class.java
         )

@@ -7,7 +7,7 @@ import com.jalriria.library_base.http.net.ext.processData
 class EmployeeSupportScanRepository {
 
     private val api: EmployeeSupportScanApiService by lazy {
-        ApiFactory.getInstance().createService(
+        ApiFactory.instance.createService(
             HostUrlConfig.getBaseUrl(),
             EmployeeSupportScanApiService::class.java
         )

@@ -57,7 +57,7 @@ class VideoMonitorViewModel : BaseViewModel() {
             // copy.
             warehouseVideoList.postValue(warehouseVideos)
             loadingLiveData.postValue(false)
-        }, errorBlock = {
+        }, onError = {
                     loadingLiveData.postValue(false)
                 })
     }
@@ -78,7 +78,7 @@ class VideoMonitorViewModel : BaseViewModel() {
                 tipLiveData.postValue(result.msg)
             }
             loadingLiveData.postValue(false)
-        }, errorBlock = {
+        }, onError = {
                     loadingLiveData.postValue(false)
                 })
     }

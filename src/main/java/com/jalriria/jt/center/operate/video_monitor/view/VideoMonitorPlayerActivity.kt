@@ -43,7 +43,7 @@ class VideoMonitorPlayerActivity : BaseActivity() {
         binding.tvDeviceName.text = videoModel?.monitorName ?: "-"
         binding.tvDeviceCode.text = videoModel?.deviceCode ?: "-"
         // No model gives 0, so the device shows as offline; only 1 counts as online.
-        val mStatus=videoModel?.isOnline()?:0
+        val mStatus=videoModel?.isOnline?:0
         initWindowGroup()
         //获取视频播放地址
         getVideoUrl()
@@ -90,7 +90,7 @@ class VideoMonitorPlayerActivity : BaseActivity() {
             videoUrlResult.observe(this@VideoMonitorPlayerActivity) {
                 // A null URL becomes empty, which startPreview reports with a toast instead of
                 // playing.
-                previewUrl = it.videoUrl ?: ""
+                previewUrl = it?.videoUrl ?: ""
                 startPreview()
             }
         }
@@ -387,7 +387,7 @@ class VideoMonitorPlayerActivity : BaseActivity() {
                 // One entry per indexCode, so a later capture of the same device replaces the
                 // earlier path; the event carries the key, not the path.
                 SPUtils.putString("VideoMonitor_code_$key", path)
-                LiveEventBus.get("operate_center_event_video_monitor_capture").post(key)
+                LiveEventBus.get<String>("operate_center_event_video_monitor_capture").post(key)
             }
         }
     }

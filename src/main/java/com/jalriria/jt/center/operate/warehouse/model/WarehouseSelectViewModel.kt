@@ -48,7 +48,7 @@ class WarehouseSelectViewModel : BaseViewModel() {
 
     //查询区域列表
     fun queryAreaList() {
-        launch {
+        launch({
             mWarehouseRepository.queryAreaList().apply {
                 // This uses the same in-place refill as the warehouse list, so a failed call posts
                 // an empty list.
@@ -60,12 +60,12 @@ class WarehouseSelectViewModel : BaseViewModel() {
                     areaListData.postValue(it)
                 }
             }
-        }
+        })
     }
 
     //查询合作方式
     fun queryWarehouseTypeList() {
-        launch {
+        launch({
             mWarehouseRepository.queryWarehouseTypeList().apply {
                 cooperTypeListData.value!!.let {
                     it.clear()
@@ -75,7 +75,7 @@ class WarehouseSelectViewModel : BaseViewModel() {
                     cooperTypeListData.postValue(it)
                 }
             }
-        }
+        })
     }
 
     // 查询仓库列表
@@ -117,7 +117,7 @@ class WarehouseSelectViewModel : BaseViewModel() {
                     loadingLiveData.postValue(false)
                 }
             }
-        }, errorBlock = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

@@ -12,7 +12,7 @@ class WarehouseRepository {
 	 * Built on first use, so it picks up whatever base URL is configured at that moment.
 	 */
 	private val mWarehouseApiService: WarehouseApiService by lazy {
-		ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), WarehouseApiService::class.java)
+		ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), WarehouseApiService::class.java)
 	}
 
 	/**

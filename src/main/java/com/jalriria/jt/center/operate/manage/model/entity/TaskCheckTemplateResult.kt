@@ -25,7 +25,7 @@ data class TaskCheckTemplateResult(
      * 开始日期
      */
     val cycleScopeStart: String? = "",
-    val detailList: List<TaskCheckResult>? = null,
+    val detailList: MutableList<TaskCheckResult>? = null,
     val finishFlag: Boolean? = false,
     val id: String? = "",
     /*

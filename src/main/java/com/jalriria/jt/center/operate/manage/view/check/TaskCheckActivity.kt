@@ -298,8 +298,8 @@ class TaskCheckActivity : BaseActivity(), View.OnClickListener {
     bottomDialog = null
     //刷新检点列表
     if (viewModel.committed) {
-      LiveEventBus.get("operate_center_event_task_list_reload").post(true)
-      LiveEventBus.get("operate_center_event_mend_submit_success").post("")
+      LiveEventBus.get<Boolean>("operate_center_event_task_list_reload").post(true)
+      LiveEventBus.get<Any>("operate_center_event_mend_submit_success").post("")
     }
     super.onDestroy()
   }
@@ -368,10 +368,10 @@ class TaskCheckActivity : BaseActivity(), View.OnClickListener {
               true,
               TaskCheckResultSubmitParam(
                   id = info.id ?: "",
-                  result = 0,
-                  rectifyDay = null,
-                  attachList = names,
-                  attach = remark
+                  abarbeitungFlag = 0,
+                  abarbeitungCycle = null,
+                  inspectionPhotoName = names,
+                  inspectionPhoto = remark
               )
           )
         }
@@ -480,8 +480,8 @@ class TaskCheckActivity : BaseActivity(), View.OnClickListener {
           return@setOnClickListener
         }
       }
-      // Without rectification any earlier follower choice is dropped, so empNo and empName are
-      // submitted empty.
+      // Without rectification any earlier follower choice is dropped, so followBy and followName
+      // are submitted empty.
       if (!needMend) {
         viewModel.followUser = null
       }
@@ -497,13 +497,13 @@ class TaskCheckActivity : BaseActivity(), View.OnClickListener {
           false,
           TaskCheckResultSubmitParam(
               id = task.id ?: "",
-              result = if (needMend) 1 else 0,
-              rectifyDay = if (period.isNullOrEmpty()) null else period,
-              empNo = viewModel.followUser?.newEmpNo ?: "",
-              empName = viewModel.followUser?.realname ?: "",
-              reason = reason,
-              attach = remark,
-              attachList = names
+              abarbeitungFlag = if (needMend) 1 else 0,
+              abarbeitungCycle = if (period.isNullOrEmpty()) null else period,
+              followBy = viewModel.followUser?.newEmpNo ?: "",
+              followName = viewModel.followUser?.realname ?: "",
+              remark = reason,
+              inspectionPhoto = remark,
+              inspectionPhotoName = names
           )
       ) {
         // The dialog is closed only from this callback, so it stays open while the submission
@@ -627,13 +627,13 @@ class TaskCheckActivity : BaseActivity(), View.OnClickListener {
       //保存
       binding.cameraView.takePicture(savingFile) {
         Log.d("JingTian", "已拍照,文件路径为:${savingFile.path}")
-        viewModel.uploadPic(savingFile, onSuccess = { resourceId, originName ->
+        viewModel.uploadPic(savingFile, success = { resourceId, originName ->
           // 删除正在保存的文件
           savingFile.delete()
           viewModel.imagesListData.value!!.add("OSS_FILE_${resourceId}/${originName}")
           viewModel.imagesListData.postValue(viewModel.imagesListData.value!!)
           viewModel.imagesNamesMap[resourceId] = originName
-        }, onError = {
+        }, fail = {
           // 删除正在保存的文件
           savingFile.delete()
         })

@@ -90,7 +90,7 @@ class TaskCheckFragment : BaseFragment() {
             // The selected tasks travel as a `Serializable` extra under "list". Batch mode is then
             // switched off.
             startActivity(Intent(requireContext(), TaskCheckActivity::class.java).putExtra("list", taskList as Serializable))
-            viewModel.getBatchLiveData().value = false
+            viewModel.batchLiveData.value = false
         }
 
         binding.tvCase.setOnClickListener {
@@ -120,17 +120,17 @@ class TaskCheckFragment : BaseFragment() {
     }
 
     override fun initObserve() {
-        LiveEventBus.get("operate_center_event_task_list_reload")
+        LiveEventBus.get<Any>("operate_center_event_task_list_reload")
             .observe(this) {
                 if (it is Boolean && it) {
                     // All cached tabs are cleared, not just the current one, so later tab switches
                     // query again instead of showing stale lists.
-                    viewModel.getTemplateListMap().clear()
+                    viewModel.templateListMap.clear()
                     onRefresh()
                 }
             }
 
-        viewModel.getBatchLiveData().observe(this) {
+        viewModel.batchLiveData.observe(this) {
             if (it) {
                 setSelectShowState(true)
                 binding.bottomContainer.visibility = View.VISIBLE
@@ -140,7 +140,7 @@ class TaskCheckFragment : BaseFragment() {
             }
         }
 
-        viewModel.getLoadingLiveData().observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             if (it){
                 showMyDialog()
             } else {
@@ -148,15 +148,15 @@ class TaskCheckFragment : BaseFragment() {
             }
         }
 
-        viewModel.getDefaultWarehouseData().observe(this) {
+        viewModel.defaultWarehouseData.observe(this) {
             viewModel.queryCaseList(it?.id ?: "")
         }
 
-        viewModel.getDefaultCaseData().observe(this) {
+        viewModel.defaultCaseData.observe(this) {
             binding.tvCase.text = when {
                 // When no case exists, the text tells apart "no warehouse chosen" from "warehouse
                 // has no case".
-                it == null -> if (viewModel.getDefaultWarehouseData().value == null) "请选择点检方案" else "该仓库无点检方案"
+                it == null -> if (viewModel.defaultWarehouseData.value == null) "请选择点检方案" else "该仓库无点检方案"
                 else -> it?.programName ?: "-"
             }
 
@@ -166,38 +166,38 @@ class TaskCheckFragment : BaseFragment() {
             if (it != null) onRefresh()
         }
 
-        viewModel.getDisplayedTemplateListData().observe(this) {
+        viewModel.displayedTemplateListData.observe(this) {
             refreshTemplateList()
             showRedTip()
         }
 
-        viewModel.getSelectedTemplateData().observe(this) {
+        viewModel.selectedTemplateData.observe(this) {
             viewModel.setTaskData(it)
         }
 
-        viewModel.getTaskGroupListData().observe(this) {
+        viewModel.taskGroupListData.observe(this) {
             refreshTaskGroupList()
         }
     }
 
     // 刷新Tab
     private fun refreshMenuList(pos: Int) {
-        viewModel.setSubTabIndex(pos)
+        viewModel.subTabIndex = pos
 
         // Batch selection is only allowed on the first tab, so switching away from it turns batch
         // mode off and hides the batch entry.
-        if (pos != 0 && viewModel.getBatchLiveData().value == true) {
-            viewModel.getBatchLiveData().value = false
+        if (pos != 0 && viewModel.batchLiveData.value == true) {
+            viewModel.batchLiveData.value = false
         }
         if (pos == 0) {
-            viewModel.getShowBatchData().value = true
+            viewModel.showBatchData.value = true
         } else {
-            viewModel.getShowBatchData().value = false
+            viewModel.showBatchData.value = false
         }
 
         // Template lists are cached per tab position. A missing or empty entry triggers a fresh
         // query, and otherwise the cached list is shown again.
-        val list = viewModel.getTemplateListMap()[pos]
+        val list = viewModel.templateListMap[pos]
         if (list == null || list.isEmpty()) {
             onRefresh()
         } else {
@@ -215,18 +215,18 @@ class TaskCheckFragment : BaseFragment() {
                 val adapter = it.rcyPlan.adapter
                 if (adapter == null) {
                     it.rcyPlan.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                    it.rcyPlan.adapter = TemplateListAdapter(viewModel.getDisplayedTemplateListData().value!!){ data, m ->
-                        if (viewModel.getBatchLiveData().value == true) {
-                            viewModel.getBatchLiveData().value = false
+                    it.rcyPlan.adapter = TemplateListAdapter(viewModel.displayedTemplateListData.value!!){ data, m ->
+                        if (viewModel.batchLiveData.value == true) {
+                            viewModel.batchLiveData.value = false
                         }
 
-                        viewModel.getSelectedTemplateData().value = data
+                        viewModel.selectedTemplateData.value = data
                         // The chosen template index is remembered per sub-tab so it can be
                         // restored after the header rebinds.
-                        viewModel.getTemplateIndexMap()[viewModel.getSubTabIndex()] = m
+                        viewModel.templateIndexMap[viewModel.subTabIndex] = m
                     }
                 } else {
-                    (it.rcyPlan.adapter as TemplateListAdapter).setSelected(viewModel.getTemplateIndexMap()[viewModel.getSubTabIndex()] ?: 0, true)
+                    (it.rcyPlan.adapter as TemplateListAdapter).setSelected(viewModel.templateIndexMap[viewModel.subTabIndex] ?: 0, true)
                 }
             }
         } else {
@@ -240,7 +240,7 @@ class TaskCheckFragment : BaseFragment() {
 
         if (adapter == null) {
             binding.rcyTypeGroup.layoutManager = LinearLayoutManager(requireContext())
-            adapter = TaskCheckGroupAdapter(viewModel.getTaskGroupListData().value!!)
+            adapter = TaskCheckGroupAdapter(viewModel.taskGroupListData.value!!)
             // The header adapter sits above the group adapter inside one `ConcatAdapter`.
             // Select-all and show-selected look up the group adapter by type within it.
             binding.rcyTypeGroup.adapter = ConcatAdapter(headerAdapter, adapter)
@@ -252,7 +252,7 @@ class TaskCheckFragment : BaseFragment() {
             }
         }
 
-        if (viewModel.getTaskGroupListData().value.isNullOrEmpty()) {
+        if (viewModel.taskGroupListData.value.isNullOrEmpty()) {
             pageState.showEmpty("点检任务列表为空")
         } else {
             pageState.showSuccess()
@@ -263,20 +263,20 @@ class TaskCheckFragment : BaseFragment() {
     fun setSelectShowState(showSelect: Boolean) {
         (binding.rcyTypeGroup.adapter as? ConcatAdapter)?.adapters?.forEach {
             if (it is TaskCheckGroupAdapter) {
-                it.setShowSelected(showSelect)
+                it.showSelected = showSelect
                 it.notifyDataSetChanged()
             }
         }
     }
 
     private fun onRefresh() {
-        val programId = viewModel.getDefaultCaseData().value?.id ?: ""
-        viewModel.queryTemplateList(programId, getTypeList(viewModel.getSubTabIndex()))
+        val programId = viewModel.defaultCaseData.value?.id ?: ""
+        viewModel.queryTemplateList(programId, getTypeList(viewModel.subTabIndex))
     }
 
     // 展示指定方案列表
     private fun showCaseList() {
-        if (viewModel.getCaseListData().value.isNullOrEmpty()) {
+        if (viewModel.caseListData.value.isNullOrEmpty()) {
             ToastUtils.showToast("当前仓库方案列表为空!")
             return
         }
@@ -289,10 +289,10 @@ class TaskCheckFragment : BaseFragment() {
             false
         )
         caseListView.rcyList.layoutManager = LinearLayoutManager(requireContext())
-        caseListView.rcyList.adapter = CaseListAdapter(viewModel.getCaseListData().value!!) {
-            val case = viewModel.getCaseListData().value?.get(it)
+        caseListView.rcyList.adapter = CaseListAdapter(viewModel.caseListData.value!!) {
+            val case = viewModel.caseListData.value?.get(it)
             if (case != null) {
-                viewModel.getDefaultCaseData().value = case
+                viewModel.defaultCaseData.value = case
                 popupWindow.dismiss()
             }
         }
@@ -304,7 +304,7 @@ class TaskCheckFragment : BaseFragment() {
     private fun showRedTip() {
         // The badge looks only at the first tab's cached list. It is shown when any template there
         // has a non-empty `detailList`.
-        val list = viewModel.getTemplateListMap()[0]
+        val list = viewModel.templateListMap[0]
 
         val showRedTip = list?.any {
             !it.detailList.isNullOrEmpty()

@@ -61,7 +61,7 @@ class TaskMendAllFragment : BaseFragment(), OnRefreshListener {
 
     override fun initObserve() {
         // 监听更换仓库
-        LiveEventBus.get("operate_center_event_set_default_warehouse").observeSticky(
+        LiveEventBus.get<Any>("operate_center_event_set_default_warehouse").observeSticky(
             this
         ) {
             if (it == null) {
@@ -72,7 +72,7 @@ class TaskMendAllFragment : BaseFragment(), OnRefreshListener {
             }
         }
         // 整改提交成功
-        LiveEventBus.get("operate_center_event_mend_submit_success").observe(this) {
+        LiveEventBus.get<Any>("operate_center_event_mend_submit_success").observe(this) {
             binding.refreshLayout.autoRefresh()
         }
 

@@ -103,7 +103,7 @@ class TaskMendEditActivity : BaseActivity(), View.OnClickListener {
                 ToastUtils.showToast("内容提交成功")
                 // The current detail is broadcast before the screen closes, so listeners get the
                 // submitted record.
-                LiveEventBus.get("operate_center_event_mend_submit_success").post(viewModel.detailData.value)
+                LiveEventBus.get<Any>("operate_center_event_mend_submit_success").post(viewModel.detailData.value)
                 updateImages()
                 finish()
             }

@@ -123,7 +123,7 @@ class TaskMendFinishedFragment : BaseFragment(), OnRefreshListener {
             ToastUtils.showToast("请先设置仓库")
         }else{
             viewModel.queryMendList(type = "2",
-                warehouseId = viewModel.defaultWarehouseData.value?.id?:"")
+                ycId = viewModel.defaultWarehouseData.value?.id?:"")
         }
     }
 
