@@ -16,17 +16,17 @@ interface DeregistrationScanApiService {
      * 扫码注销
      */
     @POST("edi/itoc/in?api=jt.job.register.master.appClock")
-    suspend fun unregister(@Body params: Map<String, Any?>): BaseResult<Any>
+    suspend fun unregister(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<Any>
 
     /**
      * 查询企业列表
      */
     @POST("edi/itoc/in?api=jt.job.register.yc.mac.page")
-    suspend fun queryFactoryList(@Body params: Map<String, Any?>): BaseResult<BaseListResult<RegistrationFactoryResult>>
+    suspend fun queryFactoryList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<BaseListResult<RegistrationFactoryResult>>
 
     /**
      * 查询设备列表
      */
     @POST("edi/itoc/in?api=jt.job.mac.getJobRegisterMacList")
-    suspend fun queryDeviceList(@Body params: Map<String, Any?>): BaseResult<List<RegistrationDeviceResult>>
+    suspend fun queryDeviceList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<List<RegistrationDeviceResult>>
 }

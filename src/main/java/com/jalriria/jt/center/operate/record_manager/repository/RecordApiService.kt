@@ -78,7 +78,7 @@ interface RecordApiService {
     // 上传文件
     @Multipart
     @POST
-    suspend fun upload(@Url url: String, @Part file: MultipartBody.Part, @PartMap params: Map<String, RequestBody>
+    suspend fun upload(@Url url: String, @Part file: MultipartBody.Part, @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
     ): BaseResult<UploadFileBean>
 
     /**
