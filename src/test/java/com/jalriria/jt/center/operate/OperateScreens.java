@@ -152,10 +152,15 @@ final class OperateScreens {
         clickText(root, "确定");
     }
 
+    /** Taps the text, or the row around it that takes the tap. */
     static void clickText(View root, String text) {
         View found = findText(root, text);
         assertNotNull("nothing reads " + text, found);
-        found.performClick();
+        View target = found;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        tap(target.hasOnClickListeners() ? target : found);
     }
 
     private static View findText(View view, String text) {
