@@ -102,6 +102,13 @@ final class OperateScreens {
         }
     }
 
+    /** Lets the main looper run until the screen shows what the test waits for (a busy machine answers slowly), 5 s at most. */
+    static void settleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            settle(50);
+        }
+    }
+
     /** The text of the last toast, plain or the app's own with its tv_tip. */
     static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
