@@ -159,6 +159,11 @@ final class OperateScreens {
         clickText(root, "确定");
     }
 
+    /** Whether a shown view under the root reads the text. */
+    static boolean shows(View root, String text) {
+        return findText(root, text) != null;
+    }
+
     /** Taps the text, or the row around it that takes the tap. */
     static void clickText(View root, String text) {
         View found = findText(root, text);
