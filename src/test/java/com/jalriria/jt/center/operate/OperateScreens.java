@@ -109,7 +109,7 @@ final class OperateScreens {
         }
     }
 
-    /** The text of the last toast, plain or the app's own with its tv_tip. */
+    /** The text of the last toast, plain, the app's own with its tv_tip, or utilcode's. */
     static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
@@ -118,6 +118,10 @@ final class OperateScreens {
         View view = toast.getView();
         if (view != null) {
             TextView tip = view.findViewById(com.jalriria.library_base.R.id.tv_tip);
+            if (tip == null) {
+                // utilcode's toast puts its text in the usual message view
+                tip = view.findViewById(android.R.id.message);
+            }
             return tip == null ? null : tip.getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();

@@ -35,7 +35,7 @@ class VideoMonitorViewModel : BaseViewModel() {
         // not reposted.
         launch({
             loadingLiveData.postValue(true)
-            val params = mutableMapOf<String, Any>("monitorName" to searchKey, "groupId" to "", "ycCode" to ycCode, "type" to 1, "page" to page, "size:" to "20")
+            val params = mutableMapOf<String, Any>("monitorName" to searchKey, "groupId" to "", "ycCode" to ycCode, "type" to 1, "page" to page, "size" to "20")
             val result = repo.queryVideoListFromWarehouse(params)
             // In this class the value starts as an empty list and is only reposted as that same
             // list, so !! holds here.

@@ -222,7 +222,7 @@ class VideoMonitorActivity : BaseActivity(), View.OnClickListener, OnRefreshList
                 binding.tvWarehouse.text = ""
                 binding.refreshLayout.autoRefresh()
             }
-            R.id.iv_search_clear -> {
+            R.id.tv_search_clear -> {
                 searchKeyword = ""
                 binding.refreshLayout.autoRefresh()
             }
