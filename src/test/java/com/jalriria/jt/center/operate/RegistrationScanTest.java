@@ -44,6 +44,16 @@ public class RegistrationScanTest {
     }
 
     @Test
+    public void webPageScanOpensTheScreenWithItsDevice() throws Exception {
+        // the page's script calls registrationScan with the device it read
+        com.jalriria.webview.CommonJSWebViewActivity page = (com.jalriria.webview.CommonJSWebViewActivity)
+                com.jalriria.webview.WebSteps.open("common_js_activity", "url", "https://h5.example.com/register");
+        com.jalriria.webview.WebSteps.call(page.findViewById(com.jalriria.webview.R.id.webView), "registrationScan", OWNER_DEVICE);
+        RegistrationScanActivity screen = next(page, RegistrationScanActivity.class);
+        assertTrue(shows(screen.getWindow().getDecorView(), "货主甲"));
+    }
+
+    @Test
     public void badgeIsRegisteredWithTheFirstOwnerAndNode() throws Exception {
         gateway.answerResult("jt.job.register.master.appClock", "null");
         RegistrationScanActivity screen = openWith(OWNER_DEVICE);
