@@ -83,16 +83,13 @@ class ViewModelRosterNew : BaseViewModel(), IRosterDataSource {
                     )
                 }
             },
-            error = {
+            onError = {
                 canLoadMoreLive.value = false
                 netErrorLive.value = false
             },
-            complete = {
+            onComplete = {
                 loadingLive.value = false
                 finishLoadLive.value = true
-            },
-            cancel = {
-
             }
         )
     }
@@ -120,11 +117,9 @@ class ViewModelRosterNew : BaseViewModel(), IRosterDataSource {
                     )
                 }
             },
-            error = {
+            onError = {
             },
-            complete = {
-            },
-            cancel = {
+            onComplete = {
             }
         )
     }
@@ -149,25 +144,22 @@ class ViewModelRosterNew : BaseViewModel(), IRosterDataSource {
                         ToastUtils.showCustomToast("绑定成功")
                         // Notifies observers of the "roster_bind" channel so they can react to the
                         // new binding.
-                        LiveEventBus.get("roster_bind").post("绑定成功")
+                        LiveEventBus.get<String>("roster_bind").post("绑定成功")
                     }
                     else -> ToastUtils.showCustomToast(msg)
                 }
             },
-            error = {
+            onError = {
 
             },
-            complete = {
+            onComplete = {
                 loadingLive.value = false
-            },
-            cancel = {
-
             }
         )
     }
 
     override fun getRosterDetail(rosterName: String?) {
-        val paramsMap = HashMap<String, Any?>()
+        val paramsMap = HashMap<String, Any>()
         // rosterName must be non-null, or this throws before the request starts.
         paramsMap["scientificName"] = rosterName!!
         launch(
@@ -191,14 +183,11 @@ class ViewModelRosterNew : BaseViewModel(), IRosterDataSource {
                     )
                 }
             },
-            error = {
+            onError = {
 
             },
-            complete = {
+            onComplete = {
                 loadingLive.value = false
-            },
-            cancel = {
-
             }
         )
     }

@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * All four calls post to one path; the api query parameter selects the operation, and the map is
  * sent as the JSON-style request body.
  */
+@JvmSuppressWildcards
 interface RosterApiNewService {
    @POST("edi/user/in?api=user.sso.getuserinfo")
    suspend fun getUserInfo(@Body params: Map<String, Any?>):

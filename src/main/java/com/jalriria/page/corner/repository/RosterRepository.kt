@@ -13,7 +13,7 @@ import com.jalriria.page.corner.model.entity.UserInfoResult
  */
 class RosterRepository {
    private val api =
-      ApiFactory.getInstance()
+      ApiFactory.instance
          .createService(HostUrlConfig.getBaseUrl(), RosterApiNewService::class.java)
 
    suspend fun getUserInfo(map: MutableMap<String, Any?>): BaseResult<UserInfoResult> =

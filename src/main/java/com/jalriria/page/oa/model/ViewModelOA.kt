@@ -122,7 +122,7 @@ class ViewModelOA: BaseViewModel() {
                 return@launch
             }
             picLiveData.postValue(resourceId)
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue("图片上传失败，请重新拍摄")
@@ -168,7 +168,7 @@ class ViewModelOA: BaseViewModel() {
             if (result!=null){
                 leaveTimeBalanceLiveData.postValue(result)
             }
-        }, false, onCompleted = {
+        }, false, onComplete = {
           completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
@@ -186,7 +186,7 @@ class ViewModelOA: BaseViewModel() {
             if (result!=null){
                 annualLeaveTimeBalanceLiveData.postValue(result)
             }
-        }, false, onCompleted = {
+        }, false, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
@@ -217,11 +217,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -233,11 +233,11 @@ class ViewModelOA: BaseViewModel() {
         launch({
             val result = repo.requestGoOutDetail(id).result
             goOutDetailLiveData.postValue(result)
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -253,11 +253,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        },onNetError = {})
+        },onFailure = {})
     }
 
     /**
@@ -271,11 +271,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        },onNetError = {})
+        },onFailure = {})
     }
 
     /**
@@ -290,11 +290,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -305,11 +305,11 @@ class ViewModelOA: BaseViewModel() {
         launch({
             val result = repo.requestReissueClockDetail(id).result
             reissueClockDetailLiveData.postValue(result)
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -323,11 +323,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        },onNetError = {})
+        },onFailure = {})
     }
 
     /**
@@ -341,11 +341,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        },onNetError = {})
+        },onFailure = {})
     }
 
     /**
@@ -367,11 +367,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -382,11 +382,11 @@ class ViewModelOA: BaseViewModel() {
         launch({
             val result = repo.requestLeaveDetail(id).result
             leaveDetailLiveData.postValue(result)
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -400,11 +400,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        },onNetError = {})
+        },onFailure = {})
     }
 
     /**
@@ -418,11 +418,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        },onNetError = {})
+        },onFailure = {})
     }
 
     /**
@@ -437,11 +437,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -452,11 +452,11 @@ class ViewModelOA: BaseViewModel() {
         launch({
             val result = repo.requestOnBusinessDetail(id).result
             onBusinessDetailLiveData.postValue(result)
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -470,11 +470,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        },onNetError = {})
+        },onFailure = {})
     }
 
     /**
@@ -488,11 +488,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        },onNetError = {})
+        },onFailure = {})
     }
 
     /**
@@ -513,7 +513,7 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue("获取可加班时间段失败")
             }
-        }, false, onCompleted = {
+        }, false, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
@@ -533,9 +533,9 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
-        }, onError = {}, onNetError = {})
+        }, onError = {}, onFailure = {})
     }
 
     /**
@@ -546,11 +546,11 @@ class ViewModelOA: BaseViewModel() {
         launch({
             val result = repo.requestWorkOvertimeDetail(id).result
             workOvertimeDetailLiveData.postValue(result)
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -564,11 +564,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -584,11 +584,11 @@ class ViewModelOA: BaseViewModel() {
             }else{
                 tipLiveData.postValue(result.msg)
             }
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        }, onNetError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -604,11 +604,11 @@ class ViewModelOA: BaseViewModel() {
         launch({
             val result = repo.requestMineApply(state, type, pageIndex).result
             mineApplyLiveData.postValue(result)
-        }, onCompleted = {
+        }, onComplete = {
             completedLiveData.postValue(true)
         }, onError = {
             tipLiveData.postValue(it)
-        },onNetError = {
+        },onFailure = {
             onNetErrorLiveData.postValue(it)
         })
     }

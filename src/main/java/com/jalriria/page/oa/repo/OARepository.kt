@@ -38,7 +38,7 @@ class OARepository {
     /**
      * 获取出差性质条件选项
      */
-    suspend fun getOnBusinessNature(): BaseResult<List<SelectConditionResult>> {
+    suspend fun getOnBusinessNature(): BaseResult<MutableList<SelectConditionResult>> {
         //公共参数
         val map = HashMap<String, Any>()
         // All three option lookups share one endpoint, and typegroupcode alone selects which group
@@ -50,7 +50,7 @@ class OARepository {
     /**
      * 获取出差交通工具选项
      */
-    suspend fun getTrafficType(): BaseResult<List<SelectConditionResult>> {
+    suspend fun getTrafficType(): BaseResult<MutableList<SelectConditionResult>> {
         //公共参数
         val map = HashMap<String, Any>()
         map["typegroupcode"] = "traffic_type"
@@ -60,7 +60,7 @@ class OARepository {
     /**
      * 获取请假类型选项
      */
-    suspend fun getLeaveType(): BaseResult<List<SelectConditionResult>> {
+    suspend fun getLeaveType(): BaseResult<MutableList<SelectConditionResult>> {
         //公共参数
         val map = HashMap<String, Any>()
         map["typegroupcode"] = "leave_type"
@@ -646,7 +646,7 @@ class OARepository {
                 }
                 if (endArr.isNotEmpty()) {
                     // Tells the UI whether a second end picker on the next day is needed.
-                    endGreaterThan24 = bj
+                    isEndGreaterThan24 = bj
                     //结束日期大于24,分两块处理
                     if (bj) {
                         //实际处理小时

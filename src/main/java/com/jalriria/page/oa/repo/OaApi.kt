@@ -30,6 +30,7 @@ import retrofit2.http.Url
  * called from a coroutine. Retrofit throws on network failure or a non-2xx HTTP status instead of
  * returning, and callers need to catch that.
  */
+@JvmSuppressWildcards
 interface OaApi {
 
     /**
@@ -191,5 +192,5 @@ interface OaApi {
      * 获取我的申请
      */
     @POST("edi/jingtian/in?api=jt.att.app.getJtOaApiApplyVoList")
-    suspend fun requestMineApply(@Body options: Map<String, Any>): BaseResult<MutableList<MineApplyResult>>
+    suspend fun requestMineApply(@Body options: Map<String, Any>): BaseResult<List<MineApplyResult>>
 }

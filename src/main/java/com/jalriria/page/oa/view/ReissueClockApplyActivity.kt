@@ -32,7 +32,7 @@ class ReissueClockApplyActivity : BaseActivity(), View.OnClickListener {
     private var startTimePickerView: TimePickerView? = null
     private var endTimePickerView: TimePickerView? = null
 
-    override fun getRootView(): View? {
+    override fun getRootView(): View {
         binding = CornerActivityReissueClockApplyBinding.inflate(layoutInflater)
         return binding.getRoot()
     }

@@ -101,7 +101,7 @@ class ViewTypeWorkClock(private val mContext: Context, private val mDatas: List<
                     bean.shouldClockTime,
                     "HH:mm"
                 ) else bean.shouldClockTime
-                val dealTime = dealNextDay(shouldClockTime)
+                val dealTime = shouldClockTime.dealNextDay()
                 // A clockType of 1 labels the planned time as start of work. Every other value
                 // labels it as end of work.
                 if (bean.clockType == 1) {
@@ -213,7 +213,7 @@ class ViewTypeWorkClock(private val mContext: Context, private val mDatas: List<
                             bean.shouldClockTime,
                             "HH:mm"
                         ) else bean.shouldClockTime
-                        var timeText = dealNextDay(shouldClockTime)
+                        var timeText = shouldClockTime.dealNextDay()
                         mTvClockTime.text = timeText
                         mIvDown.setImageResource(R.drawable.ic_down1)
                         bean.isFold = !bean.isFold
@@ -233,7 +233,7 @@ class ViewTypeWorkClock(private val mContext: Context, private val mDatas: List<
                     bean.shouldClockTime,
                     "HH:mm"
                 ) else bean.shouldClockTime
-                var timeText = dealNextDay(shouldClockTime)
+                var timeText = shouldClockTime.dealNextDay()
                 mTvClockTime.text = timeText
                 mIvDown.setImageResource(R.drawable.ic_down1)
             }else{

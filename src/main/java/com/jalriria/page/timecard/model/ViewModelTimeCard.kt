@@ -39,9 +39,9 @@ class ViewModelTimeCard : BaseViewModel() {
                 // as "no data".
                 workClockLiveData.postValue(null)
             }
-        }, error = {
+        }, onError = {
             onErrorLiveData.postValue(true)
-        }, netError = {
+        }, onFailure = {
             onNetErrorLiveData.postValue(true)
         })
     }
@@ -54,9 +54,9 @@ class ViewModelTimeCard : BaseViewModel() {
             } else {
                 workClockNewLiveData.postValue(null)
             }
-        }, error = {
+        }, onError = {
             onErrorLiveData.postValue(true)
-        }, netError = {
+        }, onFailure = {
             onNetErrorLiveData.postValue(true)
         })
     }
@@ -121,9 +121,9 @@ class ViewModelTimeCard : BaseViewModel() {
                     }
                 }
             }
-        }, complete = {
+        }, onComplete = {
             completedLiveData.postValue(true)
-        }, error = {
+        }, onError = {
             tipLiveData.postValue("图片上传失败，请重新拍摄")
             when (position) {
                 0 -> {
@@ -161,9 +161,9 @@ class ViewModelTimeCard : BaseViewModel() {
                 tipLiveData.postValue(clockResult.msg.ifEmpty { "打卡失败,请联系技术支持" })
                 clockLiveData.postValue(false)
             }
-        }, complete = {
+        }, onComplete = {
             completedLiveData.postValue(true)
-        }, error = {
+        }, onError = {
             clockLiveData.postValue(false)
         })
     }
@@ -176,12 +176,12 @@ class ViewModelTimeCard : BaseViewModel() {
              if (result != null) {
                  dailyClockLiveData.postValue(result)
              }
-         }, complete = {
+         }, onComplete = {
              completedLiveData.postValue(true)
-         }, error = {
+         }, onError = {
              onErrorLiveData.postValue(true)
              completedLiveData.postValue(true)
-         }, netError = {
+         }, onFailure = {
              onNetErrorLiveData.postValue(true)
          })
     }

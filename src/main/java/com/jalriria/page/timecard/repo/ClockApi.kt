@@ -24,6 +24,7 @@ import retrofit2.http.Url
  * dailyClockRecords and monthClockStatistic send their map as the request body, while workClock
  * and workNewClock send it as URL query entries.
  */
+@JvmSuppressWildcards
 interface ClockApi {
 
     //移动打卡

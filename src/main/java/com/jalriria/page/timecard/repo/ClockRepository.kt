@@ -24,7 +24,7 @@ class ClockRepository {
      * The base URL is read once, when the repository is built, so this instance keeps using it
      * even if the configured host changes later.
      */
-    private val api = ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), ClockApi::class.java)
+    private val api = ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), ClockApi::class.java)
 
     suspend fun requestDailyClockData(
         startDate: String, endDate: String

@@ -106,9 +106,7 @@ class ClockExplainActivity : BaseActivity() {
                             // Shown as on-work and off-work time, then the begin and end window in
                             // brackets. Only the off-work values go through dealNextDay.
                             binding.tvDay1.text =
-                                mondayShift.oneOnWork + "-" + dealNextDay(mondayShift.oneOffWork) + "(" + mondayShift.oneOnWorkBegin.toString() + "-" + dealNextDay(
-                                    mondayShift.oneOffWorkEnd
-                                ) + ")"
+                                mondayShift.oneOnWork + "-" + mondayShift.oneOffWork.dealNextDay() + "(" + mondayShift.oneOnWorkBegin.toString() + "-" + mondayShift.oneOffWorkEnd.dealNextDay() + ")"
                         }
                     }
 
@@ -120,9 +118,7 @@ class ClockExplainActivity : BaseActivity() {
                             binding.tvDay2.text = "休息"
                         } else {
                             binding.tvDay2.text =
-                                tusedayShift.oneOnWork + "-" + dealNextDay(tusedayShift.oneOffWork) + "(" + tusedayShift.oneOnWorkBegin.toString() + "-" + dealNextDay(
-                                    tusedayShift.oneOffWorkEnd
-                                ) + ")"
+                                tusedayShift.oneOnWork + "-" + tusedayShift.oneOffWork.dealNextDay() + "(" + tusedayShift.oneOnWorkBegin.toString() + "-" + tusedayShift.oneOffWorkEnd.dealNextDay() + ")"
                         }
                     }
 
@@ -134,9 +130,7 @@ class ClockExplainActivity : BaseActivity() {
                             binding.tvDay3.text = "休息"
                         } else {
                             binding.tvDay3.text =
-                                wednesdayShift.oneOnWork + "-" + dealNextDay(wednesdayShift.oneOffWork) + "(" + wednesdayShift.oneOnWorkBegin.toString() + "-" + dealNextDay(
-                                    wednesdayShift.oneOffWorkEnd
-                                ) + ")"
+                                wednesdayShift.oneOnWork + "-" + wednesdayShift.oneOffWork.dealNextDay() + "(" + wednesdayShift.oneOnWorkBegin.toString() + "-" + wednesdayShift.oneOffWorkEnd.dealNextDay() + ")"
                         }
                     }
 
@@ -148,9 +142,7 @@ class ClockExplainActivity : BaseActivity() {
                             binding.tvDay4.text = "休息"
                         } else {
                             binding.tvDay4.text =
-                                thursdayShift.oneOnWork + "-" + dealNextDay(thursdayShift.oneOffWork) + "(" + thursdayShift.oneOnWorkBegin.toString() + "-" + dealNextDay(
-                                    thursdayShift.oneOffWorkEnd
-                                ) + ")"
+                                thursdayShift.oneOnWork + "-" + thursdayShift.oneOffWork.dealNextDay() + "(" + thursdayShift.oneOnWorkBegin.toString() + "-" + thursdayShift.oneOffWorkEnd.dealNextDay() + ")"
                         }
                     }
 
@@ -162,9 +154,7 @@ class ClockExplainActivity : BaseActivity() {
                             binding.tvDay5.text = "休息"
                         } else {
                             binding.tvDay5.text =
-                                firdayShift.oneOnWork + "-" + dealNextDay(firdayShift.oneOffWork) + "(" + firdayShift.oneOnWorkBegin.toString() + "-" + dealNextDay(
-                                    firdayShift.oneOffWorkEnd
-                                ) + ")"
+                                firdayShift.oneOnWork + "-" + firdayShift.oneOffWork.dealNextDay() + "(" + firdayShift.oneOnWorkBegin.toString() + "-" + firdayShift.oneOffWorkEnd.dealNextDay() + ")"
                         }
                     }
 
@@ -176,9 +166,7 @@ class ClockExplainActivity : BaseActivity() {
                             binding.tvDay6.text = "休息"
                         } else {
                             binding.tvDay6.text =
-                                saturdayShift.oneOnWork + "-" + dealNextDay(saturdayShift.oneOffWork) + "(" + saturdayShift.oneOnWorkBegin.toString() + "-" + dealNextDay(
-                                    saturdayShift.oneOffWorkEnd
-                                ) + ")"
+                                saturdayShift.oneOnWork + "-" + saturdayShift.oneOffWork.dealNextDay() + "(" + saturdayShift.oneOnWorkBegin.toString() + "-" + saturdayShift.oneOffWorkEnd.dealNextDay() + ")"
                         }
                     }
 
@@ -190,9 +178,7 @@ class ClockExplainActivity : BaseActivity() {
                             binding.tvDay7.text = "休息"
                         } else {
                             binding.tvDay7.text =
-                                sundayShift.oneOnWork + "-" + dealNextDay(sundayShift.oneOffWork) + "(" + sundayShift.oneOnWorkBegin.toString() + "-" + dealNextDay(
-                                    sundayShift.oneOffWorkEnd
-                                ) + ")"
+                                sundayShift.oneOnWork + "-" + sundayShift.oneOffWork.dealNextDay() + "(" + sundayShift.oneOnWorkBegin.toString() + "-" + sundayShift.oneOffWorkEnd.dealNextDay() + ")"
                         }
                     }
                 } else if (it.scheduleType == "3") {
@@ -226,7 +212,7 @@ class ClockExplainActivity : BaseActivity() {
                         binding.tvFreeStartTimeHint.visibility = View.GONE
                         binding.lineFree.visibility = View.GONE
                     } else {
-                        binding.tvFreeStartTime.text = dealNextDay(it.takeEffectTime)
+                        binding.tvFreeStartTime.text = it.takeEffectTime.dealNextDay()
                     }
                     // The hint uses the raw takeEffectTime, while the value view shows the
                     // dealNextDay form.
@@ -238,14 +224,14 @@ class ClockExplainActivity : BaseActivity() {
                         binding.tvFreeClockTimeHint.visibility = View.GONE
                         binding.lineFree2.visibility = View.GONE
                     } else {
-                        binding.tvFreeClockTime.text = dealNextDay(it.freeSalaryTime)
+                        binding.tvFreeClockTime.text = it.freeSalaryTime.dealNextDay()
                     }
                     // With no rest entries only the title is hidden. The list is left without an
                     // adapter, so it shows nothing.
                     if(it.freeRestList.isNullOrEmpty()){
                         binding.tvFreeRestTimeTitle.visibility = View.GONE
                     }else{
-                        val items = ArrayList<ItemViewType<*>>()
+                        val items = ArrayList<ItemViewType>()
                         items.add(ViewTypeFreeExplain(this@ClockExplainActivity, it.freeRestList))
                         val adapter = BaseAdapter(this@ClockExplainActivity, items)
                         binding.rvLayoutFree.adapter = adapter

@@ -535,7 +535,7 @@ class ClockMonthStatisticActivity : BaseActivity() {
                 item.lateTimes + item.seriousLateTimes + item.outLateTimes//迟到次数
             val lateDuration: Int =
                 item.lateMinutes + item.seriousLateMinutes + item.outLateMinutes//迟到时长，分钟
-            mBinding.tvLateValue.text = "%s次,共%s".format(lateTimes, format(lateDuration))
+            mBinding.tvLateValue.text = "%s次,共%s".format(lateTimes, lateDuration.format())
             val hasLate = !(lateTimes == 0 && lateDuration == 0)
 
             setupTextViewDrawable(mBinding.tvLateValue, hasLate)

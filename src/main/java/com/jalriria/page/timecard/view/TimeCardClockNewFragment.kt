@@ -321,7 +321,7 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
                 mDatas.clear()
                 // Only the first row is read; the request covers the single day from attDate to
                 // attDate.
-                rows[0].let { daily ->
+                rows[0].also { daily ->
                     //固定班次
                     if (daily.scheduleType == SCHEDULE_TYPE_FIXED) {
                         // A rest day whose record is still a fixed schedule shows only the punches
@@ -566,7 +566,7 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
             dismissMyDialog()
         })
         //收到更新打卡事件
-        LiveEventBus.get("event_on_update_clock")
+        LiveEventBus.get<Any>("event_on_update_clock")
             .observe(this, Observer {
                 // Any post on this event opens the confirm dialog, which then opens the clock
                 // dialog.
@@ -594,7 +594,7 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
             // Only fixed shifts get placeholder rows, built from shift times with no punches. For
             // other types mDatas is left as it is and still refreshed.
             mDatas.clear()
-            workClockResult?.shiftPO?.run {
+            workClockResult?.shiftPO?.apply {
                 val item1 = DailyClockItemResult(
                     binding.tvDate.text.toString(),
                     "",

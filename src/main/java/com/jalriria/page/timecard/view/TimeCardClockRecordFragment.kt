@@ -736,30 +736,30 @@ class TimeCardClockRecordFragment : BaseLazyFragment(), CalendarView.OnCalendarS
                         "1" -> {
                             mTvScheduleRule.text = String.format(
                                 "考勤规则：%s~%s \t一天%s次班",
-                                dealNextDay(it.oneOnWork),
-                                dealNextDay(it.oneOffWork),
+                                it.oneOnWork.dealNextDay(),
+                                it.oneOffWork.dealNextDay(),
                                 it.commutes
                             )
                         }
                         "2" -> {
                             mTvScheduleRule.text = String.format(
                                 "考勤规则：%s~%s \t %s~%s \t 一天%s次班",
-                                dealNextDay(it.oneOnWork),
-                                dealNextDay(it.oneOffWork),
-                                dealNextDay(it.twoOnWork),
-                                dealNextDay(it.twoOffWork),
+                                it.oneOnWork.dealNextDay(),
+                                it.oneOffWork.dealNextDay(),
+                                it.twoOnWork.dealNextDay(),
+                                it.twoOffWork.dealNextDay(),
                                 it.commutes
                             )
                         }
                         "3" -> {
                             mTvScheduleRule.text = String.format(
                                 "考勤规则：%s~%s \t %s~%s \t %s~%s \t 一天%s次班",
-                                dealNextDay(it.oneOnWork),
-                                dealNextDay(it.oneOffWork),
-                                dealNextDay(it.twoOnWork),
-                                dealNextDay(it.twoOffWork),
-                                dealNextDay(it.threeOnWork),
-                                dealNextDay(it.threeOffWork),
+                                it.oneOnWork.dealNextDay(),
+                                it.oneOffWork.dealNextDay(),
+                                it.twoOnWork.dealNextDay(),
+                                it.twoOffWork.dealNextDay(),
+                                it.threeOnWork.dealNextDay(),
+                                it.threeOffWork.dealNextDay(),
                                 it.commutes
                             )
                         }
