@@ -22,6 +22,7 @@ import com.dortanex.core.SVSDK_ERR_DEF
 import com.dortanex.core.DortaNex
 import com.dortanex.core.DortaNexEventHandler
 import com.umeng.analytics.MobclickAgent
+import com.jalriria.components.scanner.SingleScanResultCallback
 import com.jalriria.components.scanner.ZTWScanner
 import com.jalriria.export_data.model.H5For11Request
 import com.jalriria.export_work.IWorkService
@@ -32,6 +33,7 @@ import com.jalriria.jt.work.casual.ImageAdapter
 import com.jalriria.jt.work.casual.ViewTypeMenuChildList
 import com.jalriria.jt.work.databinding.WorkFragmentWorkBinding
 import com.jalriria.jt.work.model.WorkBannerResult
+import com.jalriria.jt.work.viewmodel.WorkViewModel
 import com.jalriria.lib.banner.indicator.CircleIndicator
 import com.jalriria.library_base.adapter.BaseAdapter
 import com.jalriria.library_base.adapter.ItemViewType
@@ -76,6 +78,12 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
     private var isViewShown = false
 
     private val viewModelWork: ViewModelWork by viewModels()
+
+    /**
+     * Loads the menus (ssoadmin.menu.getusermenulist with the saved order) into the cache that
+     * setNewMenuStatus reads.
+     */
+    private val workViewModel: WorkViewModel by viewModels()
 
     /**
      * Scan results containing this keyword are not sent to web login.
@@ -145,7 +153,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
             startActivity(intent)
         }
         //编辑功能完成后
-        LiveEventBus.get("work_menu_edit_completed").observe(this) {
+        LiveEventBus.get<Any>("work_menu_edit_completed").observe(this) {
             setNewMenuStatus()
         }
         binding!!.ivGoCall.setOnClickListener {
@@ -169,6 +177,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         // Calls adapter!!, so initRecyclerView (run from initView) must already have created the
         // adapter.
         setNewMenuStatus()
+        workViewModel.getWorkMenuList()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -215,7 +224,11 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
 
 
     override fun initObserve() {
-        viewModelWork.getBannerListLiveData().observe(this) {
+        // The loaded menus are in the cache by the time they are posted.
+        workViewModel.menuListLiveData.observe(this) {
+            setNewMenuStatus()
+        }
+        viewModelWork.bannerListLiveData.observe(this) {
             bannerList.clear()
             // A null list hides the banner here. A non-null but empty list is hidden inside
             // setBannerAdapter.
@@ -226,13 +239,14 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
                 binding!!.clBanner.visibility = View.GONE
             }
         }
-        viewModelWork.getBannerTimeLiveData().observe(this) {
-            bannerTime = it
+        viewModelWork.bannerTimeLiveData.observe(this) {
+            // A time the server leaves out keeps the default.
+            bannerTime = it ?: bannerTime
         }
-        viewModelWork.getTipMsg().observe(this) {
+        viewModelWork.tipMsg.observe(this) {
             ToastUtils.showCustomToast(it)
         }
-        viewModelWork.getRequestMsg().observe(this) {
+        viewModelWork.requestMsg.observe(this) {
             if (it) {
                 showMyDialog()
             } else {
@@ -241,7 +255,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         }
         // Each emitted city name initialises the voice SDK and starts a login. The name is
         // requested only after the call permissions are granted.
-        viewModelWork.getCityInfo().observe(this) {
+        viewModelWork.cityInfo.observe(this) {
             SPUtils.putString("phone_city_name", it)
             initDortaNex(it)
         }
@@ -298,7 +312,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
             val employeeMenu = WorkMenuBean()
             employeeMenu.menuname = "员工天地"
             employeeMenu.children = menuList
-            employeeMenu.canDelete = false
+            employeeMenu.isCanDelete = false
             mAllMenuList.add(0, employeeMenu)
         }
 
@@ -574,10 +588,10 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
     }
 
     private fun initWebLoginListener() {
-        viewModelWork.getWebLoginCompleted().observe(this) {
+        viewModelWork.webLoginCompleted.observe(this) {
             dismissMyDialog()
         }
-        viewModelWork.getWebLoginShowMsg().observe(this) {
+        viewModelWork.webLoginShowMsg.observe(this) {
             ToastUtils.showCustomToast(it)
         }
     }
@@ -590,7 +604,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // 根据不同的viewType返回不同的跨度大小
-                return if (adapter!!.getItemViewType(position) == headerResId) {
+                return if (layoutIdAt(position) == headerResId) {
                     spanCount
                 } else {
                     1
@@ -599,6 +613,19 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         }
         binding!!.rvLayout.layoutManager = layoutManager
         binding!!.rvLayout.adapter = adapter
+    }
+
+    /**
+     * The layout of the row at the position. The adapter numbers its view types in the order it
+     * meets them, so the row's layout is read from the item type that holds the position.
+     */
+    private fun layoutIdAt(position: Int): Int {
+        var offset = position
+        adapter!!.itemViewTypeList.forEach {
+            if (offset < it.itemCount) return it.layoutId
+            offset -= it.itemCount
+        }
+        return 0
     }
 
     override fun menuClick(menuResult: WorkMenuBean) {
@@ -695,7 +722,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
                                 .showDevRectView(false)                          //是否显示雷达
                                 .scanFullScreen(true)                            //全屏扫码
                                 .scanTimeInterval(2000)                          //扫码的间隔
-                                .execute { result -> parseScanResult(result) }
+                                .execute(object : SingleScanResultCallback { override fun callBack(result: String) = parseScanResult(result) })
                     }
 
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
