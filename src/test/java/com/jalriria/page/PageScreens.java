@@ -258,4 +258,36 @@ public final class PageScreens {
         assertNotNull("nothing reads " + text, found);
         tap(found);
     }
+
+    /** Turns the first wheel of the picker showing on the screen to the row (none: as it stands) and confirms it. */
+    public static void pick(Activity screen, int... row) {
+        if (row.length > 0) {
+            turn(screen, 0, row[0]);
+        }
+        tapText(screen.getWindow().getDecorView(), "确定");
+    }
+
+    /** Turns the wheel at this place among the shown ones to the row, as by hand: the picker is told. */
+    public static void turn(Activity screen, int wheel, int row) {
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        wheels(screen.getWindow().getDecorView(), wheels);
+        assertNotNull("no such wheel showing", wheel < wheels.size() ? wheels.get(wheel) : null);
+        try {
+            java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(wheels.get(wheel), row, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void wheels(View view, List<android.widget.NumberPicker> found) {
+        if (view instanceof com.contrarywind.view.WheelView && view.isShown()) {
+            found.add((android.widget.NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
 }
