@@ -70,7 +70,7 @@ class RosterDetailActivityKt : BaseActivity() {
 
     override fun initData() {
         rosterName = intent.getStringExtra("roster_name") ?: ""
-        rosterId = intent.getStringExtra("roster_name") ?: ""
+        rosterId = intent.getStringExtra("roster_id") ?: ""
         viewModelRoster.getRosterDetail(rosterName)
     }
 
