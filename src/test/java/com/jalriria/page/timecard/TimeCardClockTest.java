@@ -219,6 +219,12 @@ public class TimeCardClockTest {
         MapViewActivity map = next(screen, MapViewActivity.class);
         assertEquals("30.280000", map.getIntent().getStringExtra("latitude"));
         assertEquals("120.010000", map.getIntent().getStringExtra("longitude"));
+        // job 121: the map opens on the fix
+        assertEquals("所在位置", text(map, R.id.tv_title_bar));
+        com.amap.api.maps.model.CameraPosition camera = ((com.amap.api.maps.MapView) map.findViewById(R.id.map)).getMap().getCameraPosition();
+        assertEquals(30.28, camera.target.latitude, 1e-6);
+        assertEquals(120.01, camera.target.longitude, 1e-6);
+        assertEquals(15f, camera.zoom, 0f);
     }
 
     @Test
