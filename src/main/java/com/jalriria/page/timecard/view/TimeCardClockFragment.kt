@@ -457,7 +457,7 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        LiveEventBus.get("event_on_update_clock").observe(this) {
+        LiveEventBus.get<Any>("event_on_update_clock").observe(this) {
             showUpdateClockConfirmDialog()
         }
     }
