@@ -12,6 +12,7 @@ import com.jalriria.page.oa.view.GoOutApplyActivity;
 import com.jalriria.page.oa.view.MineApplyActivity;
 import com.jalriria.page.oa.view.OnBusinessApplyActivity;
 import com.jalriria.page.oa.view.ReissueClockApplyActivity;
+import com.jalriria.page.oa.view.ReissueClockDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,5 +141,29 @@ public class GoOutBusinessReissueTest {
                 && sent.contains("\"field0040\":\"1.0\"") && sent.contains("\"field0028\":\"杭州\"") && sent.contains("\"field0029\":\"宁波\"")
                 && sent.contains("\"field0045Time\":\"" + today + " 08:30:00\"") && sent.contains("\"field0046Time\":\"" + today + " 17:30:00\"")
                 && sent.contains("\"field0033\":\"3\"") && sent.contains("\"field0034\":\"120\""));
+    }
+
+    @Test
+    public void aReissueDraftTheServerRefuses() throws Exception {
+        gateway.answerResult("jt.att.forget.jtappgetdetail", "{\"id\":\"F1\",\"state\":-1,\"flowId\":\"BK001\",\"field0004\":\"\","
+                + "\"field0020\":\"2026-12-10T10:00:00\",\"field0005\":\"忘记打卡\"}");
+        gateway.answer("jt.att.forget.jtupdatestate0023", "{\"code\":0,\"msg\":\"本月补卡次数已用完\",\"success\":true,\"result\":false}");
+        ReissueClockDetailActivity detail = start(new android.content.Intent(app(), ReissueClockDetailActivity.class).putExtra("id", "F1"), ReissueClockDetailActivity.class);
+        until(() -> gateway.request("jtappgetdetail") != null);
+        settle(300);
+        assertEquals("待提交", text(detail, R.id.tv_status));
+        View shown = row(detail.findViewById(R.id.rv_layout), 0);
+        assertEquals("BK001", ((TextView) shown.findViewById(R.id.tv_approve_number)).getText().toString());
+        assertEquals("-", ((TextView) shown.findViewById(R.id.tv_start_date_number)).getText().toString());
+        assertEquals("忘记打卡", ((TextView) shown.findViewById(R.id.tv_reason_number)).getText().toString());
+
+        tap(detail, R.id.tv_commit);
+        tap(dialogView(R.id.tv_sure));
+        until(() -> gateway.request("jtupdatestate0023") != null);
+        settle(300);
+        assertTrue(gateway.request("jtupdatestate0023").contains("{\"dto\":{\"id\":\"F1\",\"state\":\"0\"}}"));
+        // the draft stays, to be sent again (this screen shows no server message)
+        assertFalse(detail.isFinishing());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cl_btn).getVisibility());
     }
 }
