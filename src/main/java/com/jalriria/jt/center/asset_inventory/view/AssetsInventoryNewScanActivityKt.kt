@@ -132,7 +132,7 @@ class AssetsInventoryNewScanActivityKt : BaseActivity() {
         mModel.scanLiveData.observe(this) {
             setAssetsData()
             // Other pages listening on this key are told an asset was counted.
-            LiveEventBus.get("assets_inventory_success").post(1)
+            LiveEventBus.get<Any>("assets_inventory_success").post(1)
             dismissMyDialog()
             delayScan()
             ToastUtils.showCustomToast("资产盘点成功")

@@ -82,18 +82,18 @@ class ManualInventoryActivityKt : BaseActivity(), View.OnClickListener{
             assetsStatusList.addAll(it)
         }
 
-        LiveEventBus.get("assets_inventory_success").observe(this) {
+        LiveEventBus.get<Any>("assets_inventory_success").observe(this) {
             // When the list page reports success, this page closes too.
             finish()
         }
 
-        LiveEventBus.get("event_search_user_select").observe(this) {
+        LiveEventBus.get<Any>("event_search_user_select").observe(this) {
             val dataUser = it as UserListResult
             binding.tvUseName.text = dataUser.realname+"("+dataUser.username+")"
             userNameId = dataUser.id
             binding.tvSearch.isEnabled = true
         }
-        LiveEventBus.get("event_search_trade_name_select").observe(this) {
+        LiveEventBus.get<Any>("event_search_trade_name_select").observe(this) {
             val dataTradeName = it as TradeNameListResult
             tradeNameId = dataTradeName.id
             binding.tvTradName.text = dataTradeName.productName

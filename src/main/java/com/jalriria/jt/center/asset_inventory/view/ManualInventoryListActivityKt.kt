@@ -90,7 +90,7 @@ class ManualInventoryListActivityKt : BaseActivity(), StatusWrapperAdapter.OnRet
 
     override fun initObserve() {
         // A successful inventory event sent from elsewhere closes this screen.
-        LiveEventBus.get("assets_inventory_success").observe(this){
+        LiveEventBus.get<Any>("assets_inventory_success").observe(this){
             finish()
         }
         mModel.assetsStatusLiveData.observe(this){

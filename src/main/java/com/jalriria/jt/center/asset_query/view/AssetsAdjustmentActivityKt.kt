@@ -176,7 +176,7 @@ class AssetsAdjustmentActivityKt : BaseActivity(), View.OnClickListener {
         //资产调整请求完成
         mModel.assetsAdjustLiveData.observe(this) {
             // Posted so other listeners of this key can react to the adjustment.
-            LiveEventBus.get("event_assets_adjust_success").post(1)
+            LiveEventBus.get<Any>("event_assets_adjust_success").post(1)
             ToastUtils.showCustomToast("资产调整成功")
             finish()
         }
@@ -205,7 +205,7 @@ class AssetsAdjustmentActivityKt : BaseActivity(), View.OnClickListener {
         }
 
         //搜索使用人返回
-        LiveEventBus.get("event_search_user_select").observe(this) {
+        LiveEventBus.get<Any>("event_search_user_select").observe(this) {
             // The cast throws if anything other than UserListResult is posted under this key.
             val result = it as UserListResult
             binding.tvUseName.text = result.realname + "(" + result.username + ")"
@@ -213,7 +213,7 @@ class AssetsAdjustmentActivityKt : BaseActivity(), View.OnClickListener {
         }
 
         //搜索商品名称返回
-        LiveEventBus.get("event_search_trade_name_select").observe(this) {
+        LiveEventBus.get<Any>("event_search_trade_name_select").observe(this) {
             val result = it as TradeNameListResult
             tradeNameId = result.id
             // category and categoryId from the search result must be non-null.
@@ -224,7 +224,7 @@ class AssetsAdjustmentActivityKt : BaseActivity(), View.OnClickListener {
         }
 
         //搜索部门返回
-        LiveEventBus.get("event_search_department_select").observe(this) {
+        LiveEventBus.get<Any>("event_search_department_select").observe(this) {
             val result = it as UseDepartmentResult
             binding.tvDepartment.text = result.departname
             adjustDepartmentId = result.id

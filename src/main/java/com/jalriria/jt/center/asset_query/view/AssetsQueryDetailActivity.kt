@@ -109,7 +109,7 @@ class AssetsQueryDetailActivityKt : BaseActivity() {
         }
 
         //事件监听 每次调整之后自动刷新页面
-        LiveEventBus.get("event_assets_adjust_success").observe(this) {
+        LiveEventBus.get<Any>("event_assets_adjust_success").observe(this) {
             // This uses the id from the intent, not rowsBean. It reloads both the detail and the
             // history so status, photo and timeline reflect the adjustment.
             mModel.requestScanAssetsInventory(assetsId)

@@ -268,7 +268,7 @@ class AssetDetailsActivityKt : BaseActivity() {
         mModel.scanLiveData.observe((context)) {
             // Broadcasts the success so other screens listening on this key can refresh before
             // this page closes.
-            LiveEventBus.get("assets_inventory_success").post(1)
+            LiveEventBus.get<Any>("assets_inventory_success").post(1)
             dismissMyDialog()
             ToastUtils.showCustomToast("资产盘点成功")
             finish()

@@ -374,7 +374,7 @@ class BlitemDetailActivityKt : BaseActivity(), View.OnClickListener {
                 showCompletedInventory()
                 // Subscribers to notify_blitem_item_data are posted to only on success, after the
                 // completed view is shown.
-                LiveEventBus.get("notify_blitem_item_data").post(1)
+                LiveEventBus.get<Any>("notify_blitem_item_data").post(1)
                 //延迟调用 重新刷新数据
                 binding.flCompletedInventory.postDelayed({
                     completedInventoryDetailFragment!!.getData()

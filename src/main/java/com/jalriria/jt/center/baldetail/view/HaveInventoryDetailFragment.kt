@@ -99,7 +99,7 @@ class HaveInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRet
     override fun initObserve() {
 
         // The pending count drops by one per success but never below zero.
-        LiveEventBus.get("assets_inventory_success").observe(this) {
+        LiveEventBus.get<Any>("assets_inventory_success").observe(this) {
             --noCountedNum
             if (noCountedNum < 0) {
                 noCountedNum = 0
@@ -109,7 +109,7 @@ class HaveInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRet
 
         // A new profit entry adds one to both the total and the pending count, then refetches
         // right away.
-        LiveEventBus.get("new_inventory_profit_success").observe(this) {
+        LiveEventBus.get<Any>("new_inventory_profit_success").observe(this) {
             ++shouldTotalCount
             ++noCountedNum
             getData()

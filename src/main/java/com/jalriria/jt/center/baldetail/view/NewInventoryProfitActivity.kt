@@ -225,7 +225,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
         }
         mModel.newProfitLiveData.observe(this) {
             // Posts to every observer of this key before the page closes.
-            LiveEventBus.get("new_inventory_profit_success")
+            LiveEventBus.get<Any>("new_inventory_profit_success")
                 .post(1)
             ToastUtils.showCustomToast("新增盘盈成功")
             finish()
@@ -249,7 +249,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
             }
         }
         //接收到 搜索页面选择的 使用人信息
-        LiveEventBus.get("event_search_user_select").observe(
+        LiveEventBus.get<Any>("event_search_user_select").observe(
             this
         ) { event: Any ->
             val bean = event as UserListResult
@@ -258,7 +258,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
             userNameId = bean.id
         }
         //接收到 搜索页面选择的 品名信息
-        LiveEventBus.get("event_search_trade_name_select").observe(
+        LiveEventBus.get<Any>("event_search_trade_name_select").observe(
             this
         ) { event: Any ->
             val bean = event as TradeNameListResult
@@ -271,7 +271,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
             binding.etClassificationMaterials.setText(category)
         }
         //接收到 搜索页面选择的 使用部门信息
-        LiveEventBus.get("event_search_department_select").observe(
+        LiveEventBus.get<Any>("event_search_department_select").observe(
             this
         ) { event: Any ->
             val bean = event as UseDepartmentResult

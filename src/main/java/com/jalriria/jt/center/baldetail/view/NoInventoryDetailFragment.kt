@@ -90,7 +90,7 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
 
     override fun initObserve() {
         //盘点成功刷新数据
-        LiveEventBus.get("assets_inventory_success").observe(this) {
+        LiveEventBus.get<Any>("assets_inventory_success").observe(this) {
             noCountedNum -= 1
             // Keeps the remaining count from going below zero when more success events arrive than
             // the starting value.
@@ -102,7 +102,7 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
             }
         }
         //新增盘亏盘盈成功刷新盘点清单数量
-        LiveEventBus.get("new_inventory_profit_success").observe(this) {
+        LiveEventBus.get<Any>("new_inventory_profit_success").observe(this) {
             shouldTotalCount += 1
             getData()
         }
@@ -173,7 +173,7 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
             // mData and the child adapter is told in place.
             noInventorySuccessLiveData?.observe(this@NoInventoryDetailFragmentKt) {
                 if (!it.isNullOrEmpty()) {
-                    LiveEventBus.get("assets_inventory_success").post(it)
+                    LiveEventBus.get<Any>("assets_inventory_success").post(it)
                     val index = mData.indexOfFirst { item -> item.id == it }
                     // -1 means the id is not on the loaded pages, so the list is left unchanged.
                     if (index != -1) {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
+import com.jalriria.jt.center.base.model.entity.UseDepartmentSelectBean
 import com.jalriria.jt.center.blitem.adapter.UseDepartmentSelectAdapter
 import com.jalriria.jt.center.databinding.AssetActivityUseDepartmentSelectListBinding
 import com.jalriria.library_base.base.kt.BaseActivity
@@ -38,7 +39,7 @@ class UseDepartmentSelectListActivityKt : BaseActivity() {
         }
 
         // A missing or non-list extra falls back to an empty list, which shows emptyView.
-        val selectList = intent.getSerializableExtra(SELECT_DATA) as? MutableList<FloorEntity> ?: mutableListOf()
+        val selectList = intent.getSerializableExtra(SELECT_DATA) as? MutableList<UseDepartmentSelectBean> ?: mutableListOf()
         val useDepartmentSelectAdapter = UseDepartmentSelectAdapter(this, selectList)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.setEmptyView(binding.emptyView)

@@ -15,7 +15,7 @@ import com.jalriria.library_base.http.net.ext.processData
  */
 class CustomerEffectRepository {
 
-    private val api = ApiFactory.getInstance().createService(
+    private val api = ApiFactory.instance.createService(
         HostUrlConfig.getBaseUrl(),
         CustomerEffectApiService::class.java
     )

@@ -134,7 +134,7 @@ class ViewModelRegistration : BaseViewModel() {
             } else {
                 noAppointmentNumberLiveData.postValue(data.total)
             }
-        }, complete = { completeLiveData.postValue(true) })
+        }, onComplete = { completeLiveData.postValue(true) })
     }
 
     /**
@@ -151,7 +151,7 @@ class ViewModelRegistration : BaseViewModel() {
             } else {
                 createQrCodeLiveData.postValue(null)
             }
-        }, complete = { completeLiveData.postValue(true) })
+        }, onComplete = { completeLiveData.postValue(true) })
     }
 
     /**
@@ -168,7 +168,7 @@ class ViewModelRegistration : BaseViewModel() {
             } else {
                 createRegisterQrCodeLiveData.postValue(null)
             }
-        }, complete = { completeLiveData.postValue(true) })
+        }, onComplete = { completeLiveData.postValue(true) })
     }
 
     /**
@@ -179,7 +179,7 @@ class ViewModelRegistration : BaseViewModel() {
             loadingLiveData.postValue(true)
             var data = repo.getVisitorAddressList().result as List<VisitorAddress>?
             addressListLiveData.postValue(data)
-        }, complete = { completeLiveData.postValue(true) })
+        }, onComplete = { completeLiveData.postValue(true) })
     }
 
     /**
@@ -248,7 +248,7 @@ class ViewModelRegistration : BaseViewModel() {
             } else {
                 recordListLiveData.postValue(null)
             }
-        }, complete = { completeLiveData.postValue(true) }, error = { errorLiveData.postValue(it) })
+        }, onComplete = { completeLiveData.postValue(true) }, onError = { errorLiveData.postValue(it) })
     }
 
     /**

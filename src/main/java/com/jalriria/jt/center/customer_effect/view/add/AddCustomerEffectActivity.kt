@@ -40,8 +40,8 @@ import java.util.HashMap
  * customer choice scopes the teamwork warehouses, so picking one clears everything below it.
  */
 class AddCustomerEffectActivity : BaseActivity(), View.OnClickListener {
-    private val viewModel: CustomerEffectViewModel by viewModels()
-    private lateinit var binding: AssetActivityCustomerEffectAddBinding
+    val viewModel: CustomerEffectViewModel by viewModels()
+    lateinit var binding: AssetActivityCustomerEffectAddBinding
     private var selectCalendar: Calendar? = null
 
     private var startCalendar: Calendar? = null

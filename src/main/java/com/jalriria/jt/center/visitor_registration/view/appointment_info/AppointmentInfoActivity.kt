@@ -42,7 +42,7 @@ class AppointmentInfoActivity : BaseActivity(), View.OnClickListener {
      */
     private var postState = 2
 
-    override fun getRootView(): View? {
+    override fun getRootView(): View {
         binding = AssetActivityAppointmentInfoBinding.inflate(
             layoutInflater
         )
@@ -80,8 +80,8 @@ class AppointmentInfoActivity : BaseActivity(), View.OnClickListener {
             if (it) {
                 // On success this notifies subscribers of both keys before the screen closes. On
                 // failure the screen stays open so the action can be retried.
-                LiveEventBus.get("visitor_appointment_verify").post(0)
-                LiveEventBus.get("visitor_to_get_no_appointment_number").post(0)
+                LiveEventBus.get<Any>("visitor_appointment_verify").post(0)
+                LiveEventBus.get<Any>("visitor_to_get_no_appointment_number").post(0)
                 if (postState == 2) {
                     ToastUtils.showCustomToast("已通过审核")
                 } else {

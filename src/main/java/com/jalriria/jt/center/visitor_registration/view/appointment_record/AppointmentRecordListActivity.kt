@@ -157,7 +157,7 @@ class AppointmentRecordListActivity : BaseActivity(), View.OnClickListener {
 
     override fun initObserve() {
         // A verify made on another screen reloads this list from page 1.
-        LiveEventBus.get("visitor_appointment_verify").observe(this) {
+        LiveEventBus.get<Any>("visitor_appointment_verify").observe(this) {
             page = 1
             getList()
         }
@@ -223,7 +223,7 @@ class AppointmentRecordListActivity : BaseActivity(), View.OnClickListener {
                 }
                 // After a successful verify, observers of this channel are notified with 0. The
                 // list then reloads from page 1.
-                LiveEventBus.get("visitor_to_get_no_appointment_number").post(0)
+                LiveEventBus.get<Any>("visitor_to_get_no_appointment_number").post(0)
                 page = 1
                 getList()
             } else {

@@ -55,7 +55,7 @@ class CreateQRCodeActivity : BaseActivity(), View.OnClickListener, CompoundButto
         }
     }
 
-    override fun getRootView(): View? {
+    override fun getRootView(): View {
         binding = AssetActivityCreateQrcodeBinding.inflate(layoutInflater)
         return binding.root
     }

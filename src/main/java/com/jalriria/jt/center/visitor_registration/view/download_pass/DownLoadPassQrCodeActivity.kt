@@ -86,7 +86,7 @@ class DownLoadPassQrCodeActivity : BaseActivity(), View.OnClickListener {
         // The QR code encodes registerCode as a 230dp square, and the same bitmap is reused as the
         // download fallback.
         qrCodeBitmap = CreateCodeImageUtil.createCodeImage(
-            info.registerCode,
+            info.registerCode ?: "",
             DensityUtils.dp2px(this, 230f),
             DensityUtils.dp2px(this, 230f)
         )

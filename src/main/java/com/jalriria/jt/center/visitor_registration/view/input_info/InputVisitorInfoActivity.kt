@@ -248,8 +248,8 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (visitorAddress != null) {
-            visitorAddressId = visitorAddress!!.id
-            visitorAddressName = visitorAddress!!.placeName
+            visitorAddressId = visitorAddress!!.id ?: ""
+            visitorAddressName = visitorAddress!!.placeName ?: ""
             binding.tvAddress.text = visitorAddressName
         }
 
@@ -325,7 +325,7 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
             if (it == true) {
                 // The same event key is used for both results: 0 after an add and 1 after an
                 // update.
-                LiveEventBus.get("visitor_add_or_update_info")
+                LiveEventBus.get<Any>("visitor_add_or_update_info")
                     .post(0)
                 ToastUtils.showCustomToast("已提交信息")
                 finish()
@@ -333,7 +333,7 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
         }
         viewModel.updateVisitorInfoLiveData.observe(this) {
             if (it) {
-                LiveEventBus.get("visitor_add_or_update_info")
+                LiveEventBus.get<Any>("visitor_add_or_update_info")
                     .post(1)
                 ToastUtils.showCustomToast("已提交更新")
                 finish()
@@ -379,8 +379,8 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
         binding.tvUserNum.text = visitorUserNum.toString()
         binding.etCompanyName.setText(it.company)
         // The record's place id and name replace any address passed in the intent.
-        visitorAddressId = visitorRecord!!.visitorRegisterPlacesId
-        visitorAddressName = visitorRecord!!.placeName
+        visitorAddressId = visitorRecord!!.visitorRegisterPlacesId ?: ""
+        visitorAddressName = visitorRecord!!.placeName ?: ""
         binding.tvAddress.text = visitorAddressName
 
 
@@ -682,9 +682,9 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
         // When editing, the record's department and registerCode are kept. A record with an empty
         // id is added as new instead of updated.
         if (visitorRecord != null) {
-            info!!.departId = visitorRecord!!.departId
-            info!!.visitorRegisterPlacesDepart = visitorRecord!!.visitorRegisterPlacesDepart
-            info!!.registerCode = visitorRecord!!.registerCode
+            info!!.departId = visitorRecord!!.departId ?: ""
+            info!!.visitorRegisterPlacesDepart = visitorRecord!!.visitorRegisterPlacesDepart ?: ""
+            info!!.registerCode = visitorRecord!!.registerCode ?: ""
             val visitorRecordId = visitorRecord!!.id
             if (visitorRecordId.isNotEmpty()) {
                 info!!.id = visitorRecordId
@@ -696,8 +696,8 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
             // Without a record, the department comes from the intent address or the picked place.
             // If neither is set, the VisitorInfo defaults remain.
             if (visitorAddress != null) {
-                info!!.departId = visitorAddress!!.departId
-                info!!.visitorRegisterPlacesDepart = visitorAddress!!.departname
+                info!!.departId = visitorAddress!!.departId ?: ""
+                info!!.visitorRegisterPlacesDepart = visitorAddress!!.departname ?: ""
             }
 
             viewModel.addVisitorInfo(info!!)

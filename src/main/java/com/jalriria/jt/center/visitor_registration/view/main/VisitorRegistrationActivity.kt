@@ -62,7 +62,7 @@ class VisitorRegistrationActivity() : BaseActivity() {
     }
 
     override fun initObserve() {
-        LiveEventBus.get("visitor_add_or_update_info")
+        LiveEventBus.get<Any>("visitor_add_or_update_info")
             .observe(this) {
                 // After a visitor is added or updated, this jumps to the record page (index 2).
                 // The page listener then highlights the matching tab.

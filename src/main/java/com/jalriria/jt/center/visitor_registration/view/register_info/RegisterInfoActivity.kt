@@ -169,7 +169,7 @@ class RegisterInfoActivity : BaseActivity(), View.OnClickListener {
                         srcList.add(bigImageUrl)
                     }
 
-                    imageAdapter = ShowImageListAdapter(this@RegisterInfoActivity, srcList) {
+                    imageAdapter = ShowImageListAdapter(this@RegisterInfoActivity, srcList as ArrayList<String>) {
                         val intent = Intent(this@RegisterInfoActivity, PhotoPageActivity::class.java).apply {
                             // mutableListOf builds an ArrayList, which the string-list extra
                             // requires. The position passed is the tapped index in srcList.

@@ -42,7 +42,7 @@ class DistributeListViewModel : BaseViewModel() {
             // request fails or returns nothing.
             val list = filterCompanyListData.value!!
             list.clear()
-            list.add(DistributeCompanyResult(label = "全部", value = ""))
+            list.add(DistributeCompanyResult(departname = "全部", orgCode = ""))
             if (response.success && !response.result.isNullOrEmpty()) {
                 list.addAll(response.result!!)
             }

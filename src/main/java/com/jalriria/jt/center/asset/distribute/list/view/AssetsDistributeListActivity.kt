@@ -383,7 +383,7 @@ class AssetsDistributeListActivity : BaseActivity(), View.OnClickListener, OnRef
             binding.rvList.adapter = DistributeListAdapter(
                 viewModel.batchLiveData.value ?: false,
                 viewModel.distributeListData.value!!,
-                onCheckedChanged = { _, distribute ->
+                onItemSelected = { _, distribute ->
                     val selectedList = viewModel.selectedDistributeListData.value!!
                     val found = selectedList.firstOrNull { it.id == distribute.id }
                     if (distribute.selected) {
@@ -399,7 +399,7 @@ class AssetsDistributeListActivity : BaseActivity(), View.OnClickListener, OnRef
                     }
                     viewModel.selectedDistributeListData.value = selectedList
                 },
-                onBtnClicked = { view, distribute ->
+                onItemViewClicked = { view, distribute ->
                     if (view.id == R.id.tv_detail) {
                         startActivity(
                             Intent(
@@ -410,14 +410,14 @@ class AssetsDistributeListActivity : BaseActivity(), View.OnClickListener, OnRef
                         )
                     } else if (view.id == R.id.tv_distribute) {
                         showConfirmDialog {
-                            viewModel.distribute(listOf(distribute.id.orEmpty()))
+                            viewModel.distribute(mutableListOf(distribute.id.orEmpty()))
                         }
                     }
                 }
             )
         } else {
             val adapter = binding.rvList.adapter as DistributeListAdapter
-            adapter.setBatch(viewModel.batchLiveData.value ?: false)
+            adapter.batch = viewModel.batchLiveData.value ?: false
             adapter.notifyDataSetChanged()
             // The list jumps to the top only for page 1, so load-more keeps the scroll position.
             if (page == 1) {

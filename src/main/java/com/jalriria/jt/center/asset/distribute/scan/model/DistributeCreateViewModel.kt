@@ -35,7 +35,7 @@ class DistributeCreateViewModel : BaseViewModel() {
             }
             userListData.postValue(list)
             loadingLiveData.postValue(false)
-        },doFinally = {
+        },onComplete = {
             loadingLiveData.postValue(false)
         })
     }

@@ -40,10 +40,10 @@ class DistributeScanViewModel : BaseViewModel() {
                 }
             }
 
-            // Reached only when the call returns; onCatch clears the flag when it throws. Both
+            // Reached only when the call returns; onError clears the flag when it throws. Both
             // flags go through postValue, which hands only the latest pending value to observers.
             loadingLiveData.postValue(false)
-        }, onCatch = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -63,7 +63,7 @@ class DistributeScanViewModel : BaseViewModel() {
             }
 
             loadingLiveData.postValue(false)
-        }, onCatch = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

@@ -12,9 +12,9 @@ import retrofit2.http.POST
 interface DistributeCreateApiService {
 
     @POST("edi/jtbase/in?api=jt.base.common.user.getuserlist")
-    suspend fun queryUserList(@Body params: Map<String, Any>): BaseResult<List<ReceiverUserResult>>
+    suspend fun queryUserList(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<List<ReceiverUserResult>>
 
     @POST("edi/jingtian/in?api=jt.ac.issuestock.userInfo")
-    suspend fun queryAdmin(@Body params: Map<String, Any>): BaseResult<AssetsAdminResult>
+    suspend fun queryAdmin(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<AssetsAdminResult>
 
 }

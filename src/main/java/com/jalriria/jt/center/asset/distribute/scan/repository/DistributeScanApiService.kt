@@ -8,12 +8,12 @@ import retrofit2.http.POST
 interface DistributeScanApiService {
 
     @POST("edi/jingtian/in?api=jt.ac.inventory.getSumInventory")
-    suspend fun queryAssetInfo(@Body params: Map<String, Any>): BaseResult<AssetInfoResult>
+    suspend fun queryAssetInfo(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<AssetInfoResult>
 
     /**
      * The result body is typed Any, and the view model only reads success and msg from it.
      */
     @POST("edi/jingtian/in?api=jt.ac.issuestock.app.add")
-    suspend fun submitDistributeInfo(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun submitDistributeInfo(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<Any>
 
 }

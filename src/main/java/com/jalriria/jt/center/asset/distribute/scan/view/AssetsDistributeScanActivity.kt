@@ -267,7 +267,7 @@ class AssetsDistributeScanActivity : BaseActivity() {
         viewModel.submitSuccessLiveData.observe(this) {
             // The success event is posted before finish so that listeners learn about the
             // submission as the page closes.
-            LiveEventBus.get("distribute_submit_success").post(true)
+            LiveEventBus.get<Boolean>("distribute_submit_success").post(true)
             finish()
         }
     }
@@ -411,7 +411,7 @@ class AssetsDistributeScanActivity : BaseActivity() {
                 // A quantity above stock aborts the whole save at the first such item. When
                 // existingQuantity is null, stock counts as 0, so any positive quantity is
                 // rejected.
-                if (it.quantity > (it.existingQuantity ?: 0)) {
+                if (it.quantity > (it.existingQuantity ?: 0.0)) {
                     ToastUtils.showToast("发放数量大于库存,请重新输入")
                     return
                 }
@@ -445,7 +445,7 @@ class AssetsDistributeScanActivity : BaseActivity() {
         val realList = arrayListOf<AssetInfoParams>()
         list.forEach {
             if (it.quantity > 0) {
-                if (it.quantity > (it.existingQuantity ?: 0)) {
+                if (it.quantity > (it.existingQuantity ?: 0.0)) {
                     ToastUtils.showToast("发放数量大于库存,请重新输入")
                     return
                 }

@@ -170,7 +170,7 @@ class VisitorRecordFragment :
     override fun initObserve() {
         // When another screen adds or updates a visitor, the first page is reloaded.
         LiveEventBus
-            .get("visitor_add_or_update_info")
+            .get<Any>("visitor_add_or_update_info")
             .observe(this) {
                 page = 1
                 getList()
