@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,8 +51,23 @@ final class CenterScreens {
         }
     }
 
+    /** The screens the last test opened: still alive, they would answer this test's app-wide events. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    private static void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : OPENED) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // already closed
+            }
+        }
+        OPENED.clear();
+    }
+
     /** The preferences a logged-in user has, on this test's own application. */
     static void login() {
+        closeScreens();
         freshViewModelFactory();
         SPUtils.putString("token_casual", "token-1");
         SPUtils.putString("user_id", "u1");
@@ -81,13 +97,39 @@ final class CenterScreens {
         return start(intent, expected);
     }
 
+    /** Hands the result the opened screen set back to the screen that started it for a result. */
+    static void returnTo(Activity caller, Activity opened) {
+        assertTrue("the screen did not close", opened.isFinishing());
+        shadowOf(caller).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        settle(200);
+    }
+
     static <T extends Activity> T start(Intent intent, Class<T> expected) {
         if (!expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
         }
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(expected, intent);
+        OPENED.add(screen);
+        T activity = screen.setup().get();
         settle(300);
         return activity;
+    }
+
+    /** The camera sees a label holding this text as a QR code (the scan kit stand-in reads the picture file). */
+    static void cameraSees(String text) throws Exception {
+        com.google.zxing.common.BitMatrix bits = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                frame.setPixel(x, y, bits.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+            }
+        }
+        java.io.File image = java.io.File.createTempFile("label", ".png");
+        image.deleteOnExit();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            frame.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(com.huawei.hms.hmsscankit.RemoteView.FRAME_PROPERTY, image.getPath());
     }
 
     /** Lets the main looper run for about this long while the calls to the gateway are answered. */
@@ -218,6 +260,14 @@ final class CenterScreens {
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position + " of " + (list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount() + " rows"), holder);
         return holder.itemView;
+    }
+
+    /** Types into the field as a user does: it takes the focus first. */
+    static void type(View root, int id, String text) {
+        android.widget.EditText field = root.findViewById(id);
+        assertNotNull("no such field", field);
+        field.requestFocus();
+        field.setText(text);
     }
 
     static String text(View root, int id) {

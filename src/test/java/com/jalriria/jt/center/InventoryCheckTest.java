@@ -1,13 +1,8 @@
 package com.jalriria.jt.center;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.center.asset_inventory.view.AssetsInventoryNewScanActivityKt;
@@ -21,13 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
@@ -39,9 +31,6 @@ public class InventoryCheckTest {
 
     @Rule
     public GatewayRule gateway = new GatewayRule();
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -55,22 +44,6 @@ public class InventoryCheckTest {
     @After
     public void tearDown() {
         System.clearProperty(RemoteView.FRAME_PROPERTY);
-    }
-
-    /** The camera sees a label holding this text as a QR code. */
-    private void cameraSees(String text) throws Exception {
-        BitMatrix bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap frame = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                frame.setPixel(x, y, bits.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        File image = folder.newFile("label.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty(RemoteView.FRAME_PROPERTY, image.getPath());
     }
 
     private AssetsInventoryNewScanActivityKt openScan() {
