@@ -71,7 +71,7 @@ class TicketRepository {
     }
 
     suspend fun getPunishModelList(): BaseResult<List<PunishModel>> {
-        val map = mutableMapOf("queryBean" to {})
+        val map = mutableMapOf("queryBean" to mapOf<String, Any>())
         return processData {
             api.getPunishModelList(map)
         }
