@@ -367,7 +367,7 @@ class RankEvaluationTestScoreAdapter(private val mContext: Context,val score:Str
     private fun itemSelectListener(){
         // Every tap posts the same key and payload 1. Receivers learn only that the selection
         // changed and must call getAddEvaluationData to find which entry.
-        LiveEventBus.get("event_account_adapter_item_select").post(1)
+        LiveEventBus.get<Int>("event_account_adapter_item_select").post(1)
     }
 
     fun getAddEvaluationData():RankEvaluationScoreCount{

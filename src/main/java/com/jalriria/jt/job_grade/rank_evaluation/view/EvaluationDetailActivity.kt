@@ -123,7 +123,7 @@ class EvaluationDetailActivity : BaseActivity() {
         }
         // After a delete, listeners are told to refresh before this screen closes.
         mModel.deleteEvaluationLiveData.observe(this) {
-            LiveEventBus.get("EVENT_DELETE_OR_UPDATE_EVALUATION").post(1)
+            LiveEventBus.get<Int>("EVENT_DELETE_OR_UPDATE_EVALUATION").post(1)
             ToastUtils.showCustomToast("删除成功")
             finish()
         }
@@ -140,7 +140,7 @@ class EvaluationDetailActivity : BaseActivity() {
         }
 
         // A successful submission from the retest form also closes this screen.
-        LiveEventBus.get("event_add_evaluation_success").observe(this) {
+        LiveEventBus.get<Int>("event_add_evaluation_success").observe(this) {
             finish()
         }
     }
@@ -200,7 +200,7 @@ class EvaluationDetailActivity : BaseActivity() {
         // the screen notifies listeners.
         binding.tvBackBar.setOnClickListener {
             if (type == 1) {
-                LiveEventBus.get("EVENT_DELETE_OR_UPDATE_EVALUATION").post(1)
+                LiveEventBus.get<Int>("EVENT_DELETE_OR_UPDATE_EVALUATION").post(1)
             }
             finish()
         }
@@ -220,7 +220,7 @@ class EvaluationDetailActivity : BaseActivity() {
     private lateinit var bean: RankEvaluationDetailResult
     override fun onBackPressed() {
         if (type == 1) {
-            LiveEventBus.get("EVENT_DELETE_OR_UPDATE_EVALUATION").post(1)
+            LiveEventBus.get<Int>("EVENT_DELETE_OR_UPDATE_EVALUATION").post(1)
         }
         super.onBackPressed()
     }

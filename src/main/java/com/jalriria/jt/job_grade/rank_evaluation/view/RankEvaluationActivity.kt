@@ -93,11 +93,11 @@ class RankEvaluationActivity : BaseActivity(), View.OnClickListener, StatusWrapp
         }
 
         // Any change made elsewhere reloads the list from page 1.
-        LiveEventBus.get("EVENT_DELETE_OR_UPDATE_EVALUATION").observe(this) {
+        LiveEventBus.get<Int>("EVENT_DELETE_OR_UPDATE_EVALUATION").observe(this) {
             mPageIndex = 1
             getData()
         }
-        LiveEventBus.get("event_add_evaluation_success").observe(this) {
+        LiveEventBus.get<Int>("event_add_evaluation_success").observe(this) {
             mPageIndex = 1
             getData()
         }

@@ -167,7 +167,7 @@ class RankEvaluationFillInfoActivity : BaseActivity(), View.OnClickListener,
         }
 
         // Any post of this event closes the form.
-        LiveEventBus.get("event_add_evaluation_success").observe(this) { _ ->
+        LiveEventBus.get<Int>("event_add_evaluation_success").observe(this) { _ ->
             finish()
         }
 

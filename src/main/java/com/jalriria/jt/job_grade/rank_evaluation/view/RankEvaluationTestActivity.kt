@@ -277,7 +277,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
             scoreCountShow = true
         }
         mModel.addEvaluationLiveData.observe(this) {
-            LiveEventBus.get("event_add_evaluation_success").post(1)
+            LiveEventBus.get<Int>("event_add_evaluation_success").post(1)
             // 跳转详情页面
             val intent = Intent(this@RankEvaluationTestActivity, EvaluationDetailActivity::class.java)
             intent.putExtra("param_data", it)
@@ -290,7 +290,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
         mModel.completedLiveData.observe(this) { dismissMyDialog() }
         mModel.emptyLiveData.observe(this) { ToastUtils.showCustomToast(it) }
         mModel.errorLiveData.observe(this) { dismissMyDialog() }
-        LiveEventBus.get("event_adapter_all_item_select").observe(this) {
+        LiveEventBus.get<Int>("event_adapter_all_item_select").observe(this) {
             val selectState = it as Int
             // Page 0 uses tvNextStep2 alone, while later pages use tvLastStep and tvNextStep, so
             // the enabled state goes to whichever button is on screen. A value of 1 enables it and
@@ -308,7 +308,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        LiveEventBus.get("event_account_adapter_item_select").observe(this) {
+        LiveEventBus.get<Int>("event_account_adapter_item_select").observe(this) {
             binding.tvNextStep2.isEnabled = true
         }
     }
@@ -362,7 +362,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
             when (testPosition) {
                 1 -> {
                     testPosition = 0
-                    mTabAdapter.setTestPosition(testPosition)
+                    mTabAdapter.testPosition = testPosition
                     mTabAdapter.notifyDataSetChanged()
                     binding.rvLayout.adapter = mFirstAdapter
                     // Called after testPosition is updated, so any selection event it posts is
@@ -380,7 +380,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                 }
                 2 -> {
                     testPosition = 1
-                    mTabAdapter.setTestPosition(testPosition)
+                    mTabAdapter.testPosition = testPosition
                     mTabAdapter.notifyDataSetChanged()
                     binding.rvLayout.adapter = mSecondAdapter
                     mSecondAdapter.allItemSelectListener()
@@ -396,7 +396,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                 }
                 3 -> {
                     testPosition = 2
-                    mTabAdapter.setTestPosition(testPosition)
+                    mTabAdapter.testPosition = testPosition
                     mTabAdapter.notifyDataSetChanged()
                     binding.rvLayout.adapter = mThirdAdapter
                     mThirdAdapter.allItemSelectListener()
@@ -407,7 +407,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                 }
                 4 -> {
                     testPosition = 3
-                    mTabAdapter.setTestPosition(testPosition)
+                    mTabAdapter.testPosition = testPosition
                     mTabAdapter.notifyDataSetChanged()
                     binding.rvLayout.adapter = mFourthAdapter
                     mFourthAdapter.allItemSelectListener()
@@ -428,7 +428,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                         return
                     }
                     testPosition = 2
-                    mTabAdapter.setTestPosition(testPosition)
+                    mTabAdapter.testPosition = testPosition
                     mTabAdapter.notifyDataSetChanged()
                     binding.rvLayout.adapter = mThirdAdapter
                     mThirdAdapter.allItemSelectListener()
@@ -452,7 +452,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                         return
                     }
                     testPosition = 3
-                    mTabAdapter.setTestPosition(testPosition)
+                    mTabAdapter.testPosition = testPosition
                     mTabAdapter.notifyDataSetChanged()
                     binding.rvLayout.adapter = mFourthAdapter
                     mFourthAdapter.allItemSelectListener()
@@ -468,7 +468,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                         return
                     }
                     testPosition = 4
-                    mTabAdapter.setTestPosition(testPosition)
+                    mTabAdapter.testPosition = testPosition
                     mTabAdapter.notifyDataSetChanged()
                     binding.rvLayout.adapter = mFiveAdapter
                     mFiveAdapter.allItemSelectListener()
@@ -491,7 +491,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                     return
                 }
                 testPosition = 1
-                mTabAdapter.setTestPosition(testPosition)
+                mTabAdapter.testPosition = testPosition
                 mTabAdapter.notifyDataSetChanged()
 
                 binding.rvLayout.adapter = mSecondAdapter
@@ -566,18 +566,18 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
         hrEvaluationInsertDtoBean.rankGrade = scoreCount.id
         val list = mutableListOf<RankAddEvaluationRequest.HrEvaluationInsertDtoBean.ListBean>()
         hrEvaluationInsertDtoBean.list = list
-        list.addAll(mFirstAdapter.getAddEvaluationData())
+        list.addAll(mFirstAdapter.addEvaluationData)
         if (maxCount >= 2) {
-            list.addAll(mSecondAdapter.getAddEvaluationData())
+            list.addAll(mSecondAdapter.addEvaluationData)
         }
         if (maxCount >= 3) {
-            list.addAll(mThirdAdapter.getAddEvaluationData())
+            list.addAll(mThirdAdapter.addEvaluationData)
         }
         if (maxCount >= 4) {
-            list.addAll(mFourthAdapter.getAddEvaluationData())
+            list.addAll(mFourthAdapter.addEvaluationData)
         }
         if (maxCount >= 5) {
-            list.addAll(mFiveAdapter.getAddEvaluationData())
+            list.addAll(mFiveAdapter.addEvaluationData)
         }
         mModel.requestAddEvaluation(request)
     }

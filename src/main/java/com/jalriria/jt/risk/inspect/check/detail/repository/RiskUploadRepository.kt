@@ -23,7 +23,7 @@ class RiskUploadRepository {
      * @param uploadFile 上传文件对象
      * @param callback 响应回调
      */
-    fun uploadPic(uploadFile: File, callback: BaseCallback<RiskFileUploadResult?>) {
+    fun uploadPic(uploadFile: File, callback: BaseCallback<RiskFileUploadResult>) {
         uploadFile.name
         // LinkedHashMap keeps insertion order, so the text parts are sent in the order they are
         // added below.

@@ -65,7 +65,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
     private val personBinding: RiskDialogChoosePersonBinding by lazy {
         RiskDialogChoosePersonBinding.inflate(layoutInflater)
     }
-    private val viewModel: RiskCheckDetailViewModel by viewModels()
+    internal val viewModel: RiskCheckDetailViewModel by viewModels()
     private lateinit var pageState: ZTWPageStateLayout
     private var datePicker: TimePickerView? = null
     private var overviewDialog: BottomSheetDialog? = null
@@ -274,7 +274,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
             }
         }
         viewModel.defaultScoreContents.observe(this){
-            refreshScoreDefaultContent(binding.ratingBar.score, false)
+            refreshScoreDefaultContent(binding.ratingBar.getScore(), false)
         }
     }
 
@@ -310,7 +310,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
      * loaded entry falls back the same way.
      */
     private fun getScoreValueIn():String{
-        val scoreLevel = binding.ratingBar.score
+        val scoreLevel = binding.ratingBar.getScore()
         val list = viewModel.defaultScoreContents.value ?: return when(scoreLevel){
             0,1 -> "0"
             2 -> "30"
@@ -342,7 +342,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
                 RiskDetailCaseAdapter(fold, viewModel.currentItemsRowsListData.value!!)
         } else {
             (binding.itemsContainer.rvItem.adapter as RiskDetailCaseAdapter).apply {
-                setFold(this@RiskCheckDetailActivity.fold)
+                fold = this@RiskCheckDetailActivity.fold
                 notifyDataSetChanged()
             }
         }
@@ -383,7 +383,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
         } else if (v == binding.tvConfirm) {
             // The checks below match updateConfirmButtonState: a score is always required, and
             // rectification additionally requires a person with a non-empty id and a deadline.
-            if(binding.ratingBar.score == 0){
+            if(binding.ratingBar.getScore() == 0){
                 ToastUtils.showToast("请选择评分")
                 return
             }
@@ -430,7 +430,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
                     ref.element += 1
                     viewModel.currentUploadFileList.add(uploadUrl)
                     if(ref.element == viewModel.selectedFileList.size){
-                        param.httpMark = viewModel.currentUploadFileList.joinToString(",")
+                        param.uploadingFiles = viewModel.currentUploadFileList.joinToString(",", transform = FileUploadLabel)
                         viewModel.execCaseCheck(param)
                     }
                 }, {
@@ -529,7 +529,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
      * same rules onClick checks.
      */
     private fun updateConfirmButtonState(){
-        var enable = binding.ratingBar.score != 0
+        var enable = binding.ratingBar.getScore() != 0
         if (viewModel.needMendLiveData.value == true) {
             if(selectPerson == null){
                 enable = false
@@ -747,7 +747,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
                 path = sdData?.path ?: ""
                 val scheme = sdData?.scheme?.lowercase(Locale.ROOT)
                 if ("file" != scheme) {
-                    val temp = FilePathRequest().getPath(this, sdData!!)
+                    val temp = FilePathRequest().getPath(this, sdData!!) ?: ""
                     if (temp == "") {
                         // When no path can be resolved, a "/document/..." URI path is rewritten to
                         // start with "/storage/" as a last resort.

@@ -75,9 +75,9 @@ class RiskCheckViewModel : BaseViewModel() {
      * 查询检查单列表
      * @param page 页码
      */
-    fun queryCaseList(page:Int, userId: String, execStatusList: MutableList<Int>, sort: String, order: String) {
+    fun queryCaseList(page:Int, userId: String, execStatusList: List<Int>, sort: String, order: String) {
         launch(
-            tryBlock = {
+            block = {
                 loadingLiveData.postValue(true)
                 val result = repo.queryCaseList(page, userId, execStatusList, sort, order)
                 val dataList = caseListData.value!!
@@ -89,7 +89,7 @@ class RiskCheckViewModel : BaseViewModel() {
 
                 if (result.success) {
                     if (result.result?.rows?.isNotEmpty() == true) {
-                        dataList.addAll(result.result!!.rows)
+                        dataList.addAll(result.result!!.rows!!)
                     }
                 } else {
                     tipLiveData.postValue(result.msg)
@@ -98,7 +98,7 @@ class RiskCheckViewModel : BaseViewModel() {
                 caseListData.postValue(dataList)
                 loadingLiveData.postValue(false)
             },
-            catchBlock = {
+            onError = {
                 loadingLiveData.postValue(false)
             }
         )
@@ -111,7 +111,7 @@ class RiskCheckViewModel : BaseViewModel() {
      */
     fun queryCaseItems(caseId:String, caseType: String, execStatus:Int, order: String, sort: String) {
         launch(
-            tryBlock = {
+            block = {
                 loadingLiveData.postValue(true)
                 val result = repo.queryCaseItems(caseId, caseType, execStatus, order, sort)
                 val listResultGroup = caseGroupListData.value!!
@@ -121,13 +121,13 @@ class RiskCheckViewModel : BaseViewModel() {
 
                 if (result.success) {
                     if (result.result?.rows?.isNotEmpty() == true) {
-                        listResultItem.addAll(result.result!!.rows)
+                        listResultItem.addAll(result.result!!.rows!!)
 
                         // This is a LinkedHashMap, so groups follow the order in which each type
                         // first appears in rows. Rows with a null inspectionType are collected
                         // under the null key and later get groupType "".
                         val map: MutableMap<String?, MutableList<RiskCheckCaseListResult>> = mutableMapOf()
-                        for (item in result.result!!.rows) {
+                        for (item in result.result!!.rows!!) {
                             val type = item.inspectionType
                             if (!map.containsKey(type)) {
                                 map[type] = mutableListOf()
@@ -175,7 +175,7 @@ class RiskCheckViewModel : BaseViewModel() {
                 caseGroupDisplayedListData.postValue(listResult)
                 loadingLiveData.postValue(false)
             },
-            catchBlock = {
+            onError = {
                 loadingLiveData.postValue(false)
             }
         )
@@ -186,7 +186,7 @@ class RiskCheckViewModel : BaseViewModel() {
      */
     fun queryCaseTypeList() {
         launch(
-            tryBlock = {
+            block = {
                 val result = repo.queryCaseTypeList()
                 val caseTypeList = caseTypeListData.value!!
                 caseTypeList.clear()

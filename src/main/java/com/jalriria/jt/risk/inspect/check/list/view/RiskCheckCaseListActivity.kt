@@ -286,7 +286,7 @@ class RiskCheckCaseListActivity : BaseActivity(), View.OnClickListener, OnRefres
                 }
         } else {
             val adapter = binding.rvList.adapter!! as RiskCheckCaseGroupListAdapter
-            adapter.setBatch(viewModel.batchLiveData.value ?: false)
+            adapter.batch = viewModel.batchLiveData.value ?: false
             adapter.notifyDataSetChanged()
         }
         // An empty or null displayed list shows the empty page state. Otherwise the list is shown.

@@ -72,7 +72,7 @@ class RiskCheckListActivity : BaseActivity(), View.OnClickListener, OnRefreshLoa
 
     override fun initObserve() {
         // 任务执行成功
-        LiveEventBus.get("risk_event_case_item_executed")
+        LiveEventBus.get<Boolean>("risk_event_case_item_executed")
             .observe(this) {
                 // Only a flag is set here. The refetch waits for onResume, so it runs once when
                 // this screen is visible again.

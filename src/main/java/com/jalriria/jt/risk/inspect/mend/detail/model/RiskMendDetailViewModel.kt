@@ -60,7 +60,7 @@ class RiskMendDetailViewModel : BaseViewModel() {
     /**
      *  当前用例整改任务项列表项详情行列表
      */
-    val currentItemsRowsListData: MutableLiveData<List<CaseItemDetailRows>> =
+    val currentItemsRowsListData: MutableLiveData<MutableList<CaseItemDetailRows>> =
         MutableLiveData(mutableListOf())
 
     /**
@@ -121,7 +121,7 @@ class RiskMendDetailViewModel : BaseViewModel() {
             if (itemsList.isEmpty()) {
                 noDataLiveData.postValue(true)
             }
-        }, withSign = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -175,7 +175,7 @@ class RiskMendDetailViewModel : BaseViewModel() {
     fun execCaseMend(
         param: RiskCaseMendParam
     ) {
-        // The withSign block also clears loading, so a thrown request does not leave the spinner
+        // The onError block also clears loading, so a thrown request does not leave the spinner
         // showing.
         launch({
             loadingLiveData.postValue(true)
@@ -191,7 +191,7 @@ class RiskMendDetailViewModel : BaseViewModel() {
                 tipLiveData.postValue(caseMendResponse.msg)
             }
             loadingLiveData.postValue(false)
-        }, withSign = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }

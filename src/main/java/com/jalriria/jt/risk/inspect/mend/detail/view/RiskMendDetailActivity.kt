@@ -132,7 +132,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
         pageState = ZTWPageState.createPageState(binding.emptyView) {
             val id = intent.getStringExtra("risk_check_detail_params_id")
             if (!id.isNullOrEmpty()) {
-                val userId = viewModel.getUserId()
+                val userId = viewModel.userId
                 viewModel.queryCaseItems(id, userId, currentDate)
             }
         }
@@ -157,7 +157,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
                 viewModel.caseItemsListData.value = result
             }
         } else {
-            val userId = viewModel.getUserId()
+            val userId = viewModel.userId
             viewModel.queryCaseItems(id, userId, currentDate)
         }
     }
@@ -231,20 +231,20 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
 
             binding.tvDeadline.text = it.deadline ?: "-"
 
-            val totalScore = binding.ratingBar.starCount
+            val totalScore = binding.ratingBar.getStarCount()
             val score = it.reviewScore
             // The review score maps to stars: 100 is full, 60–99 is one fewer, 30–59 is two fewer,
             // 0–29 is three fewer, and anything else is 0. With 5 stars, 75 gives 4 and 20 gives
             // 2.
             val result = when (score) {
-                100 -> binding.ratingBar.starCount
+                100 -> binding.ratingBar.getStarCount()
                 in 60..99 -> (totalScore - 1).coerceAtLeast(0)
                 in 30..59 -> (totalScore - 2).coerceAtLeast(0)
                 in 0..29 -> (totalScore - 3).coerceAtLeast(0)
                 else -> 0
             }
 
-            binding.ratingBar.score = result
+            binding.ratingBar.setScore(result)
             binding.tvEvaluate.visibility = if (result > 0) View.VISIBLE else View.GONE
             // The color index is result - 1, clamped at 0, so 0 stars still reads colour 0 while
             // the label is hidden.
@@ -287,7 +287,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
             if (it) {
                 reset()
             }
-            LiveEventBus.get("risk_event_case_item_mended").post(true)
+            LiveEventBus.get<Boolean>("risk_event_case_item_mended").post(true)
             if (!haveLeft()) {
                 ToastUtils.showToast("全部整改完毕")
                 // The 500 ms delay keeps the toast visible before the screen closes.
@@ -319,7 +319,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
             toNext()
         } else if (v == binding.tvConfirm) {
             // A score of 0 counts as no rating and blocks submission.
-            if (binding.ratingBar.score == 0) {
+            if (binding.ratingBar.getScore() == 0) {
                 ToastUtils.showToast("请选择评分")
                 return
             }
@@ -640,7 +640,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
         if (binding.rvMendFiles.adapter == null) {
             binding.rvMendFiles.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             binding.rvMendFiles.adapter = imageGridAdapter
-            imageGridAdapter.onDeleteCallback = {
+            imageGridAdapter.setOnDeleteCallback {
                 if (it.type == 0) {
                     // Only local files (type 0) are removed, matching the first entry with the
                     // same path.
@@ -754,7 +754,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
                 // Non-file URIs are resolved through FilePathRequest. If that returns "", a path
                 // starting with "/document/" is rewritten under "/storage/".
                 if ("file" != scheme) {
-                    val path = FilePathRequest().getPath(this, uri)
+                    val path = FilePathRequest().getPath(this, uri) ?: ""
                     if (path ==  "") {
                         if (filePath.startsWith("/document/")) filePath = filePath.replace("/document/", "/storage/")
                     } else {

@@ -101,13 +101,13 @@ class RiskMendViewModel : BaseViewModel() {
     fun queryCaseList(
         page: Int,
         userId: String,
-        rectifyStatusList: MutableList<Int>,
+        rectifyStatusList: List<Int>,
         sort: String,
         order: String,
         currentDate: String,
     ) {
         launch(
-            tryBlock = {
+            block = {
                 loadingLiveData.postValue(true)
                 val casesResponse: BaseResult<BaseListResult<RiskMendListResult>> =
                     repo.queryCaseList(
@@ -139,7 +139,7 @@ class RiskMendViewModel : BaseViewModel() {
                 caseListData.postValue(list)
                 loadingLiveData.postValue(false)
             },
-            catchBlock = {
+            onError = {
                 loadingLiveData.postValue(false)
             }
         )
@@ -160,7 +160,7 @@ class RiskMendViewModel : BaseViewModel() {
         // Each call replaces both the grouped and the original item lists; nothing is kept from an
         // earlier query.
         launch(
-            tryBlock = {
+            block = {
                 loadingLiveData.postValue(true)
                 val caseItemsResponse: BaseResult<BaseListResult<RiskMendCaseListResult>> =
                     repo.queryCaseItems(
@@ -180,7 +180,7 @@ class RiskMendViewModel : BaseViewModel() {
                 if (caseItemsResponse.success) {
                     val normalData = caseItemsResponse.result
                     if (!normalData?.rows.isNullOrEmpty()) {
-                        val list: MutableList<RiskMendCaseListResult> = normalData!!.rows!!
+                        val list: List<RiskMendCaseListResult> = normalData!!.rows!!
                         //result兼容分页
                         result.addAll(list)
                         // groupBy keeps keys in first-appearance order and items in response order
@@ -235,7 +235,7 @@ class RiskMendViewModel : BaseViewModel() {
                 caseGroupDisplayedListData.postValue(displayedList)
                 loadingLiveData.postValue(false)
             },
-            catchBlock = {
+            onError = {
                 loadingLiveData.postValue(false)
             }
         )
@@ -246,8 +246,8 @@ class RiskMendViewModel : BaseViewModel() {
      */
     fun queryCaseTypeList() {
         launch(
-            tryBlock = {
-                val typeList: BaseResult<MutableList<RiskCaseTypeResult>> = repo.queryCaseTypeList()
+            block = {
+                val typeList: BaseResult<List<RiskCaseTypeResult>> = repo.queryCaseTypeList()
                 val result: MutableList<RiskCaseTypeResult> = caseTypeListData.value!!
                 result.clear()
                 //默认添加全部
@@ -341,7 +341,7 @@ class RiskMendViewModel : BaseViewModel() {
         for (groupItem in allGroupListData) {
             val itemList = groupItem.caseList ?: continue
             for (item in itemList) {
-                item.isSelected = false
+                item.selected = false
             }
         }
         caseGroupListData.value = allGroupListData
@@ -352,7 +352,7 @@ class RiskMendViewModel : BaseViewModel() {
         for (groupItem in displayedGroupListData) {
             val itemList = groupItem.caseList ?: continue
             for (item in itemList) {
-                item.isSelected = false
+                item.selected = false
             }
         }
         caseGroupDisplayedListData.value = displayedGroupListData
@@ -370,7 +370,7 @@ class RiskMendViewModel : BaseViewModel() {
                 val risk = RiskMendCaseListResult(
                     inspectionType = value.value2,
                     inspectionTypeName = value.value1,
-                    inspectionDesc = "这里是检查事项内容" + value.value2 + " - " + i
+                    itemContent = "这里是检查事项内容" + value.value2 + " - " + i
                 )
                 caseList.add(risk)
             }

@@ -231,7 +231,7 @@ class RiskMendCaseListActivity : BaseActivity(), View.OnClickListener, OnRefresh
                 }
             }
         } else {
-            (binding.filterContainer.rvType.adapter as RiskMendCaseTypeListAdapter).setSelectPos(caseTypeIndex)
+            (binding.filterContainer.rvType.adapter as RiskMendCaseTypeListAdapter).selectPos = caseTypeIndex
             binding.filterContainer.rvType.adapter?.notifyDataSetChanged()
         }
     }
@@ -270,7 +270,7 @@ class RiskMendCaseListActivity : BaseActivity(), View.OnClickListener, OnRefresh
             }
         } else {
             (binding.rvList.adapter as RiskMendCaseGroupListAdapter).run {
-                setBatch(viewModel.batchLiveData.value ?: false)
+                batch = viewModel.batchLiveData.value ?: false
                 notifyDataSetChanged()
             }
         }
@@ -362,7 +362,7 @@ class RiskMendCaseListActivity : BaseActivity(), View.OnClickListener, OnRefresh
                 filterDialogTypeIndex = position
             }
         } else {
-            (filterDialogBinding.rvType.adapter as RiskMendCaseTypeFilterListAdapter).setSelectPos(filterDialogTypeIndex)
+            (filterDialogBinding.rvType.adapter as RiskMendCaseTypeFilterListAdapter).selectPos = filterDialogTypeIndex
             filterDialogBinding.rvType.adapter?.notifyDataSetChanged()
         }
 
@@ -372,7 +372,7 @@ class RiskMendCaseListActivity : BaseActivity(), View.OnClickListener, OnRefresh
                 filterDialogSortIndex = position
             }
         } else {
-            (filterDialogBinding.rvSort.adapter as RiskMendCaseTypeFilterListAdapter).setSelectPos(filterDialogSortIndex)
+            (filterDialogBinding.rvSort.adapter as RiskMendCaseTypeFilterListAdapter).selectPos = filterDialogSortIndex
             filterDialogBinding.rvSort.adapter?.notifyDataSetChanged()
         }
 

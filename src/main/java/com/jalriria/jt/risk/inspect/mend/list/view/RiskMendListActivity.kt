@@ -82,7 +82,7 @@ class RiskMendListActivity : BaseActivity(), View.OnClickListener, OnRefreshLoad
 
     override fun initObserve() {
 
-        LiveEventBus.get("risk_event_case_item_mended").observe(this) {
+        LiveEventBus.get<Boolean>("risk_event_case_item_mended").observe(this) {
             this.reload = true
         }
 

@@ -7,5 +7,5 @@ data class RiskCheckCaseGroupBean(
     var groupType: String = "",
     var groupTypeName: String = "",
     var groupWeight: Double = 0.0,
-    var caseList: List<RiskCheckCaseListResult>? = null
+    var caseList: MutableList<RiskCheckCaseListResult>? = null
 )
