@@ -15,18 +15,18 @@ interface RiskCheckDetailApiService {
 
     // 查询待检检查事项列表
     @POST("edi/jtrcc/in?api=jt.inspect.execute.item.pageList")
-    suspend fun queryCaseItems(@Body params: Map<String, Any?>): BaseResult<BaseListResult<RiskCheckCaseListResult>>
+    suspend fun queryCaseItems(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<BaseListResult<RiskCheckCaseListResult>>
 
     // 查询人员列表
     @POST("edi/jtbase/in?api=jt.base.common.user.getuserlist")
-    suspend fun queryUserList(@Body params: Map<String, Any?>): BaseResult<List<RiskUserResult>>
+    suspend fun queryUserList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<List<RiskUserResult>>
 
     // 检查保存
     @POST("edi/jtrcc/in?api=jt.inspect.execute")
-    suspend fun execCaseCheck(@Body params: Map<String, Any?>): BaseResult<Any>
+    suspend fun execCaseCheck(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<Any>
 
     // 查询扣分理由
     @POST("edi/jtbase/in?api=jt.base.business.getTSBusinessListByCode")
-    suspend fun queryScoreContent(@Body params: Map<String, Any?>): BaseResult<List<RiskDefaultScoreContentResult>>
+    suspend fun queryScoreContent(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<List<RiskDefaultScoreContentResult>>
 
 }

@@ -13,8 +13,8 @@ interface RiskMendDetailApiService {
      * must stay exact.
      */
     @POST("edi/jtrcc/in?api=jt.inspect.rectify.item.pageList")
-    suspend fun queryCaseItems(@Body params: Map<String, Any>): BaseResult<BaseListResult<RiskMendCaseListResult>>
+    suspend fun queryCaseItems(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<BaseListResult<RiskMendCaseListResult>>
 
     @POST("edi/jtrcc/in?api=jt.inspect.rectify")
-    suspend fun execCaseMend(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun execCaseMend(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 }
