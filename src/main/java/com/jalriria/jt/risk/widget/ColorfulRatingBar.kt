@@ -350,8 +350,8 @@ class ColorfulRatingBar @JvmOverloads constructor(
    * 重置为未评分状态
    */
   fun reset() {
-    // The score goes back to 0 with the stars, so a reset bar reads as not yet scored.
-    score = 0
+    // Only the visuals are cleared here and score keeps its value. setScore has already set it to
+    // 0 before calling this.
     Log.d("ColorfulRatingBar", "重置为未选择状态, score =  $score")
     val childCount = childCount
     for (idx in 0 until childCount) {

@@ -504,7 +504,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
         binding.etIntro.setText("")
         binding.etRemark.setText("")
         binding.sbMend.setOpened(false)
-        binding.ratingBar.reset()
+        binding.ratingBar.setScore(0)
         binding.tvConfirm.setAlpha(0.6f)
         binding.tvConfirm.isEnabled = false
         binding.ivAdd.visibility = View.VISIBLE
