@@ -62,6 +62,8 @@ public class RiskCheckTest {
         gateway.answerResult("jt.inspect.execute.pageList", TASKS);
         gateway.answerResult("jt.inspect.execute.item.pageList", ITEMS);
         gateway.answerResult("jt.base.business.getTSBusinessListByCode", SCORES);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app()).grantPermissions("android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE");
     }
 
     private RiskCheckDetailActivity openFirstTask() {
@@ -92,8 +94,6 @@ public class RiskCheckTest {
         assertTrue(detail.findViewById(R.id.tv_confirm).isEnabled());
 
         // a photo from the camera goes with it
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(app()).grantPermissions("android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE");
         tap(detail, R.id.iv_add);
         Dialog upload = ShadowDialog.getLatestDialog();
         upload.findViewById(R.id.iv_capture).performClick();

@@ -29,17 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
  * What the risk tests share: a logged-in inspector, opening a screen by its route or by the intent another screen
  * started, and letting the main looper and the calls to the gateway stand-in run.
  */
-final class RiskScreens {
+public final class RiskScreens {
 
     private RiskScreens() {
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     /** The preferences a logged-in user has; the view-model factory kept from an earlier test's application is let go. */
-    static void login() {
+    public static void login() {
         try {
             java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
@@ -53,7 +53,7 @@ final class RiskScreens {
     }
 
     /** Starts the path through the router, as the workbench menu does, and opens the screen it started. */
-    static <T extends Activity> T open(String path, Class<T> expected) {
+    public static <T extends Activity> T open(String path, Class<T> expected) {
         Router.startUri(new DefaultUriRequest(app(), path));
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertNotNull("the route started no screen", intent);
@@ -61,7 +61,7 @@ final class RiskScreens {
     }
 
     /** Opens the screen that the given one started last. */
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             intent = shadowOf(app()).getNextStartedActivity();
@@ -70,7 +70,7 @@ final class RiskScreens {
         return start(intent, expected);
     }
 
-    static <T extends Activity> T start(Intent intent, Class<T> expected) {
+    public static <T extends Activity> T start(Intent intent, Class<T> expected) {
         if (!expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
         }
@@ -80,10 +80,10 @@ final class RiskScreens {
     }
 
     /** Lets the main looper run for about this long while the calls to the gateway are answered. */
-    static void settle(long millis) {
+    public static void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
             try {
-                Thread.sleep(20);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -92,7 +92,7 @@ final class RiskScreens {
     }
 
     /** The text of the last toast, plain or the app's own with its tv_tip. */
-    static String lastToast() {
+    public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
@@ -105,48 +105,48 @@ final class RiskScreens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** A tap a moment after the last one, so the app's guard against double taps lets it through. */
-    static void tap(View view) {
+    public static void tap(View view) {
         NoDoubleClickUtils.initLastClickTime();
         view.performClick();
     }
 
-    static void tap(Activity screen, int id) {
+    public static void tap(Activity screen, int id) {
         View view = screen.findViewById(id);
         assertNotNull("no such view", view);
         tap(view);
     }
 
     /** The list laid out on a tall screen, so every row has its holder. */
-    static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         return list;
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = laidOut(list).findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
     }
 
     /** Taps star n (1 for the first) of the app's rating bar, as a finger does. */
-    static void star(ViewGroup ratingBar, int n) {
+    public static void star(ViewGroup ratingBar, int n) {
         ((ViewGroup) ratingBar.getChildAt(n - 1)).getChildAt(0).performClick();
     }
 
     /** Taps the shown view that reads this text, under root. */
-    static void clickText(View root, String text) {
+    public static void clickText(View root, String text) {
         View found = findText(root, text);
         assertNotNull("nothing reads " + text, found);
         found.performClick();
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
         }
