@@ -202,6 +202,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                     }
                 } else {
                     maxCount = 1
+                    return@observe
                 }
                 // 获取第三页数据
                 if (mData.size >= 3) {
@@ -217,6 +218,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                     }
                 } else {
                     maxCount = 2
+                    return@observe
                 }
                 // 获取第四页数据
                 if (mData.size >= 4) {
@@ -232,6 +234,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                     }
                 } else {
                     maxCount = 3
+                    return@observe
                 }
                 // 获取第五页数据
                 if (mData.size >= 5) {
