@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.risk.inspect.mend.detail.view.RiskMendDetailActivity;
+import com.jalriria.jt.risk.inspect.mend.list.view.RiskMendCaseListActivity;
 import com.jalriria.jt.risk.inspect.mend.list.view.RiskMendListActivity;
 import com.jalriria.library_base.utils.DateUtil;
 
@@ -158,5 +159,26 @@ public class RiskMendTest {
         assertEquals("文件上传失败", lastToast());
         assertNull(gateway.request("api=jt.inspect.rectify "));
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void theFindingsOfATaskAreTakenUpTogether() throws Exception {
+        RiskMendListActivity tasks = open("/inspect_rectification", RiskMendListActivity.class);
+        settle(300);
+        tap(row(tasks.findViewById(R.id.rv_list), 0).findViewById(R.id.tv_overview));
+        RiskMendCaseListActivity cases = next(tasks, RiskMendCaseListActivity.class);
+        settle(300);
+        assertEquals("一号仓消防稽查整改总览", text(cases, R.id.tv_title));
+
+        tap(cases, R.id.iv_select_batch);
+        tap(cases, R.id.tv_check);
+        assertEquals("请选择整改事项", lastToast());
+        tap(cases, R.id.tv_select_all);
+        assertEquals("开始整改（1）", text(cases, R.id.tv_check));
+        tap(cases, R.id.tv_check);
+        RiskMendDetailActivity detail = next(cases, RiskMendDetailActivity.class);
+        settle(300);
+        assertEquals("整改详情（1/1）", text(detail, R.id.tv_title_bar));
+        assertEquals("两具过期", text(detail, R.id.tv_score_remark));
     }
 }

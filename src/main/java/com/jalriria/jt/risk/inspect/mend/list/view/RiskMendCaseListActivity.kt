@@ -193,9 +193,9 @@ class RiskMendCaseListActivity : BaseActivity(), View.OnClickListener, OnRefresh
             viewModel.batchLiveData.value = false
             // 开始整改
             DefaultUriRequest(
-                this, "/inspect_execute_detail"
+                this, "/inspect_rectification_detail"
             ).putExtra(
-                "risk_check_detail_params_items", map.values.toMutableList() as Serializable
+                "risk_mend_detail_params_items", map.values.toMutableList() as Serializable
             ).also {
                 startUri(it)
             }
