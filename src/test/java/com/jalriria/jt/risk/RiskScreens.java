@@ -38,12 +38,18 @@ public final class RiskScreens {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The preferences a logged-in user has; the view-model factory kept from an earlier test's application is let go. */
+    /**
+     * The preferences a logged-in user has; the view-model factory kept from an earlier test's application is let go,
+     * and so are the file provider's roots (each test has its own storage folders).
+     */
     public static void login() {
         try {
             java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
