@@ -23,7 +23,7 @@ public class EmployeeRegisterActivity extends BaseActivity {
 
     private CasualActivityPageEnterBinding binding;
     private List<Fragment> fragmentList;
-    EmployeeRegisterCard recordClock;
+    EmployeeRegisterCardKt recordClock;
     EmployeeRegisterDetail recordDetail;
     EmployeeClockDetail clockDetail;
     EmployeeExceptionDetail exceptionDetail;
@@ -128,7 +128,7 @@ public class EmployeeRegisterActivity extends BaseActivity {
 
     private void initFragment() {
         fragmentList = new ArrayList<>();
-        recordClock = new EmployeeRegisterCard();
+        recordClock = new EmployeeRegisterCardKt();
         recordClock.setPageIndex(pageIndex);
         recordDetail = new EmployeeRegisterDetail();
         recordDetail.setPageIndex(pageIndex);

@@ -77,7 +77,7 @@ class CasualPdaActivityKt:BaseActivity() {
     }
     override fun initObserve() {
          LiveEventBus
-            .get("nfc_authorization_requested_success").observe(this) {
+            .get<Any>("nfc_authorization_requested_success").observe(this) {
                 finish()
             }
     }
@@ -126,7 +126,7 @@ class CasualPdaActivityKt:BaseActivity() {
         pdaFragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         scanFragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         pdaFragment?.onNewIntent(intent)
     }

@@ -108,13 +108,13 @@ public class CasualPdaFragment extends BaseFragment<ViewModelCasualPda> implemen
                 hasStarted = true;
                 String time = SharedPrefUtils.getStringNotClear(SPUtils.getString("user_id", "") + clock_in + "_page", "10000");
                 if (!TextUtils.isEmpty(time) && !DateUtils.isToday(Long.parseLong(time))) {
-                    HashMap<String, String> hashMap = new HashMap<>();
+                    HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("uv", "进入页面人数");
                     MobclickAgent.onEventObject(getHostActivity(), clock_in + "_page", hashMap);
                     SharedPrefUtils.setStringNotClear(SPUtils.getString("user_id", "") + clock_in + "_page", System.currentTimeMillis() + "");
                 }
                 startTime = System.currentTimeMillis();
-                HashMap<String, String> hashMap = new HashMap<>();
+                HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("pv", "页面浏览量");
                 MobclickAgent.onEventObject(getHostActivity(), clock_in + "_page", hashMap);
             } else if (hasStarted) {

@@ -288,7 +288,7 @@ class CasualPdaFragmentKt: BaseFragment(), View.OnClickListener, ReadCardListene
                     sure.setOnClickListener {
                         dialog.dismiss()
                         viewModelCasualPda.clock("",
-                            idCard?.id ?: "", clock = false, clockType, false)
+                            idCard?.id ?: "", false, clockType, false)
                     }
                 }
             })
@@ -342,7 +342,7 @@ class CasualPdaFragmentKt: BaseFragment(), View.OnClickListener, ReadCardListene
             // The first request passes true as its last argument; the request sent after
             // confirming the interval dialog passes false.
             viewModelCasualPda.clock("",
-                this.idCard!!.id, clock = false, clockType, true)
+                this.idCard!!.id, false, clockType, true)
             isContinue = false
         }else{
             binding.tvMsg.text = ""

@@ -102,7 +102,7 @@ public class ClockVerifyFragment extends BaseFragment<ViewModelApplyVerify> impl
             if (!TextUtils.isEmpty(lastDate)) {
                 long lastPV = Long.parseLong(lastDate);
                 if (!DateUtils.isToday(lastPV)) { //上次uv统计时间与今日时间不一致即uv+1
-                    HashMap<String, String> uvMap = new HashMap<>();
+                    HashMap<String, Object> uvMap = new HashMap<>();
                     uvMap.put("uv", "进入页面人数");
                     MobclickAgent.onEventObject(getHostActivity(), keys + "_page", uvMap);
                     // Storing now makes later visits on the same day skip the UV event.
@@ -114,7 +114,7 @@ public class ClockVerifyFragment extends BaseFragment<ViewModelApplyVerify> impl
             startTime = System.currentTimeMillis();
 
             //应用到访量pv
-            HashMap<String, String> visitMap = new HashMap<>();
+            HashMap<String, Object> visitMap = new HashMap<>();
             visitMap.put("pv", "页面浏览量");  //设置pv事件的参数节点
             MobclickAgent.onEventObject(getHostActivity(), keys + "_page", visitMap);
 
