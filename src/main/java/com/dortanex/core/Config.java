@@ -17,7 +17,8 @@ public class Config {
 	static final boolean AUTO_DISCONNECT_SERVER = true;
 	
 	static String GetLockServerAddr(Context context) {
-		// Empty means no fixed server; the saved address list and host names stay in use.
-		return "";
+		// Empty means no fixed server; the saved address list and host names stay in use. The
+		// setting jt.call.server, where given, fixes the server (host:port list).
+		return System.getProperty("jt.call.server", "");
 	}
 }

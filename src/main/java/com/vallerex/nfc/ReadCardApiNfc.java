@@ -86,7 +86,8 @@ public class ReadCardApiNfc {
 
         this.mCtx = context;
         this.readCardListener = listener;
-        this.serverIp = serverIp;
+        // The setting jt.reader.server, where given, points the reader at another decoding server.
+        this.serverIp = System.getProperty("jt.reader.server", serverIp);
         this.serverPort = serverPort;
         // This is a static field, so the last constructed instance sets the company ID for all of
         // them.

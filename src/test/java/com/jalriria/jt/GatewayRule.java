@@ -24,6 +24,8 @@ public class GatewayRule extends ExternalResource {
         folder.create();
         gateway = new Gateway(folder.getRoot());
         System.setProperty("jt.gateway.url", gateway.start());
+        System.setProperty("jt.reader.server", "127.0.0.1");
+        System.setProperty("jt.call.server", "127.0.0.1:3000");
     }
 
     @Override
@@ -33,6 +35,8 @@ public class GatewayRule extends ExternalResource {
         } catch (Exception ignored) {
         }
         System.clearProperty("jt.gateway.url");
+        System.clearProperty("jt.reader.server");
+        System.clearProperty("jt.call.server");
         folder.delete();
     }
 

@@ -52,6 +52,8 @@ public class RunApp {
     public void run() throws Exception {
         Gateway gateway = new Gateway(new File(System.getProperty("app.data", "data")));
         System.setProperty("jt.gateway.url", gateway.start());
+        System.setProperty("jt.reader.server", "127.0.0.1");
+        System.setProperty("jt.call.server", "127.0.0.1:3000");
         try {
             String route = System.getProperty("app.route", "");
             if (route.isEmpty()) {

@@ -28,8 +28,14 @@ class CallSdkTest {
         }
     }
 
+    @org.junit.Before
+    fun setUp() {
+        System.setProperty("jt.call.server", "127.0.0.1:3000")
+    }
+
     @After
     fun tearDown() {
+        System.clearProperty("jt.call.server")
         LogReport.getInstance().stopReportLog()
         DortaNex.getInstance().unregisterEventHandler(handler)
     }
