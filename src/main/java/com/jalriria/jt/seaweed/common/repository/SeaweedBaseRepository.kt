@@ -107,8 +107,8 @@ class SeaweedBaseRepository {
      * @param area             区域
      */
     suspend fun getProvinceCompanyList(
-        area: Array<String> = emptyArray(),
-        warehouseType: Array<String> = emptyArray(),
+        area: Array<String>? = emptyArray(),
+        warehouseType: Array<String>? = emptyArray(),
         app_board: String
     ): BaseResult<ProvinceCompanyResult> {
 
@@ -119,7 +119,7 @@ class SeaweedBaseRepository {
         """.trimIndent()
 
         val map1 = HashMap<String, Any>()
-        val parentCodeMap = HashMap<String, Any>()
+        val parentCodeMap = HashMap<String, Any?>()
         // warehouseType goes in parent_code and area in parent_code1. The server reads the filters
         // by these keys, so the two must not be swapped.
         parentCodeMap["parent_code"] = warehouseType

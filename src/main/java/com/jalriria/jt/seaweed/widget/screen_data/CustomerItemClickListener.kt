@@ -5,7 +5,7 @@ import com.jalriria.jt.seaweed.common.model.entity.WareHouseTypeResult
 
 class CustomerItemClickListener internal constructor(private val screenDataView: ScreenDataView) :
     CustomerSelectPopupWindow.OnItemClickListener {
-    override fun onItemClick(bean: WareHouseTypeResult.ListBean?) {
+    override fun onItemClick(bean: WareHouseTypeResult.ListBean) {
         val list: MutableList<WareHouseTypeResult.ListBean> = ArrayList()
         list.addAll(screenDataView.allCustomerResultList)
         //把选中的元素移除掉，重新添加到最前面

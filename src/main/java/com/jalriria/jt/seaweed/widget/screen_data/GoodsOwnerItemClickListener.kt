@@ -8,7 +8,7 @@ import com.jalriria.jt.seaweed.flow_analysis.dialog.CarrierSelectPopupWindow
 class GoodsOwnerItemClickListener
 internal constructor(private val screenDataView: ScreenDataView) :
     CarrierSelectPopupWindow.OnItemClickListener {
-    override fun onItemClick(bean: GoodsOwnerResult.ListBean?) {
+    override fun onItemClick(bean: GoodsOwnerResult.ListBean) {
         val list: MutableList<GoodsOwnerResult.ListBean> = ArrayList()
         list.addAll(screenDataView.allGoodsOwnerResultList)
         // Removing the bean and then inserting it at 0 moves the picked bean first, so it lands

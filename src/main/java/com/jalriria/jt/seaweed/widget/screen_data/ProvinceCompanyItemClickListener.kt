@@ -8,7 +8,7 @@ import com.jalriria.jt.seaweed.flow_analysis.dialog.ProvinceCompanySelectPopupWi
 class ProvinceCompanyItemClickListener
 internal constructor(private val screenDataView: ScreenDataView) :
     ProvinceCompanySelectPopupWindow.OnItemClickListener {
-    override fun onItemClick(bean: ProvinceCompanyResult.ListBean?) {
+    override fun onItemClick(bean: ProvinceCompanyResult.ListBean) {
         val list: MutableList<ProvinceCompanyResult.ListBean> = ArrayList()
         list.addAll(screenDataView.allProvinceCompanyResultList)
         // Removing the bean and then inserting it at 0 puts the picked company first.

@@ -8,7 +8,7 @@ import com.jalriria.jt.seaweed.flow_analysis.dialog.WarehouseSelectPopupWindow
 class WarehouseItemClickListener
 internal constructor(private val screenDataView: ScreenDataView) :
     WarehouseSelectPopupWindow.OnItemClickListener {
-    override fun onItemClick(bean: WareHouseResult.ListBean?) {
+    override fun onItemClick(bean: WareHouseResult.ListBean) {
         val list: MutableList<WareHouseResult.ListBean> = ArrayList()
         list.addAll(screenDataView.allWareHouseNameList)
         // Moves the picked warehouse to the front.
