@@ -154,8 +154,8 @@ class ViewTypeOrderStatistics(
         for (i in 0 until allData!!.size) {
             val bean = allData!![i]
             val x = i.toFloat()
-            workValue.add(Entry(x, bean.content1))
-            positiveProgress.add(Entry(x, bean.content6))
+            workValue.add(Entry(x, bean.content1.toFloat()))
+            positiveProgress.add(Entry(x, bean.content6.toFloat()))
         }
 
         val set1 = initLineDataSet(workValue, "#4070FF","推单单量")

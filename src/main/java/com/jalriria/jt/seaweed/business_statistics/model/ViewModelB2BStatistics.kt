@@ -33,17 +33,17 @@ class ViewModelB2BStatistics : BaseViewModel() {
         params["cfg"] = cfg
 
         launch({
-            val result = repo.requestB2BStatistics<BaseResult<B2BStatisticsResult>>(params).result
+            val result = repo.requestB2BStatistics(params).result
             // Observers must handle a null list, both here and when result.list itself is null.
             if (result != null) {
                 b2bStatisticsResultLiveData.postValue(result?.list)
             } else {
                 b2bStatisticsResultLiveData.postValue(null)
             }
-        }, complete = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, error = {
-        }, errorCode = {
+        }, onError = {
+        }, onFailure = {
         })
     }
 
@@ -68,16 +68,16 @@ class ViewModelB2BStatistics : BaseViewModel() {
 
         launch({
             val result =
-                repo.requestB2BStatistics<BaseResult<B2BStatisticsResult>>(params).result
+                repo.requestB2BStatistics(params).result
             if (result != null) {
                 b2bStatisticsForDateResultLiveData.postValue(result?.list)
             } else {
                 b2bStatisticsForDateResultLiveData.postValue(null)
             }
-        }, complete = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, error = {
-        }, errorCode = {
+        }, onError = {
+        }, onFailure = {
         })
     }
 

@@ -23,13 +23,13 @@ class ViewModelBusinessStatistics : SeaweedBaseViewModel() {
 
     // Starts all filter requests concurrently, then posts each result in turn
     fun getSelectData(warehouseType: Array<String> = arrayOf()) {
-        launch {
+        launch({
             // Each request gets its own SupervisorJob, so it is not a child of this launch: a
             // failing request does not cancel the others, and its exception stays in its Deferred
             // until awaited.
             val area = async(SupervisorJob() + Dispatchers.Main) { repo.getAreaList("业务统计") }
             val wareHouseType = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouseType("业务统计") }
-            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) { repo.getProvinceCompanyList(arrayOf(), source = "业务统计") }
+            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) { repo.getProvinceCompanyList(arrayOf(), app_board = "业务统计") }
             // Only the warehouse request uses warehouseType; the default empty array is passed
             // through as is.
             val wareHouse = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouse(warehouseType, arrayOf(), "业务统计") }
@@ -50,7 +50,7 @@ class ViewModelBusinessStatistics : SeaweedBaseViewModel() {
             getBusinessType(businessType)
             getOutboundType(outbound)
             getCarrierList(carrier)
-        }
+        })
     }
 
     /**

@@ -57,12 +57,12 @@ class ViewModelOrderStatistics : BaseViewModel() {
                     orderStatisticsResultLiveData.postValue(null)
                 }
             },
-            complete = {
+            onComplete = {
                 completeLiveData.postValue(true)
             },
-            error = {
+            onError = {
             },
-            errorCode = {
+            onFailure = {
             }
         )
     }
@@ -127,12 +127,12 @@ class ViewModelOrderStatistics : BaseViewModel() {
                     orderStatisticsResultForDateLiveData.postValue(null)
                 }
             },
-            complete = {
+            onComplete = {
                 completeLiveData.postValue(true)
             },
-            error = {
+            onError = {
             },
-            errorCode = {
+            onFailure = {
             }
         )
     }

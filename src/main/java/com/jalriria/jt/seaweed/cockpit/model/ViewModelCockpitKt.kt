@@ -32,7 +32,7 @@ class ViewModelCockpitKt : SeaweedBaseViewModel() {
     var wareHouseNotSendLiveData =
         MutableLiveData<List<WareHouseNotSendDistributionResult.ListBean>>()
     @JvmField
-    var cockpitResult = MutableLiveData<List<CockpitResult.CockpitBean>>()
+    var cockpitResult = MutableLiveData<MutableList<CockpitResult.CockpitBean>>()
 
 
     fun getBusinessData(
@@ -68,9 +68,9 @@ class ViewModelCockpitKt : SeaweedBaseViewModel() {
             } else {
                 businessDataLiveData.postValue(null)
             }
-        }, tryAgain = {}, error = {
+        }, onError = {
             businessDataLiveData.postValue(null)
-        }, progress = {})
+        })
     }
 
     fun getWareHouseBusinessDistribution(
@@ -103,9 +103,9 @@ class ViewModelCockpitKt : SeaweedBaseViewModel() {
             } else {
                 warehouseDistributionLiveData.postValue(null)
             }
-        }, tryAgain = {}, error = {
+        }, onError = {
             warehouseDistributionLiveData.postValue(null)
-        }, progress = {})
+        })
     }
 
     fun getOtherWareHouseBusinessDistribution(
@@ -138,9 +138,9 @@ class ViewModelCockpitKt : SeaweedBaseViewModel() {
             } else {
                 otherWarehouseDistributionLiveData.postValue(null)
             }
-        }, tryAgain = {}, error = {
+        }, onError = {
             otherWarehouseDistributionLiveData.postValue(null)
-        }, progress = {})
+        })
     }
 
     fun getWareHouseNotCollectDistribution(
@@ -171,9 +171,9 @@ class ViewModelCockpitKt : SeaweedBaseViewModel() {
             } else {
                 wareHouseNotCollectLiveData.postValue(null)
             }
-        }, tryAgain = {}, error = {
+        }, onError = {
             wareHouseNotCollectLiveData.postValue(null)
-        }, progress = {})
+        })
     }
 
     fun getWareHouseNotCollectRanking(
@@ -206,9 +206,9 @@ class ViewModelCockpitKt : SeaweedBaseViewModel() {
             } else {
                 wareHouseNotCollectRankingLiveData.postValue(null)
             }
-        }, tryAgain = {}, error = {
+        }, onError = {
             wareHouseNotCollectRankingLiveData.postValue(null)
-        }, progress = {})
+        })
     }
 
     fun getWareHouseNotSendDistribution(
@@ -239,9 +239,9 @@ class ViewModelCockpitKt : SeaweedBaseViewModel() {
             } else {
                 wareHouseNotSendLiveData.postValue(null)
             }
-        }, tryAgain = {}, error = {
+        }, onError = {
             wareHouseNotSendLiveData.postValue(null)
-        }, progress = {})
+        })
     }
 
     // Fills the queryParams placeholders; an empty filter replaces the quoted placeholder, leaving an empty array
@@ -309,8 +309,8 @@ class ViewModelCockpitKt : SeaweedBaseViewModel() {
             } else {
                 cockpitResult.postValue(null)
             }
-        }, tryAgain = {}, error = {
+        }, onError = {
             cockpitResult.postValue(null)
-        }, progress = {})
+        })
     }
 }

@@ -21,7 +21,7 @@ class WareHouseTypeRepository {
      * The service is built once per repository instance against the base URL read at construction
      * time, so a base URL changed later is not picked up by an existing instance.
      */
-    private val api = ApiFactory.getInstance()
+    private val api = ApiFactory.instance
         .createService(HostUrlConfig.getBaseUrl(), WareHouseTypeApiNewService::class.java)
 
 

@@ -195,7 +195,7 @@ class CockpitNewActivity : BaseActivity(), View.OnClickListener {
         if (!isFirstEnter.isNullOrEmpty()) {
             if (!DateUtils.isToday(isFirstEnter.toLong())) {
                 //今天还未记录日活信息
-                MobclickAgent.onEventObject(this, "cockpit_page", mutableMapOf("uv" to "进入页面人数"))
+                MobclickAgent.onEventObject(this, "cockpit_page", mutableMapOf<String, Any>("uv" to "进入页面人数"))
                 SharedPrefUtils.setStringNotClear(
                     SPUtils.getString("user_id", "") + "cockpit_page",
                     System.currentTimeMillis().toString()
@@ -204,7 +204,7 @@ class CockpitNewActivity : BaseActivity(), View.OnClickListener {
         }
         startTime = System.currentTimeMillis()
         // A pv is sent on every resume. A uv is sent at most once per calendar day per user.
-        MobclickAgent.onEventObject(this, "cockpit_page", mutableMapOf("pv" to "页面浏览量"))
+        MobclickAgent.onEventObject(this, "cockpit_page", mutableMapOf<String, Any>("pv" to "页面浏览量"))
 
     }
 

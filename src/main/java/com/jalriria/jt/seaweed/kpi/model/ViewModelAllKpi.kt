@@ -26,7 +26,7 @@ class ViewModelAllKpi : SeaweedBaseViewModel() {
      * as is.
      */
     fun getSelectData(warehouseType: Array<String> = arrayOf()) {
-        launch {
+        launch({
             // SupervisorJob() replaces the parent job here, so this request is not a child of
             // launch: its failure cancels neither its siblings nor the launch, and cancelling the
             // launch does not stop it. Any error surfaces only at await().
@@ -64,7 +64,7 @@ class ViewModelAllKpi : SeaweedBaseViewModel() {
             getGoodsOwner(goodsOwner)
             getCustomerList(customer)
             getBusinessType(businessType)
-        }
+        })
     }
 
     suspend fun getAreaList(deferred: Deferred<BaseResult<WareHouseTypeResult>>) {

@@ -34,7 +34,7 @@ class ViewModelB2BKpi : SeaweedBaseViewModel() {
 
 
     fun getSelectData() {
-        launch {
+        launch({
             // Each async gets its own SupervisorJob, so it is not a child of the enclosing launch.
             // A failed request does not cancel the other two, and its exception only appears at
             // await, where the getters catch it.
@@ -52,7 +52,7 @@ class ViewModelB2BKpi : SeaweedBaseViewModel() {
             getAreaList(deferredArea)
             getProvinceCompany(deferredProvince)
             getWareHouse(deferredWarehouse)
-        }
+        })
     }
 
     //大区
@@ -142,11 +142,11 @@ class ViewModelB2BKpi : SeaweedBaseViewModel() {
                 b2bKpiResultLiveData.postValue(result.list)
             }
 
-        }, complete = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, error = {
+        }, onError = {
 
-        }, end = {
+        }, onFailure = {
 
         })
     }

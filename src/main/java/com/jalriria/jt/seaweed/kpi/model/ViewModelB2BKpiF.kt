@@ -71,12 +71,12 @@ class ViewModelB2BKpiF : BaseViewModel() {
                     b2bKpiResultLiveData.postValue(result.list)
                 }
             },
-            doOnCompletion = {
+            onComplete = {
                 completeLiveData.postValue(true)
             },
-            doOnError = {
+            onError = {
             },
-            doOnCode = {
+            onFailure = {
             }
         )
     }
@@ -124,12 +124,12 @@ class ViewModelB2BKpiF : BaseViewModel() {
                     b2bKpiForDateResultLiveData.postValue(result.list)
                 }
             },
-            doOnCompletion = {
+            onComplete = {
                 completeLiveData.postValue(true)
             },
-            doOnError = {
+            onError = {
             },
-            doOnCode = {
+            onFailure = {
             }
         )
     }

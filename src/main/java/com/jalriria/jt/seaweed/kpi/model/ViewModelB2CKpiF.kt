@@ -33,7 +33,7 @@ class ViewModelB2CKpiF : BaseViewModel() {
             b2cKpiRepo.requestB2CKpi(params).result?.apply {
                 b2cKpiForDateResultLiveData.postValue(list)
             }
-        }, finish = { completeLiveData.postValue(true) }, error = {}, code = {})
+        }, onComplete = { completeLiveData.postValue(true) }, onError = {}, onFailure = {})
     }
 
     fun getB2CKpiForInventory(
@@ -52,7 +52,7 @@ class ViewModelB2CKpiF : BaseViewModel() {
             b2cKpiRepo.requestB2CKpi(params).result?.apply {
                 b2cKpiForInventoryResultLiveData.postValue(list)
             }
-        }, finish = { completeLiveData.postValue(true) }, error = {}, code = {})
+        }, onComplete = { completeLiveData.postValue(true) }, onError = {}, onFailure = {})
     }
 
     var b2cKpiForDateResultLiveData: MutableLiveData<List<B2CKpiResult.ListBean>> = MutableLiveData()

@@ -55,10 +55,10 @@ class ViewModelCloudKpi : BaseViewModel() {
                 // posts made before the main thread runs collapse into the last one.
                 cloudKpiResultLiveData.postValue(result.list)
             }
-        }, complete = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, error = {
-        }, code = {
+        }, onError = {
+        }, onFailure = {
         })
     }
 
@@ -96,10 +96,10 @@ class ViewModelCloudKpi : BaseViewModel() {
             if (result != null) {
                 cloudKpiForDateResultLiveData.postValue(result.list)
             }
-        }, complete = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, error = {
-        }, code = {
+        }, onError = {
+        }, onFailure = {
         })
     }
 

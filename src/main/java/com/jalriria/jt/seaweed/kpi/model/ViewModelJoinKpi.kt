@@ -29,7 +29,7 @@ class ViewModelJoinKpi : SeaweedBaseViewModel() {
     private val joinKpiRepo = KpiNewRepository()
 
     fun getSelectData() {
-        launch {
+        launch({
             // Each async gets its own SupervisorJob instead of being a child of this launch, so a
             // failing request cancels neither its siblings nor the launch, and its exception only
             // surfaces at await. Cancelling the enclosing scope does not reach these requests
@@ -60,7 +60,7 @@ class ViewModelJoinKpi : SeaweedBaseViewModel() {
             getProvinceCompany(provinceCompanyDeferred)
             getWareHouse(warehouseDeferred)
             getGoodsOwner(goodsOwnerDeferred)
-        }
+        })
     }
 
     suspend fun getAreaList(areaDeferred: Deferred<BaseResult<WareHouseTypeResult>>) {
@@ -143,10 +143,10 @@ class ViewModelJoinKpi : SeaweedBaseViewModel() {
                 if (!it.list.isNullOrEmpty())
                     joinKpiResultLiveData.postValue(it.list)
             }
-        }, complete = {
+        }, onComplete = {
             completeLiveData.postValue(true)
-        }, error = {
-        }, errorCode = {
+        }, onError = {
+        }, onFailure = {
         })
     }
 

@@ -43,7 +43,7 @@ class ViewModelJoinKpiF : BaseViewModel() {
                 completeLiveData.postValue(true)
             },
             onError = {},
-            onCode = {})
+            onFailure = {})
     }
 
     fun getJoinKpiForDate(
@@ -76,7 +76,7 @@ class ViewModelJoinKpiF : BaseViewModel() {
                 completeLiveData.postValue(true)
             },
             onError = {},
-            onCode = {})
+            onFailure = {})
     }
 
     // Builds the "queryParams" JSON object and returns it without its outer braces,

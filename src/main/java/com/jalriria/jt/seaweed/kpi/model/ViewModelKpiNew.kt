@@ -51,7 +51,7 @@ class ViewModelKpiNew : BaseViewModel() {
                 // empty answer from a failure.
                 listBeanMutableLiveData.postValue(null)
             }
-        }, onCompletion = {
+        }, onComplete = {
             loadCompleted.postValue(true)
         }, onError = {
             listBeanMutableLiveData.postValue(null)
@@ -77,7 +77,7 @@ class ViewModelKpiNew : BaseViewModel() {
             } else {
                 orderDayResult.postValue(null)
             }
-        }, onCompletion = {
+        }, onComplete = {
             loadCompleted.postValue(true)
         }, onError = {
             orderDayResult.postValue(null)
@@ -101,7 +101,7 @@ class ViewModelKpiNew : BaseViewModel() {
             } else {
                 orderMonthResult.postValue(null)
             }
-        }, onCompletion = {
+        }, onComplete = {
             loadCompleted.postValue(true)
         }, onError = {
             orderMonthResult.postValue(null)
@@ -127,7 +127,7 @@ class ViewModelKpiNew : BaseViewModel() {
             } else {
                 orderCountResult.postValue(null)
             }
-        }, onCompletion = {
+        }, onComplete = {
             loadCompleted.postValue(true)
         }, onError = {
             orderCountResult.postValue(null)

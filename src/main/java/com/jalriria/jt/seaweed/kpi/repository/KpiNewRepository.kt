@@ -12,7 +12,7 @@ class KpiNewRepository {
      * Built once per instance, so the base URL is read at construction. A later change to it does
      * not reach an existing repository.
      */
-    private val api = ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), KpiNewApiService::class.java)
+    private val api = ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), KpiNewApiService::class.java)
 
     /**
      * Each call passes the map through SeaweedSignParams.getSignParamsMap before sending. Callers

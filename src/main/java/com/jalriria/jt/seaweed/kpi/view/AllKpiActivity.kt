@@ -560,7 +560,7 @@ class AllKpiActivity : BaseActivity(), View.OnClickListener {
                 indicator.roundRadius = 0f
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
-                indicator.colors = ContextCompat.getColor(context, R.color.color_4070FF)
+                indicator.setColors(ContextCompat.getColor(context, R.color.color_4070FF))
                 return indicator
             }
 

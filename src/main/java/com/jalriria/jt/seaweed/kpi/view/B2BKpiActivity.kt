@@ -157,7 +157,7 @@ class B2BKpiActivity : BaseActivity(), View.OnClickListener {
         // always sent empty.
         val warehouseArray = arrayOf<String>()
         val provinceCompany = selectProvinceCompany.toTypedArray()
-        viewModel.getWareHouse(warehouseArray, provinceCompany)
+        viewModel.getWareHouse(warehouseArray, provinceCompany, "业务KPI")
     }
 
     /**
@@ -206,7 +206,7 @@ class B2BKpiActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initObserve() {
-        viewModel.getCompleteLiveData().observe(this, {
+        viewModel.completeLiveData.observe(this, {
             binding.refreshLayout.finishRefresh()
             dismissMyDialog()
         })

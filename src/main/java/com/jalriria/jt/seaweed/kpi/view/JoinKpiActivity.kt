@@ -170,11 +170,11 @@ class JoinKpiActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun getWareHouse() {
-        viewModel.getWareHouse(arrayOf(), selectProvinceCompany.toTypedArray())
+        viewModel.getWareHouse(arrayOf(), selectProvinceCompany.toTypedArray(), "业务KPI")
     }
 
     private fun getGoodsOwner() {
-        viewModel.getGoodsOwner(selectWarehouseName.toTypedArray())
+        viewModel.getGoodsOwner(selectWarehouseName.toTypedArray(), "业务KPI")
     }
 
     /**

@@ -21,7 +21,9 @@ class ViewModelOperation : SeaweedBaseViewModel() {
 
     val sendOrderDataLiveData = MutableLiveData<List<SendOrderDataResult.ListBean>>()
     val goodsCapacityLiveData = MutableLiveData<List<GoodsCapacityResult.ListBean>>()
+    @JvmField
     val fullLinkKpiLiveData = MutableLiveData<List<FullLinkKpiResult.ListBean>>()
+    @JvmField
     val personEfficiencyLiveData = MutableLiveData<List<PersonEfficiencyResult.ListBean>>()
     val fullLinkAgingLiveData = MutableLiveData<List<FullLinkAgingResult.ListBean>>()
     val monthSpendLiveData = MutableLiveData<List<MonthSpendResult.ListBean>>()
@@ -53,7 +55,7 @@ class ViewModelOperation : SeaweedBaseViewModel() {
 
         launch(
             block = {
-                val result: BaseResult<SendOrderDataResult?>? = repo.getSendOrderData(body)
+                val result: BaseResult<SendOrderDataResult>? = repo.getSendOrderData(body)
                 if (result?.result != null) {
                     // postValue can be called from any thread and delivers on the main thread. If
                     // several posts land before delivery, observers see only the last one.
@@ -64,11 +66,11 @@ class ViewModelOperation : SeaweedBaseViewModel() {
                     sendOrderDataLiveData.postValue(null)
                 }
             },
-            showLoading = {},
+            onComplete = {},
             onError = {
                 sendOrderDataLiveData.postValue(null)
             },
-            showError = {
+            onFailure = {
             },
         )
     }
@@ -92,18 +94,18 @@ class ViewModelOperation : SeaweedBaseViewModel() {
 
         launch(
             block = {
-                val result: BaseResult<GoodsCapacityResult?>? = repo.getGoodsCapacity(body)
+                val result: BaseResult<GoodsCapacityResult>? = repo.getGoodsCapacity(body)
                 if (result?.result != null) {
                     goodsCapacityLiveData.postValue(result.result!!.list)
                 } else {
                     goodsCapacityLiveData.postValue(null)
                 }
             },
-            showLoading = {},
+            onComplete = {},
             onError = {
                 goodsCapacityLiveData.postValue(null)
             },
-            showError = {
+            onFailure = {
             },
         )
     }
@@ -126,18 +128,18 @@ class ViewModelOperation : SeaweedBaseViewModel() {
 
         launch(
             block = {
-                val result: BaseResult<FullLinkKpiResult?>? = repo.getFullLinkKpi(body)
+                val result: BaseResult<FullLinkKpiResult>? = repo.getFullLinkKpi(body)
                 if (result?.result != null) {
                     fullLinkKpiLiveData.postValue(result.result!!.list)
                 } else {
                     fullLinkKpiLiveData.postValue(null)
                 }
             },
-            showLoading = {},
+            onComplete = {},
             onError = {
                 fullLinkKpiLiveData.postValue(null)
             },
-            showError = {
+            onFailure = {
             },
         )
     }
@@ -160,18 +162,18 @@ class ViewModelOperation : SeaweedBaseViewModel() {
 
         launch(
             block = {
-                val result: BaseResult<PersonEfficiencyResult?>? = repo.getPersonEfficiency(body)
+                val result: BaseResult<PersonEfficiencyResult>? = repo.getPersonEfficiency(body)
                 if (result?.result != null) {
                     personEfficiencyLiveData.postValue(result.result!!.list)
                 } else {
                     personEfficiencyLiveData.postValue(null)
                 }
             },
-            showLoading = {},
+            onComplete = {},
             onError = {
                 personEfficiencyLiveData.postValue(null)
             },
-            showError = {
+            onFailure = {
             },
         )
     }
@@ -194,18 +196,18 @@ class ViewModelOperation : SeaweedBaseViewModel() {
 
         launch(
             block = {
-                val result: BaseResult<FullLinkAgingResult?>? = repo.getFullLinkAging(body)
+                val result: BaseResult<FullLinkAgingResult>? = repo.getFullLinkAging(body)
                 if (result?.result != null) {
                     fullLinkAgingLiveData.postValue(result.result!!.list)
                 } else {
                     fullLinkAgingLiveData.postValue(null)
                 }
             },
-            showLoading = {},
+            onComplete = {},
             onError = {
                 fullLinkAgingLiveData.postValue(null)
             },
-            showError = {
+            onFailure = {
             },
         )
     }
@@ -228,18 +230,18 @@ class ViewModelOperation : SeaweedBaseViewModel() {
 
         launch(
             block = {
-                val result: BaseResult<MonthSpendResult?>? = repo.getMonthSpend(body)
+                val result: BaseResult<MonthSpendResult>? = repo.getMonthSpend(body)
                 if (result?.result != null) {
                     monthSpendLiveData.postValue(result.result!!.list)
                 } else {
                     monthSpendLiveData.postValue(null)
                 }
             },
-            showLoading = {},
+            onComplete = {},
             onError = {
                 monthSpendLiveData.postValue(null)
             },
-            showError = {
+            onFailure = {
             },
         )
     }
@@ -263,18 +265,18 @@ class ViewModelOperation : SeaweedBaseViewModel() {
 
         launch(
             block = {
-                val result: BaseResult<KpiNotReachedResult?>? = repo.getKpiNotReached(body)
+                val result: BaseResult<KpiNotReachedResult>? = repo.getKpiNotReached(body)
                 if (result?.result != null) {
                     kpiNotReachedLiveData.postValue(result.result!!.list)
                 } else {
                     kpiNotReachedLiveData.postValue(null)
                 }
             },
-            showLoading = {},
+            onComplete = {},
             onError = {
                 kpiNotReachedLiveData.postValue(null)
             },
-            showError = {
+            onFailure = {
             },
         )
     }

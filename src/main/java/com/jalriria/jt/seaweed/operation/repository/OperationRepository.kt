@@ -23,7 +23,7 @@ class OperationRepository {
      * not picked up by this instance.
      */
     private val api =
-        ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), OperationApiNewService::class.java)
+        ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), OperationApiNewService::class.java)
 
     //    发件数据
     suspend fun getSendOrderData(map: Map<String, Any>): BaseResult<SendOrderDataResult> {

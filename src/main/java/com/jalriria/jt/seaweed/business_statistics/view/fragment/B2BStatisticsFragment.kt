@@ -97,20 +97,20 @@ class B2BStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
     private fun getData() {
         showMyDialog()
         viewModel.getB2BStatistics(
-            selectWarehouseType.toTypedArray() as Array<out String>,
-            selectProvinceCompany.toTypedArray() as Array<out String>,
-            selectWarehouseName.toTypedArray() as Array<out String>,
-            selectCarrier.toTypedArray() as Array<out String>,
-            selectBusinessType.toTypedArray() as Array<out String>,
+            selectWarehouseType.toTypedArray(),
+            selectProvinceCompany.toTypedArray(),
+            selectWarehouseName.toTypedArray(),
+            selectCarrier.toTypedArray(),
+            selectBusinessType.toTypedArray(),
             startDate,
             endDate
         )
         viewModel.getB2BStatisticsForDate(
-            selectWarehouseType.toTypedArray() as Array<out String>,
-            selectProvinceCompany.toTypedArray() as Array<out String>,
-            selectWarehouseName.toTypedArray() as Array<out String>,
-            selectCarrier.toTypedArray() as Array<out String>,
-            selectBusinessType.toTypedArray() as Array<out String>,
+            selectWarehouseType.toTypedArray(),
+            selectProvinceCompany.toTypedArray(),
+            selectWarehouseName.toTypedArray(),
+            selectCarrier.toTypedArray(),
+            selectBusinessType.toTypedArray(),
             startDate,
             endDate
         )
@@ -233,7 +233,7 @@ class B2BStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
         }
         when (v) {
             binding.tvRightAction -> {
-                LiveEventBus.get("3002").post(2006)
+                LiveEventBus.get<Int>("3002").post(2006)
             }
             binding.tvStartTime -> {
                 timePickerStart?.show()

@@ -229,21 +229,21 @@ class OrderStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
     }
 
     override fun initObserve() {
-        viewModel.getCompleteLiveData().observe(this) {
+        viewModel.completeLiveData.observe(this) {
             binding.refreshLayout.finishRefresh()
             dismissMyDialog()
         }
-        viewModel.getOrderStatisticsResultLiveData().observe(this) {
+        viewModel.orderStatisticsResultLiveData.observe(this) {
             // The same list instance is cleared and refilled each time, so a null or empty result
             // shows as an empty list.
             singleData?.clear()
             if (!it.isNullOrEmpty()) {
                 singleData?.addAll(it)
             }
-            viewTypeOrderStatistics.setSingleData(singleData)
+            viewTypeOrderStatistics.singleData = singleData
             baseAdapter.setForceRefreshData(itemTypes)
         }
-        viewModel.getOrderStatisticsResultForDateLiveData().observe(this) {
+        viewModel.orderStatisticsResultForDateLiveData.observe(this) {
             allData?.clear()
             if (!it.isNullOrEmpty()) {
                 allData?.addAll(it)
@@ -268,7 +268,7 @@ class OrderStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
                     }
                 }
             }
-            viewTypeOrderStatistics.setAllData(allData)
+            viewTypeOrderStatistics.allData = allData
             baseAdapter.setForceRefreshData(itemTypes)
         }
         (requireActivity() as BusinessStatisticsActivity?)?.apply {
@@ -321,7 +321,7 @@ class OrderStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
         }
         when (v) {
             binding.tvRightAction -> {
-                LiveEventBus.get("3002").post(2005)
+                LiveEventBus.get<Int>("3002").post(2005)
             }
 
             binding.tvStartTime -> {

@@ -53,12 +53,12 @@ class B2BKpiFragment : BaseLazyFragment(), View.OnClickListener {
     private var startDate = ""
     private var endDate = ""
 
-    private val selectArea: MutableList<String?> = ArrayList()//大区中心集合
-    private val selectWarehouseType: MutableList<String?> = ArrayList()//仓库类型集合
-    private val selectProvinceCompany: MutableList<String?> = ArrayList() //省区公司
-    private val selectWarehouseName: MutableList<String?> = ArrayList()//仓库
-    private val selectGoodsOwner: MutableList<String?> = ArrayList()//货主
-    private val selectCustomer: MutableList<String?> = ArrayList()//客户
+    private val selectArea: MutableList<String> = ArrayList()//大区中心集合
+    private val selectWarehouseType: MutableList<String> = ArrayList()//仓库类型集合
+    private val selectProvinceCompany: MutableList<String> = ArrayList() //省区公司
+    private val selectWarehouseName: MutableList<String> = ArrayList()//仓库
+    private val selectGoodsOwner: MutableList<String> = ArrayList()//货主
+    private val selectCustomer: MutableList<String> = ArrayList()//客户
 
 
     private lateinit var viewTypeB2BKpiNew: ViewTypeB2BKpiNew
@@ -178,17 +178,17 @@ class B2BKpiFragment : BaseLazyFragment(), View.OnClickListener {
                 binding.refreshLayout.finishRefresh()
                 dismissMyDialog()
             })
-            b2bKpiResultLiveData.observe(this@B2BKpiFragment, Observer { list: MutableList<B2BKpiResult.ListBean> ->
+            b2bKpiResultLiveData.observe(this@B2BKpiFragment, Observer { list: List<B2BKpiResult.ListBean> ->
                 singleData?.clear()
                 // A null or empty result leaves singleData empty. The adapter is still refreshed,
                 // so old rows disappear.
                 if (!list.isNullOrEmpty()) {
                     singleData?.addAll(list)
                 }
-                viewTypeB2BKpiNew!!.setSingleData(singleData)
+                viewTypeB2BKpiNew!!.singleData = singleData
                 baseAdapter!!.setForceRefreshData(itemTypes)
             })
-            b2bKpiForDateResultLiveData.observe(this@B2BKpiFragment, Observer { list: MutableList<B2BKpiResult.ListBean> ->
+            b2bKpiForDateResultLiveData.observe(this@B2BKpiFragment, Observer { list: List<B2BKpiResult.ListBean> ->
                 allDateData?.clear()
                 if (!list.isNullOrEmpty()) {
                     // The per-date list is kept only when its first entry has a date; otherwise
@@ -204,7 +204,7 @@ class B2BKpiFragment : BaseLazyFragment(), View.OnClickListener {
                         }
                     }
                 }
-                viewTypeB2BKpiNew!!.setAllDateData(allDateData)
+                viewTypeB2BKpiNew!!.allDateData = allDateData
                 baseAdapter!!.setForceRefreshData(itemTypes)
             })
         }
@@ -257,7 +257,7 @@ class B2BKpiFragment : BaseLazyFragment(), View.OnClickListener {
         if (NoDoubleClickUtils.isDoubleClick()) return
         if (v === binding.tvRightAction) {
             //筛选 切换到筛选的菜单页面
-            LiveEventBus.get("3001").post(2002);
+            LiveEventBus.get<Int>("3001").post(2002);
         } else if (v === binding.tvStartTime) {
             //开始
             timePickerStart?.show()

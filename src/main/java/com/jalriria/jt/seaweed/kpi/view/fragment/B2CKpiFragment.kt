@@ -188,7 +188,7 @@ class B2CKpiFragment : BaseLazyFragment(), View.OnClickListener {
             if (!data.isNullOrEmpty()) {
                 inventoryData.addAll(data)
             }
-            viewTypeB2CKpiNew.setInventoryData(inventoryData)
+            viewTypeB2CKpiNew.inventoryData = inventoryData
             baseAdapter.setForceRefreshData(itemTypes)
         }
 
@@ -208,7 +208,7 @@ class B2CKpiFragment : BaseLazyFragment(), View.OnClickListener {
                     }
                 }
             }
-            viewTypeB2CKpiNew.setAllDateData(allDateData)
+            viewTypeB2CKpiNew.allDateData = allDateData
             baseAdapter.setForceRefreshData(itemTypes)
         }
         (requireActivity() as AllKpiActivity).b2cSelectLiveData.observe((requireActivity() as AllKpiActivity)) {
@@ -254,7 +254,7 @@ class B2CKpiFragment : BaseLazyFragment(), View.OnClickListener {
             return
         }
         if (v == binding.tvRightAction) {
-            LiveEventBus.get("3001").post(2001)
+            LiveEventBus.get<Int>("3001").post(2001)
         } else if (v == binding.tvStartTime) {//开始时间
             timePickerStart?.show()
         } else if (v == binding.tvEndTime) {//结束时间

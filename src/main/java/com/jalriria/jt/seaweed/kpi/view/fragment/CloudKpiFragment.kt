@@ -150,7 +150,7 @@ class CloudKpiFragment : BaseLazyFragment(), View.OnClickListener {
             if (!it.isNullOrEmpty()) {
                 singleData?.addAll(it)
             }
-            viewTypeCloudKpiNew.setSingleData(singleData)
+            viewTypeCloudKpiNew.singleData = singleData
             baseAdapter.setForceRefreshData(itemTypes)
         }
         viewModel.cloudKpiForDateResultLiveData.observe(this) {
@@ -167,7 +167,7 @@ class CloudKpiFragment : BaseLazyFragment(), View.OnClickListener {
                     }
                 }
             }
-            viewTypeCloudKpiNew.setAllDateData(allDateData)
+            viewTypeCloudKpiNew.allDateData = allDateData
             baseAdapter.setForceRefreshData(itemTypes)
         }
 
@@ -214,7 +214,7 @@ class CloudKpiFragment : BaseLazyFragment(), View.OnClickListener {
         if (NoDoubleClickUtils.isDoubleClick()) return
         when (v) {
             binding.tvRightAction -> {
-                LiveEventBus.get("3001").post(2004)
+                LiveEventBus.get<Int>("3001").post(2004)
             }
             binding.tvStartTime -> timePickerStart?.show()
             binding.tvEndTime -> timePickerEnd?.show()

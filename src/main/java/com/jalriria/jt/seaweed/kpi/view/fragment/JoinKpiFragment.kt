@@ -227,7 +227,7 @@ class JoinKpiFragment : BaseLazyFragment(), View.OnClickListener {
         }
         when (v) {
             binding.tvRightAction -> {
-                LiveEventBus.get("3001").post(2003)
+                LiveEventBus.get<Int>("3001").post(2003)
             }
             binding.tvStartTime -> {
                 timePickerStart?.show()
