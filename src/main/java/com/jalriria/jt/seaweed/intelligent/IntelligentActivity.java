@@ -17,6 +17,10 @@ import com.jalriria.jt.seaweed.R;
 import com.jalriria.jt.seaweed.databinding.SeaweedActivityIntelligentBinding;
 import com.jalriria.jt.seaweed.intelligent.entity.IntelligentResult;
 import com.jalriria.jt.seaweed.intelligent.entity.ProvinceCityResult;
+import com.jalriria.jt.seaweed.intelligent.repository.IntelligentApiService;
+import com.jalriria.library_base.base.BaseCallback;
+import com.jalriria.library_base.http.HostUrlConfig;
+import com.jalriria.library_base.http.RetrofitManage;
 import com.jalriria.library_base.base.kt.BaseActivity;
 import com.jalriria.library_base.dialog.BaseNiceDialog;
 import com.jalriria.library_base.dialog.NiceDialog;
@@ -253,7 +257,7 @@ public class IntelligentActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        readProvince();
     }
 
     @Override
@@ -401,6 +405,19 @@ public class IntelligentActivity extends BaseActivity {
 
         (new Gson()).toJson(result);
         showMyDialog();
+        RetrofitManage.getInstance().getApiService(IntelligentApiService.class, HostUrlConfig.getBaseUrl())
+                .getIntelligentResult(result).enqueue(new BaseCallback<List<IntelligentResult>>() {
+                    @Override
+                    public void onSuccess(int code, String desc, List<IntelligentResult> data) {
+                        dismissMyDialog();
+                        jumpToNextPage(data);
+                    }
+
+                    @Override
+                    public void onError(int code) {
+                        dismissMyDialog();
+                    }
+                });
     }
 
     /**

@@ -18,13 +18,13 @@ interface BusinessStatisticsApiService {
      */
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getOrderStatistics(@FieldMap params: Map<String, Any?>): BaseResult<OrderStatisticsResult>
+    suspend fun getOrderStatistics(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<OrderStatisticsResult>
 
     /**
      * 近七天订单量 订单量统计
      */
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getB2BStatistics(@FieldMap params: Map<String, Any?>): BaseResult<B2BStatisticsResult>
+    suspend fun getB2BStatistics(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<B2BStatisticsResult>
 
 }

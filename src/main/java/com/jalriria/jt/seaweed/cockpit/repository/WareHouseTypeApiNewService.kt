@@ -25,47 +25,47 @@ interface WareHouseTypeApiNewService {
      */
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getBusinessData(@FieldMap params: Map<String, Any?>): BaseResult<BusinessDataResult>
+    suspend fun getBusinessData(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<BusinessDataResult>
 
     /**
      * 仪表盘列表
      */
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getCockpitData(@FieldMap params: Map<String, Any?>): BaseResult<CockpitResult>
+    suspend fun getCockpitData(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<CockpitResult>
 
     /**
      * 业务分布
      */
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getWareHouseBusinessDistribution(@FieldMap params: Map<String, Any?>): BaseResult<WarehouseBusinessDistributionResult>
+    suspend fun getWareHouseBusinessDistribution(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WarehouseBusinessDistributionResult>
 
     /**
      * 业务分布（其他仓）
      */
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getOtherWareHouseBusinessDistribution(@FieldMap params: Map<String, Any?>): BaseResult<OtherWarehouseBusinessDistributionResult>
+    suspend fun getOtherWareHouseBusinessDistribution(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<OtherWarehouseBusinessDistributionResult>
 
     /**
      * 未揽件排名
      */
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getWareHouseNotCollectRanking(@FieldMap params: Map<String, Any?>): BaseResult<WareHouseNotCollectRankingResult>
+    suspend fun getWareHouseNotCollectRanking(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseNotCollectRankingResult>
 
     /**
      * 按照未揽件快递分布
      */
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getWareHouseNotCollectDistribution(@FieldMap params: Map<String, Any?>): BaseResult<WareHouseNotCollectDistributionResult>
+    suspend fun getWareHouseNotCollectDistribution(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseNotCollectDistributionResult>
 
     /**
      * 未发件快件待处理分布
      */
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getWareHouseNotSendDistribution(@FieldMap params: Map<String, Any?>): BaseResult<WareHouseNotSendDistributionResult>
+    suspend fun getWareHouseNotSendDistribution(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseNotSendDistributionResult>
 }

@@ -20,66 +20,66 @@ interface SeaweedBaseApiService {
      * 仓库区域
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getAreaList(@QueryMap params: Map<String, Any?>): BaseResult<WareHouseTypeResult>
+    suspend fun getAreaList(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseTypeResult>
 
     /**
      * 业务类型
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getBusinessType(@QueryMap params: Map<String, Any?>): BaseResult<WareHouseTypeResult>
+    suspend fun getBusinessType(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseTypeResult>
 
     /**
      * 承运商列表
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getCarrierList(@QueryMap params: Map<String, Any?>): BaseResult<GoodsOwnerResult>
+    suspend fun getCarrierList(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<GoodsOwnerResult>
 
     /**
      * 客户
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getCustomer(@QueryMap params: Map<String, Any?>): BaseResult<WareHouseTypeResult>
+    suspend fun getCustomer(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseTypeResult>
 
     /**
      * 获取货主
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getGoodsOwner(@QueryMap params: Map<String, Any?>): BaseResult<GoodsOwnerResult>
+    suspend fun getGoodsOwner(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<GoodsOwnerResult>
 
     /**
      * 商品一级分类
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getOneCategoryType(@QueryMap params: Map<String, Any?>): BaseResult<WareHouseTypeResult>
+    suspend fun getOneCategoryType(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseTypeResult>
 
     /**
      * 出库标准
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getOutboundStandardType(@QueryMap params: Map<String, Any?>): BaseResult<WareHouseTypeResult>
+    suspend fun getOutboundStandardType(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseTypeResult>
 
     /**
      * 获取省区公司
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getProvinceCompany(@QueryMap params: Map<String, Any?>): BaseResult<ProvinceCompanyResult>
+    suspend fun getProvinceCompany(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<ProvinceCompanyResult>
 
     /**
      * 呆滞时间
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getStagnateTime(@QueryMap params: Map<String, Any?>): BaseResult<StagnateTimeResult>
+    suspend fun getStagnateTime(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<StagnateTimeResult>
 
     /**
      * 获取仓库信息
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getWareHouse(@QueryMap params: Map<String, Any?>): BaseResult<WareHouseResult>
+    suspend fun getWareHouse(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseResult>
 
     /**
      * 仓库类型
      */
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getWareHouseType(@QueryMap params: Map<String, Any?>): BaseResult<WareHouseTypeResult>
+    suspend fun getWareHouseType(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseResult<WareHouseTypeResult>
 
 }

@@ -20,36 +20,36 @@ interface OperationApiNewService {
     //    发件数据
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getSendOrderData(@FieldMap params: Map<String, Any>): BaseResult<SendOrderDataResult>
+    suspend fun getSendOrderData(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<SendOrderDataResult>
 
     //    货量&运能分析
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getGoodsCapacity(@FieldMap params: Map<String, Any>): BaseResult<GoodsCapacityResult>
+    suspend fun getGoodsCapacity(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<GoodsCapacityResult>
 
     //    全链路KPI
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getFullLinkKpi(@FieldMap params: Map<String, Any>): BaseResult<FullLinkKpiResult>
+    suspend fun getFullLinkKpi(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<FullLinkKpiResult>
 
     //    人员效能
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getPersonEfficiency(@FieldMap params: Map<String, Any>): BaseResult<PersonEfficiencyResult>
+    suspend fun getPersonEfficiency(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<PersonEfficiencyResult>
 
     //    全链路时效达成看板
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getFullLinkAging(@FieldMap params: Map<String, Any>): BaseResult<FullLinkAgingResult>
+    suspend fun getFullLinkAging(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<FullLinkAgingResult>
 
     //    月度开销
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getMonthSpend(@FieldMap params: Map<String, Any>): BaseResult<MonthSpendResult>
+    suspend fun getMonthSpend(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<MonthSpendResult>
 
     //    未达标KPI
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")
-    suspend fun getKpiNotReached(@FieldMap params: Map<String, Any>): BaseResult<KpiNotReachedResult>
+    suspend fun getKpiNotReached(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<KpiNotReachedResult>
 
 }

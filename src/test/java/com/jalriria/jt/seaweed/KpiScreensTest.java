@@ -1,0 +1,53 @@
+package com.jalriria.jt.seaweed;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalriria.jt.GatewayRule;
+import com.jalriria.jt.seaweed.kpi.view.B2BKpiActivity;
+import com.jalriria.jt.seaweed.kpi.view.JoinKpiActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.jalriria.jt.seaweed.SeaweedScreens.*;
+import static org.junit.Assert.*;
+
+/** Job 78: the B2B and join KPI screens of the older route table. */
+@RunWith(RobolectricTestRunner.class)
+public class KpiScreensTest {
+
+    static final String ROW = "{\"name\":\"一号仓\",\"code\":\"WH1\",\"B2B上架及时率\":0.5,\"B2B应上架件数\":200}";
+
+    @Rule
+    public GatewayRule gateway = new GatewayRule();
+
+    @Before
+    public void setUp() throws Exception {
+        login();
+        gateway.answerResult("sdc.api.query", "{\"list\":[" + ROW + "]}");
+    }
+
+    @Test
+    public void b2bKpiShowsTheRackingRateOverItsBase() throws Exception {
+        Activity screen = open("/b2b_kpi");
+
+        assertTrue(screen instanceof B2BKpiActivity);
+        assertTrue(query(gateway, "getBcbkpi").contains("业务KPI"));
+        RecyclerView list = screen.findViewById(R.id.rcv_layout);
+        assertEquals("200", text(row(list, 0), R.id.tv_item2_num));
+        assertTrue(text(row(list, 0), R.id.tv_item1_num).startsWith("50"));
+    }
+
+    @Test
+    public void joinKpiAsksTheFranchiseDetail() throws Exception {
+        Activity screen = open("/join_kpi");
+
+        assertTrue(screen instanceof JoinKpiActivity);
+        assertFalse(query(gateway, "getFranchisekKpiDetail").isEmpty());
+    }
+}

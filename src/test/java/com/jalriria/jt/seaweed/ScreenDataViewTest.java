@@ -1,0 +1,50 @@
+package com.jalriria.jt.seaweed;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalriria.jt.GatewayRule;
+import com.jalriria.jt.login.EntrySteps;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.jalriria.jt.seaweed.SeaweedScreens.*;
+import static org.junit.Assert.*;
+
+/** Job 82: the shared filter drawer: a warehouse picked in it narrows the next query. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenDataViewTest {
+
+    @Rule
+    public GatewayRule gateway = new GatewayRule();
+
+    @Before
+    public void setUp() {
+        login();
+    }
+
+    @Test
+    public void pickedWarehouseNarrowsTheQuery() throws Exception {
+        gateway.answerResult("sdc.api.query", "{\"list\":[{\"name\":\"一号仓\",\"code\":\"WH1\"},{\"name\":\"二号仓\",\"code\":\"WH2\"}]}");
+        Activity screen = open("/b2b_kpi");
+        assertFalse(query(gateway, "getBcbkpi").contains("WH1"));
+
+        EntrySteps.tap(screen.findViewById(R.id.tv_action));
+        RecyclerView warehouses = screen.findViewById(R.id.rcv_warehouse_name);
+        View first = row(warehouses, 0);
+        assertEquals("一号仓", text(first, R.id.tv_name));
+        EntrySteps.tap(first);
+        assertTrue(first.findViewById(R.id.tv_name).isSelected());
+        EntrySteps.tap(screen.findViewById(R.id.tv_ok_filter));
+        EntrySteps.settle(1000);
+
+        String narrowed = query(gateway, "getBcbkpi");
+        assertTrue(narrowed, narrowed.contains("warehouse_code") && narrowed.contains("WH1") && !narrowed.contains("WH2"));
+    }
+}
