@@ -63,4 +63,13 @@ public class CockpitTest {
         assertEquals("11号仓", text(ranking, R.id.tv_warehouse_num));
         assertEquals("3,000", text(ranking, R.id.tv_num));
     }
+
+    @Test
+    public void aFailedAnswerShowsDashes() throws Exception {
+        gateway.answer("sdc.api.query", "{\"code\":500,\"msg\":\"查询失败\",\"success\":false,\"result\":null}");
+        Activity screen = open("/cockpit");
+
+        assertEquals("-", text(screen, R.id.tv_should_send_num));
+        assertEquals("-", text(screen, R.id.tv_send_rate));
+    }
 }

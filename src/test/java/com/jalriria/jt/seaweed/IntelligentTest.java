@@ -56,6 +56,22 @@ public class IntelligentTest {
         assertEquals("广州一号仓", text(detail, R.id.tv_recommend_tip));
     }
 
+    @Test
+    public void regionsNotMakingAHundredAreRefused() throws Exception {
+        Activity screen = open("/intelligent");
+        pick(screen, R.id.tv_priority_select);
+        EntrySteps.type(screen, R.id.et_warehouse_count_min, "1");
+        EntrySteps.type(screen, R.id.et_warehouse_count_max, "3");
+        pick(screen, R.id.tv_goods_position_select);
+        pick(screen, R.id.tv_goods_category_select);
+        EntrySteps.type(screen, R.id.et_order_count, "100");
+        EntrySteps.type(screen, R.id.et_east_china, "90");
+        EntrySteps.tap(screen.findViewById(R.id.tv_submit));
+
+        assertEquals("各大区占比要等于100%", EntrySteps.toast());
+        assertNull(gateway.request("api=smart.intel.warehouse"));
+    }
+
     /** Opens the picker behind the field and confirms its first choice. */
     private static void pick(Activity screen, int field) {
         EntrySteps.tap(screen.findViewById(field));

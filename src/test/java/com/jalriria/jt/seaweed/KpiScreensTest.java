@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.seaweed.kpi.view.B2BKpiActivity;
 import com.jalriria.jt.seaweed.kpi.view.JoinKpiActivity;
+import com.jalriria.jt.seaweed.kpi.view.KpiActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 78: the B2B and join KPI screens of the older route table. */
+/** Job 78: the B2B, join and old KPI screens of the older route table. */
 @RunWith(RobolectricTestRunner.class)
 public class KpiScreensTest {
 
@@ -41,6 +42,16 @@ public class KpiScreensTest {
         RecyclerView list = screen.findViewById(R.id.rcv_layout);
         assertEquals("200", text(row(list, 0), R.id.tv_item2_num));
         assertTrue(text(row(list, 0), R.id.tv_item1_num).startsWith("50"));
+    }
+
+    @Test
+    public void oldKpiScreenAsksItsFourPanels() throws Exception {
+        Activity screen = open("/kpi");
+
+        assertTrue(screen instanceof KpiActivity);
+        for (String set : new String[]{"getCltKpi", "getHzAppCgnCnt", "getHzAppCgnCnt30Day", "getHzAppCpyTop5Cnt"}) {
+            assertFalse(set, query(gateway, set).isEmpty());
+        }
     }
 
     @Test

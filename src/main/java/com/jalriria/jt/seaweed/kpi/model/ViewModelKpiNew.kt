@@ -13,13 +13,17 @@ import com.jalriria.library_base.base.kt.BaseViewModel
  */
 class ViewModelKpiNew : BaseViewModel() {
 
+    @JvmField
     var listBeanMutableLiveData = MutableLiveData<List<KpiResult.ListBean?>?>()
+    @JvmField
     var orderCountResult = MutableLiveData<List<OrderContentResult.OrderContent?>?>()
+    @JvmField
     var orderMonthResult = MutableLiveData<List<OrderMonthResult.OrderMonth?>?>()
     /**
      * Today's hourly trend uses the same OrderMonth type as the 30-day trend but posts to this
      * separate LiveData.
      */
+    @JvmField
     var orderDayResult = MutableLiveData<List<OrderMonthResult.OrderMonth?>?>()
     var onErrorData = MutableLiveData<Int>()
     var loadCompleted = MutableLiveData<Boolean>()
