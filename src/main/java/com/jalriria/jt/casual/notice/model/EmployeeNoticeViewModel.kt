@@ -102,7 +102,7 @@ class EmployeeNoticeViewModel : BaseViewModel() {
             noticeList.addAll(leftList)
             noticeListData.postValue(noticeList)
             loadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             loadingLiveData.postValue(false)
         })
     }
@@ -149,6 +149,7 @@ class EmployeeNoticeViewModel : BaseViewModel() {
             }
             val result = mNoticeRepository.queryNoticeConfirm(scheduleId)
             if (result.success) { // 确认成功
+                noticeModel.confirmFlag = 2
                 confirmLiveData.postValue(true)
                 tipLiveData.postValue("确认成功")
             } else {
@@ -156,7 +157,7 @@ class EmployeeNoticeViewModel : BaseViewModel() {
                 tipLiveData.postValue(result.msg)
             }
             confirmLoadingLiveData.postValue(false)
-        }, error = {
+        }, onError = {
             confirmLoadingLiveData.postValue(false)
         })
     }
