@@ -13,13 +13,17 @@ import com.jalriria.library_base.base.kt.BaseViewModel
  */
 class ViewModelKpiNew : BaseViewModel() {
 
+    @JvmField
     var listBeanMutableLiveData = MutableLiveData<List<KpiResult.ListBean?>?>()
+    @JvmField
     var orderCountResult = MutableLiveData<List<OrderContentResult.OrderContent?>?>()
+    @JvmField
     var orderMonthResult = MutableLiveData<List<OrderMonthResult.OrderMonth?>?>()
     /**
      * Today's hourly trend uses the same OrderMonth type as the 30-day trend but posts to this
      * separate LiveData.
      */
+    @JvmField
     var orderDayResult = MutableLiveData<List<OrderMonthResult.OrderMonth?>?>()
     var onErrorData = MutableLiveData<Int>()
     var loadCompleted = MutableLiveData<Boolean>()
@@ -51,7 +55,7 @@ class ViewModelKpiNew : BaseViewModel() {
                 // empty answer from a failure.
                 listBeanMutableLiveData.postValue(null)
             }
-        }, onCompletion = {
+        }, onComplete = {
             loadCompleted.postValue(true)
         }, onError = {
             listBeanMutableLiveData.postValue(null)
@@ -77,7 +81,7 @@ class ViewModelKpiNew : BaseViewModel() {
             } else {
                 orderDayResult.postValue(null)
             }
-        }, onCompletion = {
+        }, onComplete = {
             loadCompleted.postValue(true)
         }, onError = {
             orderDayResult.postValue(null)
@@ -101,7 +105,7 @@ class ViewModelKpiNew : BaseViewModel() {
             } else {
                 orderMonthResult.postValue(null)
             }
-        }, onCompletion = {
+        }, onComplete = {
             loadCompleted.postValue(true)
         }, onError = {
             orderMonthResult.postValue(null)
@@ -127,7 +131,7 @@ class ViewModelKpiNew : BaseViewModel() {
             } else {
                 orderCountResult.postValue(null)
             }
-        }, onCompletion = {
+        }, onComplete = {
             loadCompleted.postValue(true)
         }, onError = {
             orderCountResult.postValue(null)
