@@ -198,7 +198,7 @@ class WarehouseScreenNewActivity : BaseActivity(), View.OnClickListener {
 
     override fun initObserve() {
         //仓库
-        viewModel.wareHouseLiveData.observe(this, { list: MutableList<WareHouseResult.ListBean> ->
+        viewModel.wareHouseLiveData.observe(this, { list: List<WareHouseResult.ListBean> ->
             if (allWareHouseList.isEmpty()) {
                 allWareHouseList.clear()
                 allWareHouseList.addAll(list)
@@ -214,28 +214,28 @@ class WarehouseScreenNewActivity : BaseActivity(), View.OnClickListener {
             }
         })
         //货主
-        viewModel.goodsOwnerLiveData.observe(this, { list: MutableList<GoodsOwnerResult.ListBean> ->
+        viewModel.goodsOwnerLiveData.observe(this, { list: List<GoodsOwnerResult.ListBean> ->
             if (allGoodsOwnerList.isEmpty()) {
                 allGoodsOwnerList.clear()
                 allGoodsOwnerList.addAll(list)
                 filterGoodsOwner()
             }
         })
-        viewModel.nowThenCnt.observe(this, { list: MutableList<NowThenCntResult.ListBean>? ->
+        viewModel.nowThenCnt.observe(this, { list: List<NowThenCntResult.ListBean>? ->
             if (list == null || list.isEmpty()) {
-                todaySendOutItemType?.setNowThenCnt(null)
-                useTimeItemType?.setUnFinishedData(null)
+                todaySendOutItemType?.nowThenCnt = null
+                useTimeItemType?.unFinishedData = null
             } else {
-                todaySendOutItemType?.setNowThenCnt(list[0])
-                useTimeItemType?.setUnFinishedData(list[0])
+                todaySendOutItemType?.nowThenCnt = list[0]
+                useTimeItemType?.unFinishedData = list[0]
                 baseAdapter.setForceRefreshData(itemTypes)
             }
         })
-        viewModel.unfinishedLiveData.observe(this, { list: MutableList<UnfinishedResult.ListBean>? ->
+        viewModel.unfinishedLiveData.observe(this, { list: List<UnfinishedResult.ListBean>? ->
             if (list == null || list.isEmpty()) {
-                unFinishedItemType?.setUnFinishedData(null)
+                unFinishedItemType?.unFinishedData = null
             } else {
-                unFinishedItemType?.setUnFinishedData(list[0])
+                unFinishedItemType?.unFinishedData = list[0]
             }
             baseAdapter.setForceRefreshData(itemTypes)
         })
@@ -244,49 +244,49 @@ class WarehouseScreenNewActivity : BaseActivity(), View.OnClickListener {
             element?.let{
                 oneHourDoNumber = it.oneHourDoNumber
             }
-            useTimeItemType?.setOneHourDoNumberData(oneHourDoNumber)
+            useTimeItemType?.oneHourDoNumberData = oneHourDoNumber
             baseAdapter.refreshItem(1)
         })
-        viewModel.noSendOutGoodsOwnerRankResultLiveData.observe(this, { list: MutableList<NoSendOutGoodsOwnerRankResult.ListBean>? ->
+        viewModel.noSendOutGoodsOwnerRankResultLiveData.observe(this, { list: ArrayList<NoSendOutGoodsOwnerRankResult.ListBean>? ->
             //大的在前
             if (list != null && list.size > 1) {
                 // Sorted largest count first.
                 list.sortWith { o, o1 -> compareValues(o1.count, o.count) }
             }
-            unFinishedItemType?.setNoSendOutGoodsOwnerRankData(list)
+            unFinishedItemType?.noSendOutGoodsOwnerRankData = list
             baseAdapter.refreshItem(2)
         })
-        viewModel.oneHourSendOutListLiveData.observe(this, { list: MutableList<OneHourSendOutResult.ListBean>? ->
-            oneHour7DaySendoutItemType?.setOneHourSendOutData(list)
+        viewModel.oneHourSendOutListLiveData.observe(this, { list: ArrayList<OneHourSendOutResult.ListBean>? ->
+            oneHour7DaySendoutItemType?.oneHourSendOutData = list
             baseAdapter.refreshItem(3)
         })
-        viewModel.sevenSendOutListLiveData.observe(this, { list: MutableList<SevenSendOutResult.ListBean>? ->
+        viewModel.sevenSendOutListLiveData.observe(this, { list: ArrayList<SevenSendOutResult.ListBean>? ->
             //小的在前
             if (list != null && list.size > 1) list.sortWith { lhs: SevenSendOutResult.ListBean, rhs: SevenSendOutResult.ListBean -> compareValues(lhs.date, rhs.date) }
-            oneHour7DaySendoutItemType?.setSevenSendOutResultData(list)
+            oneHour7DaySendoutItemType?.sevenSendOutResultData = list
             // The hourly and seven-day results both feed position 3, so either update redraws that
             // item.
             baseAdapter.refreshItem(3)
         })
-        viewModel.pickRankResultListLiveData.observe(this, { list: MutableList<PickAndReviewRankResult.ListBean>? ->
+        viewModel.pickRankResultListLiveData.observe(this, { list: List<PickAndReviewRankResult.ListBean>? ->
             pickRankList.clear()
             if (list != null && list.isNotEmpty()) pickRankList.addAll(list)
             rank3ItemType?.setPickRankList(pickRankList)
             baseAdapter.refreshItem(4)
         })
-        viewModel.twoPickRankResultListLiveData.observe(this, { list: MutableList<PickAndReviewRankResult.ListBean>? ->
+        viewModel.twoPickRankResultListLiveData.observe(this, { list: List<PickAndReviewRankResult.ListBean>? ->
             twoPickRankList.clear()
             if (list != null && list.isNotEmpty()) twoPickRankList.addAll(list)
             rank3ItemType?.setTwoPickRankList(twoPickRankList)
             baseAdapter.refreshItem(4)
         })
-        viewModel.sdReviewRankResultListLiveData.observe(this, { list: MutableList<PickAndReviewRankResult.ListBean>? ->
+        viewModel.sdReviewRankResultListLiveData.observe(this, { list: List<PickAndReviewRankResult.ListBean>? ->
             sdReviewRankList.clear()
             if (list != null && list.isNotEmpty()) sdReviewRankList.addAll(list)
             rank3ItemType?.setSdReviewRankList(sdReviewRankList)
             baseAdapter.refreshItem(4)
         })
-        viewModel.reviewRankResultListLiveData.observe(this, { list: MutableList<PickAndReviewRankResult.ListBean>? ->
+        viewModel.reviewRankResultListLiveData.observe(this, { list: List<PickAndReviewRankResult.ListBean>? ->
             reviewRankList.clear()
             if (list != null && list.isNotEmpty()) reviewRankList.addAll(list)
             rank3ItemType?.setReviewRankList(reviewRankList)

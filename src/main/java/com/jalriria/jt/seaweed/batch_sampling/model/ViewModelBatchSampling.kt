@@ -168,14 +168,11 @@ class ViewModelBatchSampling : SeaweedBaseViewModel() {
                     batchSamplingResultLiveData.postValue(body.list)
                 }
             },
-            finallyBlock = {
+            onComplete = {
                 completeLiveData.postValue(true)
             },
-            errorBlock = {
+            onError = {
                 errorLiveData.postValue(true)
-            },
-            cancelBlock = {
-
             }
         )
     }

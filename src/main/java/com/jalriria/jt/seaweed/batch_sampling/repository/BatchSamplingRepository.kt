@@ -11,13 +11,12 @@ import com.jalriria.library_base.http.net.ext.processData
  *  批量采样
  */
 class BatchSamplingRepository {
-    private val api: BatchSamplingApiService = ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(),BatchSamplingApiService::class.java)
+    private val api: BatchSamplingApiService = ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(),BatchSamplingApiService::class.java)
 
     //  批量采样结果
-    suspend fun requestBatchSampling(map: Map<String, Any>?): BaseResult<BatchSamplingResult?> {
+    suspend fun requestBatchSampling(map: Map<String, Any>?): BaseResult<BatchSamplingResult> {
         // The caller's map is never sent as is: it always goes through
-        // SeaweedSignParams.getSignParamsMap first. processData wraps the call, hence the nullable
-        // result type.
+        // SeaweedSignParams.getSignParamsMap first. processData wraps the call.
         return processData { api.requestBatchSampling(SeaweedSignParams.getSignParamsMap(map)) }
     }
 }

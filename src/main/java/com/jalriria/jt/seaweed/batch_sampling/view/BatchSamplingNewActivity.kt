@@ -258,7 +258,7 @@ class BatchSamplingNewActivity : BaseActivity(), View.OnClickListener {
                 for (bean in wareHouseTypeData) {
                     val name: String = bean.name
                     if (name.contains("电商仓")) {
-                        bean.checked = true
+                        bean.isChecked = true
                         // A name is added only while the selection is empty, so at most the first
                         // matching type is selected even if several are checked.
                         if (selectWarehouseType.isEmpty()) {

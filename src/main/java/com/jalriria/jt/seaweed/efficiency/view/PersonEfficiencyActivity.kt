@@ -165,7 +165,7 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
         // The load counter is reset before both selector requests start.
         selectItemLoadCount = 0
         viewModelEfficiency.getProvinceCompany("人员效率监控")
-        viewModelEfficiency.getWareHouse(null, null, "人员效率监控")
+        viewModelEfficiency.getWareHouse(emptyArray(), emptyArray(), "人员效率监控")
     }
 
     /**
@@ -207,7 +207,7 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
      * 显示空布局
      */
     @SuppressLint("SetTextI18n")
-    private fun showEmptyState(toastStr: String) {
+    private fun showEmptyState(toastStr: String?) {
         ToastUtils.showCustomToast(toastStr)
     }
 
@@ -275,7 +275,7 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
         viewModelEfficiency.hourWorkNumberResultLiveData.observe(this) {
             // The LiveData value is handed over as is, unlike the other sections, which copy into
             // a local list first.
-            viewTypeHourWorkCount?.setAllData(it)
+            viewTypeHourWorkCount?.allData = it
             baseAdapter?.notifyItemChanged(1)
         }
         //每小时作业量总量
@@ -398,7 +398,7 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
                     // companyTag holds a single element that is reused as the warehouse filter. It
                     // starts as "" and afterwards holds the chosen company code ("" for "全部").
                     companyTag[0] = provinceCompanyData[options1].code //查询 公司-仓库
-                    viewModelEfficiency.getWareHouse(null, companyTag, "人员效率监控")
+                    viewModelEfficiency.getWareHouse(emptyArray(), companyTag, "人员效率监控")
                     // The data reloads right away with the new province and no warehouse, without
                     // waiting for the warehouse list.
                     getData()
@@ -418,7 +418,7 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
     private fun showWareHousePickerView() {
         if (wareHouseData.isEmpty()) {
             //重置再去查询 省-公司下的，选择的仓库
-            viewModelEfficiency.getWareHouse(null, companyTag, "人员效率监控")
+            viewModelEfficiency.getWareHouse(emptyArray(), companyTag, "人员效率监控")
             return
         }
 

@@ -88,12 +88,12 @@ class ViewModelFlowAnalysis : SeaweedBaseViewModel() {
                 businessDataLiveDate.postValue(null)
             }
         },
-            completed = {
+            onComplete = {
                 completedLiveData.postValue(true)
             },
-            error = {
+            onError = {
                 businessDataLiveDate.postValue(null)
-            }, failed = {
+            }, onFailure = {
                 businessDataLiveDate.postValue(null)
             })
     }
@@ -148,12 +148,12 @@ class ViewModelFlowAnalysis : SeaweedBaseViewModel() {
                 weightAnalysisLiveData.postValue(null)
             }
         },
-            completed = {
+            onComplete = {
                 completedLiveData.postValue(true)
             },
-            error = {
+            onError = {
                 weightAnalysisLiveData.postValue(null)
-            }, failed = {
+            }, onFailure = {
                 weightAnalysisLiveData.postValue(null)
             })
     }
@@ -210,12 +210,12 @@ class ViewModelFlowAnalysis : SeaweedBaseViewModel() {
                 flowTendencyLiveData.postValue(null)
             }
         },
-            completed = {
+            onComplete = {
                 completedLiveData.postValue(true)
             },
-            error = {
+            onError = {
                 flowTendencyLiveData.postValue(null)
-            }, failed = {
+            }, onFailure = {
                 flowTendencyLiveData.postValue(null)
             })
     }
@@ -270,12 +270,12 @@ class ViewModelFlowAnalysis : SeaweedBaseViewModel() {
                 voteDirectionLiveData.postValue(null)
             }
         },
-            completed = {
+            onComplete = {
                 completedLiveData.postValue(true)
             },
-            error = {
+            onError = {
                 voteDirectionLiveData.postValue(null)
-            }, failed = {
+            }, onFailure = {
                 voteDirectionLiveData.postValue(null)
             })
     }

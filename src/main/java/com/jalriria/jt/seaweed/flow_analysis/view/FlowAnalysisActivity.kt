@@ -274,12 +274,12 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
                         val searchPopWindow = CarrierSelectPopupWindow(
                             this@FlowAnalysisActivity,
                             mGoodsOwnerSearchShowData,
-                            GoodsOwnerSelectPopupWindowListener(this@FlowAnalysisActivity)
+                            GoodsOwnerSelectItemClickListener(this@FlowAnalysisActivity)
                         )
                         // The popup sits half a screen minus 110 dp above the bottom: on a 2000 px
                         // screen at density 3, 1000 - 330 = 670 px.
                         searchPopWindow.showAtLocation(
-                            findViewById(R.id.cl_title),
+                            findViewById<View>(R.id.cl_title),
                             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
                             0,
                             ScreenUtils.getScreenHeight(this@FlowAnalysisActivity) / 2 - DensityUtils.dp2px(
@@ -312,10 +312,10 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
                         val searchPopWindow = CarrierSelectPopupWindow(
                             this@FlowAnalysisActivity,
                             mCarrierSearchShowData,
-                            CarrierSelectPopupWindowListener(this@FlowAnalysisActivity)
+                            CarrierSelectItemClickListener(this@FlowAnalysisActivity)
                         )
                         searchPopWindow.showAtLocation(
-                            findViewById(R.id.cl_title),
+                            findViewById<View>(R.id.cl_title),
                             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
                             0,
                             100
@@ -477,7 +477,7 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
 
                         resetWarehouse()
                         if (warehouseDataCache.isEmpty()) {
-                            mModel.getWareHouse(null, null, PAGE_CODE)
+                            mModel.getWareHouse(emptyArray(), emptyArray(), PAGE_CODE)
                         } else {
                             setWarehouseData(6, warehouseDataCache)
                         }
@@ -492,7 +492,7 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
 
                     resetGoodsOwner()
                     if (goodsOwnerDataCache.isEmpty()) {
-                        mModel.getGoodsOwner(null, PAGE_CODE)
+                        mModel.getGoodsOwner(emptyArray(), PAGE_CODE)
                     } else {
                         setGoodsOwnerData(6, goodsOwnerDataCache)
                     }
@@ -646,7 +646,7 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
                     if (warehouseTag.isEmpty()) {
                         resetWarehouse()
                         if (warehouseDataCache.isEmpty()) {
-                            mModel.getWareHouse(null, null, PAGE_CODE)
+                            mModel.getWareHouse(emptyArray(), emptyArray(), PAGE_CODE)
                         } else {
                             setWarehouseData(6, warehouseDataCache)
                         }
@@ -709,7 +709,7 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
                     )
                     resetGoodsOwner()
                     if (goodsOwnerDataCache.isEmpty()) {
-                        mModel.getGoodsOwner(null, PAGE_CODE)
+                        mModel.getGoodsOwner(emptyArray(), PAGE_CODE)
                     } else {
                         setGoodsOwnerData(6, goodsOwnerDataCache)
                     }
@@ -1053,8 +1053,8 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
         mModel.getWareHouseType(PAGE_CODE)
         mModel.getProvinceCompany(PAGE_CODE)
-        mModel.getWareHouse(null, null, PAGE_CODE)
-        mModel.getGoodsOwner(null, PAGE_CODE)
+        mModel.getWareHouse(emptyArray(), emptyArray(), PAGE_CODE)
+        mModel.getGoodsOwner(emptyArray(), PAGE_CODE)
         mModel.getBusinessType(PAGE_CODE)
         mModel.getOutboundStandardType(PAGE_CODE)
 

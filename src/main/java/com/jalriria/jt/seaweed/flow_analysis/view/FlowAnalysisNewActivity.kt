@@ -503,7 +503,7 @@ class FlowAnalysisNewActivity : BaseActivity(),
         val listener =
             OnTimeSelectListener { date: Date, _: View? ->
                 startDate = DateUtil.timeStamp2Date("" + date.time / 1000, "yyyy-MM-dd")
-                binding.tvDateStart.text = "$startDate至"
+                binding.tvDateStart.text = "${startDate}至"
                 // The chosen start becomes the end picker's lower bound, so the end can never
                 // precede the start.
                 endStartCalendar.time = date

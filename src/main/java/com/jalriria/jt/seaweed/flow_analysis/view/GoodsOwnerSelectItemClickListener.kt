@@ -9,14 +9,14 @@ import com.jalriria.jt.seaweed.flow_analysis.dialog.CarrierSelectPopupWindow
  */
 internal class GoodsOwnerSelectItemClickListener(private val flowAnalysisActivity: FlowAnalysisActivity)
     : CarrierSelectPopupWindow.OnItemClickListener {
-    override fun onItemClick(bean: GoodsOwnerResult.ListBean?) {
+    override fun onItemClick(bean: GoodsOwnerResult.ListBean) {
         //折叠时始终展示前6 + 选择的
         val showCopyList = mutableListOf<GoodsOwnerResult.ListBean>()
         showCopyList.addAll(flowAnalysisActivity.mGoodsOwnerShowData)
         // Removing before inserting at index 0 moves the picked owner to the front without leaving
         // a duplicate in the show list.
         flowAnalysisActivity.mGoodsOwnerShowData.remove(bean)
-        bean?.checked = true
+        bean?.isChecked = true
         if (!flowAnalysisActivity.mGoodsOwnerSelectData.contains(bean)) {
             flowAnalysisActivity.mGoodsOwnerSelectData.add(bean!!)
         }

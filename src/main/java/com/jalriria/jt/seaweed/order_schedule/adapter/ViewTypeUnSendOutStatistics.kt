@@ -114,7 +114,7 @@ class ViewTypeUnSendOutStatistics(
             if (data!![i].list != null) {
                 val vals = FloatArray(data!![i].list!!.size)
                 for (j in data!![i].list!!.indices) {
-                    vals[j] = data!![i].list!![j].count
+                    vals[j] = data!![i].list!![j].count.toFloat()
                 }
                 // x is the item's position i in data, which keeps the formatter's labels lined up.
                 // An item with a null list gets no bar but still keeps its slot.

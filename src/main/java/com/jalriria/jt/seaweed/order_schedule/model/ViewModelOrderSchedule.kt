@@ -88,7 +88,7 @@ class ViewModelOrderSchedule : SeaweedBaseViewModel() {
      */
     var emptyState: MutableLiveData<String> = MutableLiveData()
 
-    private val repo = SeaweedBaseRepository()
+    internal val repo = SeaweedBaseRepository()
     private val orderScheduleRepo = OrderScheduleRepository()
 
     // 当日日期，作为推单日期的默认值
@@ -105,22 +105,22 @@ class ViewModelOrderSchedule : SeaweedBaseViewModel() {
             // outer launch. One failing request does not cancel its siblings or the outer
             // coroutine. All six start before any await, so the requests are in flight together.
             val area = async(SupervisorJob() + Dispatchers.Main) {
-                areaRequest()
+                fetchArea(this@ViewModelOrderSchedule)
             }
             val wareHouseType = async(SupervisorJob() + Dispatchers.Main) {
-                wareHouseTypeRequest()
+                fetchWareHouseType(this@ViewModelOrderSchedule)
             }
             val provinceCompany = async(SupervisorJob() + Dispatchers.Main) {
-                provinceCompanyRequest()
+                fetchProvinceCompany(this@ViewModelOrderSchedule)
             }
             val wareHouse = async(SupervisorJob() + Dispatchers.Main) {
-                wareHouseRequest(warehouseType)
+                fetchWareHouse(this@ViewModelOrderSchedule, warehouseType)
             }
             val goodsOwner = async(SupervisorJob() + Dispatchers.Main) {
-                goodsOwnerRequest()
+                fetchGoodsOwner(this@ViewModelOrderSchedule)
             }
             val outboundStandardType = async(SupervisorJob() + Dispatchers.Main) {
-                outboundStandardTypeRequest()
+                fetchOutboundStandardType(this@ViewModelOrderSchedule)
             }
             // Results are awaited in this fixed order, so a slow area request holds back the
             // posting of the others. Each getter swallows its own failure, so one bad response

@@ -294,7 +294,7 @@ class OrderScheduleActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            top7DayViewType?.setAllData(all7DayData)
+            top7DayViewType?.allData = all7DayData
             // Adapter positions follow the order in which initRecyclerView adds the view types: 0
             // is seven-day, 1 is sent, 2 is unsent and 3 is logistics. The notifyItemChanged
             // indexes here must change if that order changes.
@@ -302,25 +302,25 @@ class OrderScheduleActivity : BaseActivity(), View.OnClickListener {
         }
         viewModel.sendStatisticsLiveData.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
-                sendOutStatisticsViewType?.setSingleData(list[0])
+                sendOutStatisticsViewType?.singleData = list[0]
             } else {
-                sendOutStatisticsViewType?.setSingleData(null)
+                sendOutStatisticsViewType?.singleData = null
             }
             baseAdapter.notifyItemChanged(1)
         }
         viewModel.unSendStatisticsLiveData.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
-                unSendOutStatisticsViewType?.setData(list)
+                unSendOutStatisticsViewType?.data = list
             } else {
-                unSendOutStatisticsViewType?.setData(null)
+                unSendOutStatisticsViewType?.data = null
             }
             baseAdapter.notifyItemChanged(2)
         }
         viewModel.logisticsStatisticsLiveData.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
-                logisticsStatisticsViewType?.setSingleData(list[0])
+                logisticsStatisticsViewType?.singleData = list[0]
             } else {
-                logisticsStatisticsViewType?.setSingleData(null)
+                logisticsStatisticsViewType?.singleData = null
             }
             baseAdapter.notifyItemChanged(3)
         }

@@ -171,7 +171,7 @@ class ViewTypeTrendOfSingingTime(var allData: List<OrderTimelinessResult.ListBea
                     return if (this < 0 || this >= allData!!.size)
                         ""
                     else
-                        allData!![this].mD
+                        allData!![this].getMD()
                 }
             }
         }
@@ -286,7 +286,7 @@ class ViewTypeTrendOfSingingTime(var allData: List<OrderTimelinessResult.ListBea
                     return if (this < 0 || this >= allData!!.size)
                         ""
                     else
-                        allData!![this].mD
+                        allData!![this].getMD()
                 }
             }
         }

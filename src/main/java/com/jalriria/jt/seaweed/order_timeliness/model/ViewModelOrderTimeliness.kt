@@ -65,13 +65,13 @@ class ViewModelOrderTimeliness : SeaweedBaseViewModel() {
         // Each request runs as its own async with a SupervisorJob, so one failing call does not
         // cancel the others. The helpers below then await the requests one after another and catch
         // each failure on its own.
-        launch(success = {
+        launch(block = {
             val area = async(SupervisorJob() + Dispatchers.Main) { repo.getAreaList(appBoard) }
             val wareHouseType = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouseType(appBoard) }
             val provinceCompany = async(SupervisorJob() + Dispatchers.Main) { repo.getProvinceCompany(appBoard) }
-            val wareHouse = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouse(warehouseType, appBoard) }
-            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) { repo.getGoodsOwner(appBoard) }
-            async(SupervisorJob() + Dispatchers.Main) { repo.getCustomer(appBoard) }
+            val wareHouse = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouse(warehouseType, emptyArray(), appBoard) }
+            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) { repo.getGoodsOwner(emptyArray(), appBoard) }
+            async(SupervisorJob() + Dispatchers.Main) { repo.getCustomer(app_board = appBoard) }
             async(SupervisorJob() + Dispatchers.Main) { repo.getBusinessType(appBoard) }
             getAreaList(area)
             getWareHouseType(wareHouseType)
@@ -143,7 +143,7 @@ class ViewModelOrderTimeliness : SeaweedBaseViewModel() {
     suspend fun getCarrierList(carrier: Deferred<BaseResult<GoodsOwnerResult>>) {
         try {
             val result = carrier.await()
-            val list = result.result!!.list
+            val list = result.result!!.list!!
 
             //去重复后的数据
             val listCarrier = mutableListOf<GoodsOwnerResult.ListBean>()
@@ -215,7 +215,7 @@ class ViewModelOrderTimeliness : SeaweedBaseViewModel() {
         val params = mutableMapOf("dataSetName" to "getStkoutRouteAnalyze", "cfg" to cfg)
         // loading is set inside the coroutine and reset on both the success and the failure path,
         // so an error does not leave it stuck at true.
-        launch(success = {
+        launch(block = {
             loadingLiveData.postValue(true)
             val queryResult = mOrderTimelinessRepository.queryTrendOfSigningTime(params)
             trendLiveData.postValue(queryResult.result)
@@ -223,7 +223,7 @@ class ViewModelOrderTimeliness : SeaweedBaseViewModel() {
                 ToastUtils.showToast(queryResult.msg)
             }
             loadingLiveData.postValue(false)
-        }, failed = {
+        }, onFailure = {
             loadingLiveData.postValue(false)
         })
     }
@@ -269,7 +269,7 @@ class ViewModelOrderTimeliness : SeaweedBaseViewModel() {
             "defaultParams" to mutableMapOf("parasDefault" to mutableMapOf<String, Any>(), "otherDefault" to arrayOf<String>())
         )
         val params = mutableMapOf("dataSetName" to "getStkoutRouteAnalyze", "cfg" to cfg)
-        launch(success = {
+        launch(block = {
             val queryResult = mOrderTimelinessRepository.queryQuantityAndLimitationOfEachLink(params)
             quantityAndLimitationData.postValue(queryResult.result)
             if (!queryResult.success && !queryResult.msg.isNullOrEmpty()) {
@@ -344,7 +344,7 @@ class ViewModelOrderTimeliness : SeaweedBaseViewModel() {
             "dataSetName" to if (isCity) "getCityList" else "getArrivePvcList",
             "cfg" to cfg
         )
-        launch(success = {
+        launch(block = {
             val queryResult = mOrderTimelinessRepository.queryProvinceCityList(params)
             if (queryResult.success) {
                 val list = queryResult.result?.list

@@ -7,5 +7,5 @@ import com.jalriria.library_base.base.kt.BaseResult
  * appBoard is passed by name; the first argument is always an empty array.
  */
 suspend fun ViewModelOrderTimeliness.getSelectDataProvinceCompany(appBoard: String): BaseResult<ProvinceCompanyResult> {
-    return repo.getProvinceCompanyList(emptyArray(), appBoard = appBoard)
+    return repo.getProvinceCompanyList(emptyArray(), app_board = appBoard)
 }

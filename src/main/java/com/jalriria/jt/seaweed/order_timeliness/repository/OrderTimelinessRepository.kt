@@ -15,7 +15,7 @@ class OrderTimelinessRepository {
      * reach this instance.
      */
     private val api: OrderTimelinessApiService by lazy {
-        ApiFactory.getInstance().createService(
+        ApiFactory.instance.createService(
             HostUrlConfig.getBaseUrl(),
             OrderTimelinessApiService::class.java
         )

@@ -106,10 +106,10 @@ class OrderTimelinessActivity : BaseActivity(), View.OnClickListener, OnRefreshL
                 date = "2023-06-${if (it < 10) "0$it" else "$it"} 12:12:12"
                 content7 = Random.nextInt(1000)
                 content13 = Random.nextInt(1000)
-                content14 = Random.nextInt(1000)
-                content15 = Random.nextInt(1000)
-                content16 = Random.nextInt(1000)
-                content17 = Random.nextInt(1000)
+                content14 = Random.nextInt(1000).toFloat()
+                content15 = Random.nextInt(1000).toFloat()
+                content16 = Random.nextInt(1000).toFloat()
+                content17 = Random.nextInt(1000).toFloat()
             }.also { list.add(it) }
         }
         itemTypes = mutableListOf<ItemViewType>().apply {

@@ -572,7 +572,7 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
                     setWarehouseTypeData(mWarehouseTypeData.size, mWarehouseTypeData)
                     resetWarehouse()
                     if (warehouseDataCache.isEmpty()) {
-                        mModel.getWareHouse(null, null, "客户毛利分析")
+                        mModel.getWareHouse(emptyArray(), emptyArray(), "客户毛利分析")
                     } else {
                         setWarehouseData(6, warehouseDataCache)
                     }
@@ -584,7 +584,7 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
                 // unfiltered owners again.
                 resetGoodsOwner()
                 if (goodsOwnerDataCache.isEmpty()) {
-                    mModel.getGoodsOwner(null, "客户毛利分析")
+                    mModel.getGoodsOwner(emptyArray(), "客户毛利分析")
                 } else {
                     setGoodsOwnerData(6, goodsOwnerDataCache)
                 }
@@ -631,7 +631,7 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
                 mModel.getWareHouse(warehouseTypeTag.toTypedArray(), companyTypeTag.toTypedArray(), "客户毛利分析")
                 resetGoodsOwner()
                 if (goodsOwnerDataCache.isEmpty()) {
-                    mModel.getGoodsOwner(null, "客户毛利分析")
+                    mModel.getGoodsOwner(emptyArray(), "客户毛利分析")
                 } else {
                     setGoodsOwnerData(6, goodsOwnerDataCache)
                 }
@@ -670,7 +670,7 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
                 if (warehouseTag.isEmpty()) {
                     resetWarehouse()
                     if (warehouseDataCache.isEmpty()) {
-                        mModel.getWareHouse(null, null, "客户毛利分析")
+                        mModel.getWareHouse(emptyArray(), emptyArray(), "客户毛利分析")
                     } else {
                         setWarehouseData(6, warehouseDataCache)
                     }
@@ -1055,9 +1055,8 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
                                 this,
                                 mGoodsOwnerSearchShowData,
                                 object : CarrierSelectPopupWindow.OnItemClickListener {
-                                    override fun onItemClick(position: Int) {
+                                    override fun onItemClick(bean: GoodsOwnerResult.ListBean) {
                                         // 选中搜索到的货主
-                                        val bean = mGoodsOwnerSearchShowData[position]
                                         // A pick from search ticks the owner, then redraws the
                                         // chips at the current fold size so the new selection
                                         // appears.

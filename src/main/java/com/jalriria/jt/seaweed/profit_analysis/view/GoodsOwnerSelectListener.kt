@@ -10,7 +10,7 @@ class GoodsOwnerSelectListener(private val activity: CustomerProfitAnalysisActiv
      * Moves the picked owner to the front of the shown list and marks it selected. A null bean
      * throws at the first non-null assertion.
      */
-    override fun onItemClick(bean: GoodsOwnerResult.ListBean?) {
+    override fun onItemClick(bean: GoodsOwnerResult.ListBean) {
         val temp = ArrayList<GoodsOwnerResult.ListBean>()
         temp.addAll(activity.mGoodsOwnerShowData)
         // Removing before inserting at index 0 keeps the owner in the shown list only once.

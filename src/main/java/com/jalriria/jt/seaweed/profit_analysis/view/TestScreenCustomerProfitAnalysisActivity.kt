@@ -109,8 +109,8 @@ class TestScreenCustomerProfitAnalysisActivity : BaseActivity(), View.OnClickLis
     override fun initData() {
         mModel.getWareHouseType("客户毛利分析")
         mModel.getProvinceCompany("客户毛利分析")
-        mModel.getWareHouse(null,null,"客户毛利分析")
-        mModel.getGoodsOwner(null,"客户毛利分析")
+        mModel.getWareHouse(emptyArray(),emptyArray(),"客户毛利分析")
+        mModel.getGoodsOwner(emptyArray(),"客户毛利分析")
         mModel.getBusinessType("客户毛利分析")
         mModel.getOneCategoryType("客户毛利分析")
 

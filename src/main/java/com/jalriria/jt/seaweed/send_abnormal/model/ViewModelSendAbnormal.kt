@@ -36,7 +36,7 @@ class ViewModelSendAbnormal : SeaweedBaseViewModel() {
      */
     fun getSelectData(warehouseType: Array<String> = arrayOf()) {
 
-        launch {
+        launch({
             // Each request gets its own SupervisorJob, so it is not a child of this launch. A
             // failing request neither cancels its siblings nor this coroutine.
             val area = async(SupervisorJob() + Dispatchers.Main) {
@@ -46,17 +46,17 @@ class ViewModelSendAbnormal : SeaweedBaseViewModel() {
                 repo.getWareHouseType("发货轨迹异常")
             }
             val provinceCompany = async(SupervisorJob() + Dispatchers.Main) {
-                repo.getProvinceCompanyList(wareHouseCode = arrayOf(), area = warehouseType, bizType = "发货轨迹异常")
+                repo.getProvinceCompanyList(warehouseType = arrayOf(), area = warehouseType, app_board = "发货轨迹异常")
             }
             val wareHouse = async(SupervisorJob() + Dispatchers.Main) {
                 repo.getWareHouse2(
-                    wareTypeCode = warehouseType,
-                    companyCode = arrayOf(),
+                    warehouseType = warehouseType,
+                    provinceCompany = arrayOf(),
                     "发货轨迹异常"
                 )
             }
             val goodsOwner = async(SupervisorJob() + Dispatchers.Main) {
-                repo.getGoodsOwner(warehouseCode = arrayOf(), "发货轨迹异常")
+                repo.getGoodsOwner(company = arrayOf(), "发货轨迹异常")
             }
             val outbound = async(SupervisorJob() + Dispatchers.Main) {
                 repo.getOutboundStandardType2("发货轨迹异常")
@@ -78,7 +78,7 @@ class ViewModelSendAbnormal : SeaweedBaseViewModel() {
             getOutboundStandardType(outbound)
 
 
-        }
+        })
     }
 
     /**
@@ -205,10 +205,10 @@ class ViewModelSendAbnormal : SeaweedBaseViewModel() {
                     sendAbnormalLiveData.postValue(it.list)
                 }
             },
-            finished = {
+            onComplete = {
                 completeLiveData.postValue(true)
             },
-            error = {
+            onError = {
                 errorLiveData.postValue(true)
             }
         ) {

@@ -195,20 +195,20 @@ class SenAbnormalRepository {
     }
 
     suspend fun requestSendAbnormal(
-            area: Array<String?>?
-            , warehouse_type: Array<String?>?
-            , warehouse_state: Array<String?>?
-            , warehousecode: Array<String?>?
-            , companycode: Array<String?>?
-            , carrier_name: Array<String?>?
-            , shipmenttype: Array<String?>?
-            , cgnOver_hour: Array<String?>?
-            , cltOver_hour: Array<String?>?
-            , signOver_hour: Array<String?>?
-            , cltSiteDelay_hour: Array<String?>?
-            , cltNotArrival: Array<String?>?
-            , ztoligang: Array<String?>?
-            , zhongzhuanzhiliu: Array<String?>?
+            area: Array<out String?>?
+            , warehouse_type: Array<out String?>?
+            , warehouse_state: Array<out String?>?
+            , warehousecode: Array<out String?>?
+            , companycode: Array<out String?>?
+            , carrier_name: Array<out String?>?
+            , shipmenttype: Array<out String?>?
+            , cgnOver_hour: Array<out String?>?
+            , cltOver_hour: Array<out String?>?
+            , signOver_hour: Array<out String?>?
+            , cltSiteDelay_hour: Array<out String?>?
+            , cltNotArrival: Array<out String?>?
+            , ztoligang: Array<out String?>?
+            , zhongzhuanzhiliu: Array<out String?>?
             , startTime: String?
             , endTime: String?
     ): BaseResult<SendAbnormalResult> {

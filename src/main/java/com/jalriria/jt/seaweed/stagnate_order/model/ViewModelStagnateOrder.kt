@@ -31,7 +31,7 @@ class ViewModelStagnateOrder : SeaweedBaseViewModel() {
         val map = HashMap<String,Any>()
         map["dataSetName"] = "getStkoutRcpCgnRt"
         map["cfg"] = cfg
-        launch(request = {
+        launch(block = {
                 val result = stagnateOrderRepo.getStagnateSign(map).result
                 if (result != null) {
                     // Observers get null when the result is missing, the request fails or an error
@@ -40,10 +40,10 @@ class ViewModelStagnateOrder : SeaweedBaseViewModel() {
                 }else{
                     signLiveData.postValue(null)
                 }
-            }, complete = {
-            }, error = {
+            }, onComplete = {
+            }, onError = {
                 signLiveData.postValue(null)
-            }, errorCode = {
+            }, onFailure = {
                 signLiveData.postValue(null)
             })
     }
@@ -61,7 +61,7 @@ class ViewModelStagnateOrder : SeaweedBaseViewModel() {
         map["dataSetName"] = "getOrderDelayListMobile"
         map["cfg"] = cfg
         launch(
-            request = {
+            block = {
                 val result = stagnateOrderRepo.getStagnateStatistics(map).result
                 if (result != null) {
                     // Null is posted on every failure path, as in getStagnateSign.
@@ -69,10 +69,10 @@ class ViewModelStagnateOrder : SeaweedBaseViewModel() {
                 } else {
                     statisticsLiveData.postValue(null)
                 }
-            }, complete = {
-            }, error = {
+            }, onComplete = {
+            }, onError = {
                 statisticsLiveData.postValue(null)
-            }, errorCode = {
+            }, onFailure = {
                 statisticsLiveData.postValue(null)
             })
     }

@@ -17,7 +17,7 @@ class StagnateOrderRepository {
      * The service is created once per repository instance, against the base URL read at
      * construction.
      */
-    private val api: StagnateOrderApiServiceKt = ApiFactory.getInstance()
+    private val api: StagnateOrderApiServiceKt = ApiFactory.instance
         .createService(HostUrlConfig.getBaseUrl(), StagnateOrderApiServiceKt::class.java)
 
     /**

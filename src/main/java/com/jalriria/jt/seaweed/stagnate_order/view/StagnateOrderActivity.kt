@@ -302,9 +302,8 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
                             this,
                             mGoodsOwnerSearchShowData,
                             object : CarrierSelectPopupWindow.OnItemClickListener {
-                                override fun onItemClick(position: Int) {
+                                override fun onItemClick(selectGoodsOwner: GoodsOwnerResult.ListBean) {
                                     //选中搜索到的货主并展开货主列表
-                                    val selectGoodsOwner = mGoodsOwnerSearchShowData[position]
                                     // The picked owner is marked and added to the selection at
                                     // most once, then the full owner list is expanded so the mark
                                     // is visible.
@@ -461,11 +460,11 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
         viewModelStagnate.getWareHouseType("滞留订单")
         viewModelStagnate.getProvinceCompany("滞留订单")
         viewModelStagnate.getWareHouse(
-            null, null,
+            emptyArray(), emptyArray(),
             "滞留订单"
         )
         viewModelStagnate.getGoodsOwner(
-            null,
+            emptyArray(),
             "滞留订单"
         )
         viewModelStagnate.getOutboundStandardType("滞留订单")
@@ -667,7 +666,7 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
                     resetWarehouse()
                     if (warehouseDataCache.isEmpty()) {
                         viewModelStagnate.getWareHouse(
-                            null, null,
+                            emptyArray(), emptyArray(),
                             "滞留订单"
                         )
                     } else {
@@ -688,7 +687,7 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
                 resetGoodsOwner()
                 if (goodsOwnerDataCache.isEmpty()) {
                     viewModelStagnate.getGoodsOwner(
-                        null,
+                        emptyArray(),
                         "滞留订单"
                     )
                 } else {
@@ -749,7 +748,7 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
                 resetGoodsOwner()
                 if (goodsOwnerDataCache.isEmpty()) {
                     viewModelStagnate.getGoodsOwner(
-                        null,
+                        emptyArray(),
                         "滞留订单"
                     )
                 } else {
@@ -790,7 +789,7 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
                     resetWarehouse()
                     if (warehouseDataCache.isEmpty()) {
                         viewModelStagnate.getWareHouse(
-                            null, null,
+                            emptyArray(), emptyArray(),
                             "滞留订单"
                         )
                     } else {

@@ -10,14 +10,14 @@ class StagnateOrderGoodsOwnerItemClickListener(
 
     private val activity = activity
 
-    override fun onItemClick(bean: GoodsOwnerResult.ListBean?) {
+    override fun onItemClick(bean: GoodsOwnerResult.ListBean) {
         val data = ArrayList<GoodsOwnerResult.ListBean>()
         data.addAll(activity.mGoodsOwnerShowData)
 
         // Removing before inserting at index 0 moves the tapped owner to the front without leaving
         // a second copy in the list.
         activity.mGoodsOwnerShowData.remove(bean)
-        bean?.checked = true
+        bean?.isChecked = true
         // The contains check keeps the selected list free of duplicates when an owner is tapped
         // again.
         if (!activity.mGoodsOwnerSelectData.contains(bean)) {

@@ -375,9 +375,9 @@ class StagnateOrderNewActivity : BaseActivity(), View.OnClickListener {
         //省区公司
         viewModelStagnate.getProvinceCompany("滞留订单")
         //仓库名称
-        viewModelStagnate.getWareHouse(null, null, "滞留订单")
+        viewModelStagnate.getWareHouse(emptyArray(), emptyArray(), "滞留订单")
         //货主名称
-        viewModelStagnate.getGoodsOwner(null, "滞留订单")
+        viewModelStagnate.getGoodsOwner(emptyArray(), "滞留订单")
         //出库标准
         viewModelStagnate.getOutboundStandardType("滞留订单")
         viewModelStagnate.getStagnateTime("滞留订单")

@@ -32,7 +32,7 @@ class ViewModelWarehouseAbnormal : SeaweedBaseViewModel() {
 
     fun getSelectData() {
 
-        launch {
+        launch({
             // All five requests start before any is awaited, so they run concurrently. Each async
             // gets its own SupervisorJob, so one failing request does not cancel the others or
             // this coroutine; its exception resurfaces at await inside the matching get* call.
@@ -44,8 +44,8 @@ class ViewModelWarehouseAbnormal : SeaweedBaseViewModel() {
             }
             val provinceCompanyList = async(SupervisorJob() + Dispatchers.Main) {
                 repo.getProvinceCompanyList(
-                    null,
-                    null,
+                    emptyArray(),
+                    emptyArray(),
                     "仓配作业异常"
                 )
             }
@@ -74,7 +74,7 @@ class ViewModelWarehouseAbnormal : SeaweedBaseViewModel() {
             getProvinceCompany(provinceCompanyList)
             getWareHouse(wareHouseList)
             getGoodsOwner(goodsOwnerList)
-        }
+        })
     }
 
     /**

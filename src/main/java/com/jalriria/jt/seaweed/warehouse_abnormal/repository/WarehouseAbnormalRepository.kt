@@ -17,7 +17,7 @@ class WarehouseAbnormalRepository {
     private val api: WarehouseAbnormalApiService
 
     init {
-        api = ApiFactory.getInstance().createService(HostUrlConfig.getBaseUrl(), WarehouseAbnormalApiService::class.java)
+        api = ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), WarehouseAbnormalApiService::class.java)
     }
 
     /**

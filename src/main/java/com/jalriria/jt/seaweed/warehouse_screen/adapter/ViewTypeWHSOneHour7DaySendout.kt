@@ -157,19 +157,19 @@ class ViewTypeWHSOneHour7DaySendout(
                 } else if (value < 0) {
                     ""
                 } else {
-                    oneHourSendOutData!![value.toInt()].hour + "点"
+                    oneHourSendOutData!![value.toInt()].hour.toString() + "点"
                 }
             }
         }
 
 
         // The empty check above ensures index 0 exists.
-        var min = oneHourSendOutData!![0].sendNumber
-        var max = oneHourSendOutData!![0].sendNumber
+        var min = oneHourSendOutData!![0].sendNumber.toFloat()
+        var max = oneHourSendOutData!![0].sendNumber.toFloat()
         val listLineData =
             java.util.ArrayList<Entry>()
         for (i in oneHourSendOutData!!.indices) {
-            val sendNumber = oneHourSendOutData!![i].sendNumber
+            val sendNumber = oneHourSendOutData!![i].sendNumber.toFloat()
             if (sendNumber > max) {
                 max = sendNumber
             }

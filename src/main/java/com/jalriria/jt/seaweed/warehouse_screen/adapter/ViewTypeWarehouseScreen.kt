@@ -278,11 +278,11 @@ class ViewTypeWarehouseScreen( val context: Context,
         }
         // Min and max are seeded from the first element. The empty check above guarantees that
         // element exists.
-        var yMin = oneHourSendOutData!![0].sendNumber
-        var yMax = oneHourSendOutData!![0].sendNumber
+        var yMin = oneHourSendOutData!![0].sendNumber.toFloat()
+        var yMax = oneHourSendOutData!![0].sendNumber.toFloat()
         val values = ArrayList<Entry>()
         for (index in 0 until oneHourSendOutData!!.size) {
-            val yValue = oneHourSendOutData!![index].sendNumber
+            val yValue = oneHourSendOutData!![index].sendNumber.toFloat()
             if (yValue > yMax) yMax = yValue
             if (yValue < yMin) yMin = yValue
             values.add(Entry(index.toFloat(), yValue))
@@ -385,7 +385,7 @@ class ViewTypeWarehouseScreen( val context: Context,
         }
         val vals = ArrayList<BarEntry>()
         for (index in 0 until noSendOutGoodsOwnerRankData!!.size) {
-            val yValue = noSendOutGoodsOwnerRankData!![index].count
+            val yValue = noSendOutGoodsOwnerRankData!![index].count.toFloat()
             vals.add(BarEntry(index.toFloat(), yValue))
         }
         val set1 = BarDataSet(vals, "")

@@ -22,7 +22,7 @@ class WareHouseScreenRepository {
      * The base URL is read once, when the repository is built, so a later change to HostUrlConfig
      * only reaches new instances.
      */
-    private val api = ApiFactory.getInstance().createService(
+    private val api = ApiFactory.instance.createService(
         HostUrlConfig.getBaseUrl(),
         WareHouseScreenApiService::class.java
     )

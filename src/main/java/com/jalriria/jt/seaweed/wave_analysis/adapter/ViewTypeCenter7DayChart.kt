@@ -290,11 +290,11 @@ class ViewTypeCenter7DayChart(
             // The list index is the x value, and the x-axis formatter maps it back to the item's
             // md.
             val x = i.toFloat()
-            values1.add(Entry(x, item.content13))
+            values1.add(Entry(x, item.content13.toFloat()))
             // The ratio is scaled to percent, then formatted by NumberUtil and parsed back to
             // Float, so 0.25 plots as 25 on the right axis.
             values2.add(Entry(x, NumberUtil.getMoreThanTwoDigits(item.content14 * 100).toFloat()))
-            values3.add(Entry(x, item.content7))
+            values3.add(Entry(x, item.content7.toFloat()))
             values4.add(Entry(x, NumberUtil.getMoreThanTwoDigits(item.content15 * 100).toFloat()))
         }
         val set1 = initLineDataSet(values1, "#4070FF", "散单")
@@ -355,7 +355,7 @@ class ViewTypeCenter7DayChart(
             when (position) {
                 1 -> {
                     val i = j
-                    values.add(Entry(i.toFloat(), item.content13))
+                    values.add(Entry(i.toFloat(), item.content13.toFloat()))
                 }
                 2 -> {
                     val i = j
@@ -368,7 +368,7 @@ class ViewTypeCenter7DayChart(
                 }
                 3 -> {
                     val i = j
-                    values.add(Entry(i.toFloat(), item.content7))
+                    values.add(Entry(i.toFloat(), item.content7.toFloat()))
                 }
                 4 -> {
                     val i = j

@@ -4,8 +4,8 @@ import com.jalriria.jt.seaweed.common.model.entity.WareHouseResult
 import com.jalriria.library_base.base.kt.BaseResult
 
 /**
- * warehouseType may be null and is passed on as is; the second argument is always empty.
+ * A null warehouseType is sent as an empty array; the second argument is always empty.
  */
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun ViewModelWaveAnalysis.getSelectWareHouse(warehouseType: Array<String>?): BaseResult<WareHouseResult> =
-    repo.getWareHouse(warehouseType, arrayOf(), "波次分析")
+    repo.getWareHouse(warehouseType ?: arrayOf(), arrayOf(), "波次分析")

@@ -28,8 +28,8 @@ class ViewModelWaveAnalysis : SeaweedBaseViewModel() {
     var waveAnalysisForDateResultLiveData = MutableLiveData<List<WaveAnalysisResult.ListBean>>()
     var waveAnalysis10DataResultLiveData = MutableLiveData<WaveAnalysisResult.ListBean>()
 
-    private val repo = SeaweedBaseRepository()
-    private val waveAnalysisRepo = WaveAnalysisRepository()
+    internal val repo = SeaweedBaseRepository()
+    internal val waveAnalysisRepo = WaveAnalysisRepository()
 
     /**
      * Created on first use in getParams and reused after that.
@@ -40,15 +40,15 @@ class ViewModelWaveAnalysis : SeaweedBaseViewModel() {
      * The four option lists load independently. A failure in one leaves that LiveData unchanged
      * and does not stop the others from posting.
      */
-    fun getSelectData(warehouseType: Array<out String> = arrayOf()){
+    fun getSelectData(warehouseType: Array<String> = arrayOf()){
         launch( {
             // All four requests start before any is awaited, so they run at the same time. A
             // SupervisorJob passed as the context gives each async its own parent, so a failure is
             // rethrown at await, where the matching getter's try catches it.
-            val wareHouseType = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouseType() }
-            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) { repo.getProvinceCompany() }
-            val wareHouse = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouse(warehouseType) }
-            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) { repo.getGoodsOwner() }
+            val wareHouseType = async(SupervisorJob() + Dispatchers.Main) { getSelectWareHouseType() }
+            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) { getSelectProvinceCompany() }
+            val wareHouse = async(SupervisorJob() + Dispatchers.Main) { getSelectWareHouse(warehouseType) }
+            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) { getSelectGoodsOwner() }
 
             getWareHouseType(wareHouseType)
             getProvinceCompany(provinceCompany)

@@ -314,17 +314,17 @@ class WaveAnalysisActivity : BaseActivity(), View.OnClickListener {
             dismissMyDialog()
         }
         viewModel.waveAnalysisSingleResultLiveData.observe(this) {
-            topAllDataViewType?.setAllData(it)
+            topAllDataViewType?.allData = it
             // The positions 0, 1 and 2 match the order in which initRecyclerView adds the view
             // types. Reordering itemTypes requires changing these indices too.
             baseAdapter.notifyItemChanged(0)
         }
         viewModel.waveAnalysisForDateResultLiveData.observe(this) {
-            center7DayChartViewType?.setAllData(it)
+            center7DayChartViewType?.allData = it
             baseAdapter.notifyItemChanged(1)
         }
         viewModel.waveAnalysis10DataResultLiveData.observe(this) {
-            bottom10DataViewType?.setSingleData(it)
+            bottom10DataViewType?.singleData = it
             baseAdapter.notifyItemChanged(2)
         }
         viewModel.wareHouseTypeLiveData.observe(this) {
