@@ -2,7 +2,6 @@ package com.jalriria.jt.seaweed.wave_analysis.model.entity;
 
 import com.google.gson.annotations.SerializedName;
 import com.jalriria.library_base.utils.TimeUtils;
-import com.jalriria.library_base.utils.TimeUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -208,11 +207,6 @@ public class WaveAnalysisResult implements Serializable {
 
         public void setDate(String date) {
             this.date = date;
-        }
-
-        /** Month-day label of the push date (written from the chart's x-axis, which reads it). */
-        public String getMD() {
-            return date.isEmpty() ? "" : TimeUtils.interceptMD(date);
         }
 
         public int getContent1() {
