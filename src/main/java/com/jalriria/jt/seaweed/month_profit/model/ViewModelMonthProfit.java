@@ -4,23 +4,14 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.jalriria.jt.seaweed.SeaweedSignParams;
 import com.jalriria.jt.seaweed.common.model.SeaweedBaseViewModel;
 import com.jalriria.jt.seaweed.month_profit.model.entity.MonthIncomeResult;
 import com.jalriria.jt.seaweed.month_profit.model.entity.MonthProfitResult;
 import com.jalriria.jt.seaweed.month_profit.model.entity.MonthSpendResult;
-import com.jalriria.jt.seaweed.month_profit.repository.MonthProfitApiService;
-import com.jalriria.library_base.base.BaseCallback;
-import com.jalriria.library_base.base.kt.BaseResult;
-import com.jalriria.library_base.http.HostUrlConfig;
-import com.jalriria.library_base.http.net.ApiFactory;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
-
-import retrofit2.Call;
 
 /**
  * Builds the query config for the three monthly reports. The page reads the report lists through
@@ -32,8 +23,6 @@ public class ViewModelMonthProfit extends SeaweedBaseViewModel {
     public MutableLiveData<List<MonthIncomeResult.ListBean>> incomeLiveData = new MutableLiveData<>();
     public MutableLiveData<List<MonthSpendResult.ListBean>> spendLiveData = new MutableLiveData<>();
     public MutableLiveData<String> emptyState = new MutableLiveData<>();
-    private final MonthProfitApiService api = ApiFactory.Companion.getInstance()
-            .createService(HostUrlConfig.getBaseUrl(), MonthProfitApiService.class);
 
     // An empty province or warehouse removes the quoted placeholder, leaving an empty array
     public void getMonthProfit(String province, String warehouse, String month) {
@@ -68,7 +57,6 @@ public class ViewModelMonthProfit extends SeaweedBaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("dataSetName", "getprofitMonthSumCompare");
         params.put("cfg", defaultData);
-        send(api.getMonthProfit(SeaweedSignParams.getSignParamsMap(params)), MonthProfitResult::getList, profitLiveData);
     }
 
     /**
@@ -99,7 +87,6 @@ public class ViewModelMonthProfit extends SeaweedBaseViewModel {
         // Income and spend share this data set. Only the flag in queryParams tells them apart.
         params.put("dataSetName", "getCtmMonthAmount");
         params.put("cfg", defaultData);
-        send(api.getMonthIncome(SeaweedSignParams.getSignParamsMap(params)), MonthIncomeResult::getList, incomeLiveData);
     }
 
     /**
@@ -129,21 +116,6 @@ public class ViewModelMonthProfit extends SeaweedBaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("dataSetName", "getCtmMonthAmount");
         params.put("cfg", defaultData);
-        send(api.getMonthSpend(SeaweedSignParams.getSignParamsMap(params)), MonthSpendResult::getList, spendLiveData);
     }
 
-    /** Sends a report's query and hands its rows (null when it fails) to the page. */
-    private <R, B> void send(Call<BaseResult<R>> call, Function<R, List<B>> rows, MutableLiveData<List<B>> liveData) {
-        call.enqueue(new BaseCallback<R>() {
-            @Override
-            public void onSuccess(int code, String desc, R data) {
-                liveData.postValue(data == null ? null : rows.apply(data));
-            }
-
-            @Override
-            public void onError(int code) {
-                liveData.postValue(null);
-            }
-        });
-    }
 }

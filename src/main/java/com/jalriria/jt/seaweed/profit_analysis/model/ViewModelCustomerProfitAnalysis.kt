@@ -6,19 +6,8 @@ import com.jalriria.jt.seaweed.common.model.SeaweedBaseViewModel
 import com.jalriria.jt.seaweed.profit_analysis.model.entity.GrossProfitResult
 import com.jalriria.jt.seaweed.profit_analysis.model.entity.OneYearProfitResult
 import com.jalriria.jt.seaweed.profit_analysis.model.entity.OwnerDataResult
-import com.jalriria.jt.seaweed.profit_analysis.repository.CustomerProfitApiService
-import com.jalriria.jt.seaweed.SeaweedSignParams
-import com.jalriria.library_base.http.HostUrlConfig
-import com.jalriria.library_base.http.net.ApiFactory
-import com.jalriria.library_base.http.net.ext.processData
-import retrofit2.await
 
 class ViewModelCustomerProfitAnalysis : SeaweedBaseViewModel() {
-    private val api = ApiFactory.instance.createService(HostUrlConfig.getBaseUrl(), CustomerProfitApiService::class.java)
-
-    /** Each query is sent signed, as every seaweed query is. */
-    private fun signed(params: Map<String, String>) = SeaweedSignParams.getSignParamsMap(params)
-
 
     // 客户毛利Live
     val grossProfitLiveDate = MutableLiveData<List<GrossProfitResult.ListBean>>()
@@ -87,7 +76,6 @@ class ViewModelCustomerProfitAnalysis : SeaweedBaseViewModel() {
         val params = HashMap<String, String>()
         params["dataSetName"] = "getCustomerGrossProfitAnalyseList"
         params["cfg"] = queryBuilder.toString()
-        launch({ grossProfitLiveDate.postValue(processData { api.requestGrossProfit(signed(params)).await() }.result?.list) })
     }
 
 
@@ -143,7 +131,6 @@ class ViewModelCustomerProfitAnalysis : SeaweedBaseViewModel() {
         val params = HashMap<String, String>()
         params["dataSetName"] = "getOneYearCustormeGrossMargin"
         params["cfg"] = queryBuilder.toString()
-        launch({ mOneYearProfitResultLiveDate.postValue(processData { api.requestOneYearProfit(signed(params)).await() }.result?.list) })
     }
 
 
@@ -204,7 +191,6 @@ class ViewModelCustomerProfitAnalysis : SeaweedBaseViewModel() {
         // orderBy in cfg tell the queries apart.
         params["dataSetName"] = "getCustomerGrossProfitAnalyseList"
         params["cfg"] = queryBuilder.toString()
-        launch({ ownerIncomeLiveDate.postValue(processData { api.requestOwnerIncome(signed(params)).await() }.result?.list) })
     }
 
 
@@ -263,7 +249,6 @@ class ViewModelCustomerProfitAnalysis : SeaweedBaseViewModel() {
         val params = HashMap<String, String>()
         params["dataSetName"] = "getCustomerGrossProfitAnalyseList"
         params["cfg"] = queryBuilder.toString()
-        launch({ ownerProfitLiveDate.postValue(processData { api.requestOwnerProfit(signed(params)).await() }.result?.list) })
     }
 
 
