@@ -9,6 +9,7 @@ import retrofit2.http.POST
 /**
  *  批量采样
  */
+@JvmSuppressWildcards
 interface BatchSamplingApiService {
 
     //  批量采样结果

@@ -12,6 +12,7 @@ import retrofit2.http.POST
  * All three methods post to the same query endpoint, so requests differ only in their form fields.
  * Each method just fixes which result type the response is parsed into.
  */
+@JvmSuppressWildcards
 interface EfficiencyApiNewService {
     //获取今日工作情况各场地数量
     @FormUrlEncoded

@@ -14,6 +14,7 @@ import retrofit2.http.QueryMap
  * type only sets how the reply is parsed.
  */
 @Deprecated("使用FlowAnalysisApiServiceNew")
+@JvmSuppressWildcards
 interface FlowAnalysisApiService {
     @POST("edi/sdcadmin/in?api=sdc.api.query")
     fun requestSentVoteAndAverageWeight(@QueryMap params: MutableMap<String, Any>): Call<BaseResult<FlowBusinessDateResult>>

@@ -13,6 +13,7 @@ import retrofit2.http.POST
  * Same path and api value as the deprecated service, but params travel in a form body, and a
  * suspend call returns the parsed result directly instead of a Call.
  */
+@JvmSuppressWildcards
 interface FlowAnalysisApiServiceNew {
     @FormUrlEncoded
     @POST("edi/sdcadmin/in?api=sdc.api.query")

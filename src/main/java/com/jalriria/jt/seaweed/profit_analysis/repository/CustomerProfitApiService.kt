@@ -12,6 +12,7 @@ import retrofit2.http.QueryMap
  * All four calls post to the same endpoint, so which query runs and what comes back depends only
  * on the map entries the caller supplies.
  */
+@JvmSuppressWildcards
 interface CustomerProfitApiService {
 
     // 获取毛利

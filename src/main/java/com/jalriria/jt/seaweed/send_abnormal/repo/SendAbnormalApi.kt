@@ -14,6 +14,7 @@ import retrofit2.http.QueryMap
 /**
  * Title: 告警发送异常变更
  */
+@JvmSuppressWildcards
 interface SendAbnormalApi {
 
     //报告发出异常

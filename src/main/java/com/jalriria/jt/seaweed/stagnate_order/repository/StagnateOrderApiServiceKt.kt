@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * Both calls post to the same endpoint and api name, so which result comes back is decided only by
  * the form fields in params.
  */
+@JvmSuppressWildcards
 interface StagnateOrderApiServiceKt {
 
     /**

@@ -18,6 +18,7 @@ import retrofit2.http.POST
  * 仓库筛选请求接口
  */
 
+@JvmSuppressWildcards
 interface WareHouseScreenApiService {
 
     /**

@@ -10,6 +10,7 @@ import retrofit2.http.POST
 /**
  * 波次分析的接口请求方法
  */
+@JvmSuppressWildcards
 interface WaveAnalysisApiService {
 
     /**
