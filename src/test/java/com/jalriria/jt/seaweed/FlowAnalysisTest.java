@@ -1,0 +1,31 @@
+package com.jalriria.jt.seaweed;
+
+import com.jalriria.jt.GatewayRule;
+import com.jalriria.jt.seaweed.flow_analysis.view.FlowAnalysisNewActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import static com.jalriria.jt.seaweed.SeaweedB.*;
+import static org.junit.Assert.*;
+
+/** Job 86: flow analysis: the summary card shows the sent votes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FlowAnalysisTest {
+
+    @Rule
+    public GatewayRule gateway = new GatewayRule();
+
+    @Test
+    public void boardShowsTheQueriedFigures() throws Exception {
+        login();
+        gateway.answerResult(API, "{\"list\":[{\"name\":\"一号仓\",\"code\":\"W1\",\"parent_code\":\"P1\",\"已发票数\":56789,\"平均重量\":1.5,\"发货票数分布\":\"0kg\"}]}");
+        FlowAnalysisNewActivity screen = open("/flow_analysis", FlowAnalysisNewActivity.class);
+        assertNotNull(gateway.requests().toString(), sent(gateway, "getOrderAnalysis"));
+        assertEquals("56,789", rowText(screen, R.id.rv_layout, 0, R.id.tv_send_vote_num));
+    }
+}
