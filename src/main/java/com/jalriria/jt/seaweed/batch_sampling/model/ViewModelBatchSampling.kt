@@ -164,7 +164,7 @@ class ViewModelBatchSampling : SeaweedBaseViewModel() {
                 val body = res.result
                 if (body != null) {
                     // With a null result no list is posted, but completeLiveData is still set by
-                    // finallyBlock.
+                    // onComplete.
                     batchSamplingResultLiveData.postValue(body.list)
                 }
             },
