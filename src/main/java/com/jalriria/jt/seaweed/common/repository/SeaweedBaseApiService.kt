@@ -14,7 +14,6 @@ import retrofit2.http.QueryMap
  * run, so each caller must put the right selector into params. The declared result type only
  * shapes how the reply is parsed.
  */
-@JvmSuppressWildcards
 interface SeaweedBaseApiService {
 
     /**
