@@ -321,7 +321,7 @@ public class PersonEfficiencyActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initObserve() {
-        viewModelEfficiency.todayStatisticsLiveData.observe(this, data -> {
+        viewModelEfficiency.getTodayStatisticsLiveData().observe(this, data -> {
             // Clear and refill instead of replacing the list, so the instance handed to the view
             // type in setAdapter stays current.
             dataStatistics.clear();
@@ -331,18 +331,18 @@ public class PersonEfficiencyActivity extends BaseActivity implements View.OnCli
             baseAdapter.notifyItemChanged(0);
         });
         // Passed through as is, so this card may receive null.
-        viewModelEfficiency.hourWorkNumberResultLiveData.observe(this, data -> {
+        viewModelEfficiency.getHourWorkNumberResultLiveData().observe(this, data -> {
             viewTypeHourWorkCount.setAllData(data);
             baseAdapter.notifyItemChanged(1);
         });
-        viewModelEfficiency.hourJobTotalLiveData.observe(this, data -> {
+        viewModelEfficiency.getHourJobTotalLiveData().observe(this, data -> {
             dataTotalJob.clear();
             if (data != null)
                 dataTotalJob.addAll(data);
             viewTypeHourJob.setData(dataTotalJob);
             baseAdapter.notifyItemChanged(2);
         });
-        viewModelEfficiency.hourJobAverageLiveData.observe(this, data -> {
+        viewModelEfficiency.getHourJobAverageLiveData().observe(this, data -> {
             dataAverageJob.clear();
             if (data != null)
                 dataAverageJob.addAll(data);
@@ -351,10 +351,10 @@ public class PersonEfficiencyActivity extends BaseActivity implements View.OnCli
         });
         // One dismissal for the dialog opened in getData, even though getData issues four
         // requests.
-        viewModelEfficiency.loadCompleted.observe(this, data -> {
+        viewModelEfficiency.getLoadCompleted().observe(this, data -> {
             dismissMyDialog();
         });
-        viewModelEfficiency.emptyState.observe(this, msg -> {
+        viewModelEfficiency.getEmptyState().observe(this, msg -> {
             showEmptyState(msg);
         });
         viewModelEfficiency.provinceCompanyLiveData.observe(this, data -> {
