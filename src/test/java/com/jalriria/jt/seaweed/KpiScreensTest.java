@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.seaweed.kpi.view.B2BKpiActivity;
+import com.jalriria.jt.seaweed.kpi.view.B2CKpiNewActivity;
 import com.jalriria.jt.seaweed.kpi.view.JoinKpiActivity;
 import com.jalriria.jt.seaweed.kpi.view.KpiActivity;
 
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 78: the B2B, join and old KPI screens of the older route table. */
+/** Job 78: the B2B, B2C, join and old KPI screens of the older route table. */
 @RunWith(RobolectricTestRunner.class)
 public class KpiScreensTest {
 
@@ -42,6 +43,17 @@ public class KpiScreensTest {
         RecyclerView list = screen.findViewById(R.id.rcv_layout);
         assertEquals("200", text(row(list, 0), R.id.tv_item2_num));
         assertTrue(text(row(list, 0), R.id.tv_item1_num).startsWith("50"));
+    }
+
+    @Test
+    public void b2cKpiShowsTheShelvingBaseItAskedFor() throws Exception {
+        gateway.answerResult("sdc.api.query", "{\"list\":[{\"B2C应上架件数\":1200,\"晚点上架件数\":3}]}");
+        Activity screen = open("/b2c_kpi");
+
+        assertTrue(screen instanceof B2CKpiNewActivity);
+        assertTrue(query(gateway, "getB2cKpi").contains("B2C应上架件数"));
+        RecyclerView list = screen.findViewById(R.id.rcv_layout);
+        assertEquals("1,200", text(row(list, 0), R.id.tv_item2_num));
     }
 
     @Test

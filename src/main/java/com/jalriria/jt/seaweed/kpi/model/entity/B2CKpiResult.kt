@@ -18,7 +18,13 @@ class B2CKpiResult {
          * ROW_ID is mapped into content1, so field numbering does not follow key order.
          */
         @SerializedName("ROW_ID")
-        var content1: String? = ""
+        var content1: Float? = 0f
+
+        /**
+         * B2C应上架件数
+         */
+        @SerializedName("B2C应上架件数")
+        var content2: Long? = 0L
 
         /**
          * 统计日期
@@ -168,7 +174,7 @@ class B2CKpiResult {
          * 应更新票数
          */
         @SerializedName("应更新票数")
-        var content26: Long? = null
+        var content26: Long? = 0L
 
         /**
          * 丢失率
@@ -235,6 +241,21 @@ class B2CKpiResult {
          */
         @SerializedName("万件损")
         var content37: Float? = 0f
+
+        @SerializedName("B2C应发票数")
+        var newContent33: Long? = 0L
+
+        @SerializedName("B2C破损票数")
+        var newContent34: Long? = 0L
+
+        @SerializedName("B2C丢失率")
+        var newContent35: Float? = 0f
+
+        @SerializedName("B2C应发单量")
+        var newContent36: Long? = 0L
+
+        @SerializedName("B2C万件损")
+        var newContent37: Float? = 0f
 
 
         /**
