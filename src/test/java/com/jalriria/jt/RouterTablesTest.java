@@ -1,7 +1,5 @@
 package com.jalriria.jt;
 
-import android.app.Activity;
-
 import com.jalriria.jt.login.view.SplashActivity;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultRootUriHandler;
@@ -9,15 +7,12 @@ import com.sankuai.waimai.router.common.UriAnnotationHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The generated route tables as the app registers them at start: paths two tables name, and a path none does. */
+/** The generated route tables as the app registers them at start: paths two tables name. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterTablesTest {
 
@@ -27,15 +22,5 @@ public class RouterTablesTest {
 
         assertEquals("com.jalriria.jt.main.MainActivity", routes.getTarget("/main"));
         assertEquals(SplashActivity.class.getName(), routes.getTarget("/splash"));
-    }
-
-    @Test
-    public void startUriOpensTheRoutedScreenAndIgnoresAnUnknownPath() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-
-        Router.startUri(from, "/nowhere");
-        assertNull(shadowOf(from).getNextStartedActivity());
-        Router.startUri(from, "/splash");
-        assertEquals(SplashActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -116,14 +116,13 @@ class MainActivity : BaseActivity() {
         if (iDataService != null) {
             dataFragment = iDataService.provideInstance()
         }
-        // A tab whose part is not in the build has no service and is left out
-        workFragment = iWorkService?.provideInstance()
-        mineFragment = iMineService?.provideInstance()
+        workFragment = iWorkService.provideInstance()
+        mineFragment = iMineService.provideInstance()
         if (dataFragment != null) {
             fragmentList.add((dataFragment)!!)
         }
-        workFragment?.let { fragmentList.add(it) }
-        mineFragment?.let { fragmentList.add(it) }
+        fragmentList.add(workFragment!!)
+        fragmentList.add(mineFragment!!)
         binding.mainViewPage.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
             override fun getItem(i: Int): Fragment {
                 return fragmentList[i]

@@ -604,7 +604,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // 根据不同的viewType返回不同的跨度大小
-                return if (layoutIdAt(position) == headerResId) {
+                return if (adapter!!.getItemViewType(position) == headerResId) {
                     spanCount
                 } else {
                     1
@@ -613,19 +613,6 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
         }
         binding!!.rvLayout.layoutManager = layoutManager
         binding!!.rvLayout.adapter = adapter
-    }
-
-    /**
-     * The layout of the row at the position. The adapter numbers its view types in the order it
-     * meets them, so the row's layout is read from the item type that holds the position.
-     */
-    private fun layoutIdAt(position: Int): Int {
-        var offset = position
-        adapter!!.itemViewTypeList.forEach {
-            if (offset < it.itemCount) return it.layoutId
-            offset -= it.itemCount
-        }
-        return 0
     }
 
     override fun menuClick(menuResult: WorkMenuBean) {

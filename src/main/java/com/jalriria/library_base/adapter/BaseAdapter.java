@@ -22,13 +22,6 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<ItemViewType> itemViewTypeList = new ArrayList<>();
 
-    /**
-     * One entry per distinct view type class and layout seen by this adapter; the index is the
-     * RecyclerView view type. Entries are never removed, so a view type keeps its number across
-     * refreshes and recycled holders always match.
-     */
-    private final List<String> viewTypeKeys = new ArrayList<>();
-
     public BaseAdapter(Context context, List<?> list) {
         mContext = context;
         addAll(list);
@@ -91,29 +84,24 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return count;
     }
 
+    /**
+     * 条目的类型就是它所属 ItemViewType 的布局 id
+     */
     @Override
     public int getItemViewType(int position) {
-        ItemViewType itemViewType = findItemViewType(position);
-        String key = keyOf(itemViewType);
-        int index = viewTypeKeys.indexOf(key);
-        if (index == -1) {
-            viewTypeKeys.add(key);
-            index = viewTypeKeys.size() - 1;
-        }
-        return index;
+        return findItemViewType(position).getLayoutId();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        String key = viewTypeKeys.get(viewType);
         for (ItemViewType itemViewType : itemViewTypeList) {
-            if (key.equals(keyOf(itemViewType))) {
-                View view = LayoutInflater.from(mContext).inflate(itemViewType.getLayoutId(), parent, false);
+            if (itemViewType.getLayoutId() == viewType) {
+                View view = LayoutInflater.from(mContext).inflate(viewType, parent, false);
                 return itemViewType.getViewHolder(view);
             }
         }
-        throw new IllegalStateException("no item view type for view type " + viewType);
+        throw new IllegalStateException("no item view type for layout " + viewType);
     }
 
     @Override
@@ -152,9 +140,5 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             offset -= count;
         }
         throw new IndexOutOfBoundsException("position " + position + ", item count " + getItemCount());
-    }
-
-    private static String keyOf(ItemViewType itemViewType) {
-        return itemViewType.getClass().getName() + "#" + itemViewType.getLayoutId();
     }
 }

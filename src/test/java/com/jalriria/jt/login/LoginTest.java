@@ -110,7 +110,8 @@ public class LoginTest {
         tap(login.findViewById(R.id.verify_code_view));
         slideCaptcha();
         assertTrue(gateway.request("api=ssoadmin.captcha.check").contains("\"phone\":\"13800001111\""));
-        assertNotNull(gateway.request("api=ssoadmin.send.verificationcode&phone=13800001111"));
+        // the check with the phone has the server send the code: no second request for it
+        assertNull(gateway.request("api=ssoadmin.send.verificationcode"));
         assertTrue(((TextView) login.findViewById(R.id.verify_code_view)).getText().toString().startsWith("已发送"));
 
         type(login, R.id.et_code, "8888");

@@ -16,7 +16,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.jalriria.jt.work.WorkScreens.*;
@@ -25,7 +24,6 @@ import static org.junit.Assert.*;
 /** Job 19: the banner carousel of the work tab and of the banner card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.umeng")
 public class WorkBannerTest {
 
     @Rule

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import io.flutter.embedding.android.FlutterView;
@@ -27,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 27: the escalade system menu opens the Flutter page, which keeps its engine while it is open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.umeng")
 public class WorkFlutterPageTest {
 
     @Rule

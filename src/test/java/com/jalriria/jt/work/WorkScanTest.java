@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 
@@ -23,7 +22,6 @@ import static org.junit.Assert.*;
 /** Job 23: a QR code scanned on the workbench logs the user in on the web, or signs them in to a training. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.umeng")
 public class WorkScanTest {
 
     @Rule
@@ -56,7 +54,7 @@ public class WorkScanTest {
 
         String sent = gateway.request("api=ssoadmin.user.login.scanFeedback");
         assertNotNull(sent);
-        assertTrue(sent, sent.contains("\"loginticket\":\"mk-1\"") && sent.contains("\"token\":\"sso-token-1\""));
+        assertTrue(sent, sent.contains("\"loginticket\":\"mk-1\"") && sent.contains("\"token\":\"token-1\""));
         assertTrue(routed(screen, "/login_check"));
     }
 

@@ -65,7 +65,6 @@ final class WorkScreens {
     static void login() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         retrofitRepliesOnMainThread();
-        SPUtils.putString("token", "sso-token-1");
         SPUtils.putString("token_casual", "token-1");
         SPUtils.putString("user_id", "u1");
         SPUtils.putString("user_name", "zhangsan");

@@ -14,7 +14,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.jalriria.jt.work.WorkScreens.*;
@@ -23,7 +22,6 @@ import static org.junit.Assert.*;
 /** Job 21: searching the workbench functions by name and opening one found. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.umeng")
 public class WorkSearchTest {
 
     @Rule

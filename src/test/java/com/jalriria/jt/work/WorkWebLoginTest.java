@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 
@@ -28,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 24: the work tab's scan button binds the user's login to the web page whose QR code was scanned. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.umeng")
 public class WorkWebLoginTest {
 
     @Rule
@@ -67,7 +65,7 @@ public class WorkWebLoginTest {
 
         String sent = gateway.request("api=ssoadmin.login.bindtoken");
         assertNotNull(sent);
-        assertTrue(sent, sent.contains("\"loginticket\":\"ticket-42\"") && sent.contains("\"token\":\"sso-token-1\""));
+        assertTrue(sent, sent.contains("\"loginticket\":\"ticket-42\"") && sent.contains("\"token\":\"token-1\""));
         assertEquals("扫描登录成功", lastToast());
     }
 

@@ -476,7 +476,6 @@ open class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchLis
         mDialogCaptcha.setPhone(getPhoneNumberAfterVerify())
         mDialogCaptcha.setOnCaptchaListener(object : BlockPuzzleDialog.OnCaptchaListener {
             override fun OnCheckSuccess(point: Map<String, Double>) {
-                viewModel.getVerifyCode(getPhoneNumberAfterVerify() ?: return)
                 if (null != timer) {
                     timer!!.start()
                 }

@@ -36,7 +36,7 @@ class WorkRepository {
         val map = HashMap<String, Any>()
         // The scanned ticket travels as "loginticket" together with the stored login token.
         map["loginticket"] = uuid
-        map["token"] = SPUtils.getString("token", "")
+        map["token"] = SPUtils.getString("token_casual", "")
         return processData { api.webLogin(map) }
     }
 
@@ -47,7 +47,7 @@ class WorkRepository {
         val map = HashMap<String, Any>()
         // Confirmation uses the same ticket key and token as webLogin.
         map["loginticket"] = modelKey
-        map["token"] = SPUtils.getString("token", "")
+        map["token"] = SPUtils.getString("token_casual", "")
         return processData { api.webLoginCheck(map) }
     }
 

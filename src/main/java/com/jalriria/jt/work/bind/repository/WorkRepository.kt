@@ -20,7 +20,7 @@ class WorkRepository {
     suspend fun webLogin(uuid: String)
         = processData { workApiService.webLogin(hashMapOf<String, Any>(
         "loginticket" to uuid,
-        "token" to SPUtils.getString("token", ""),
+        "token" to SPUtils.getString("token_casual", ""),
     )) }
 
     suspend fun workBanner()
