@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting), not served (a renderer can't be had):
 // a chart View that keeps its data, description, legend, x axis, marker and listener as given,
-// picks highlighted values, and draws only its no-data text (when it has no entries).
+// picks highlighted values, and draws only its no-data text (when it has no entries). A wrap_content chart
+// measures to a default height rather than all the room it is offered.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
+    private static final int DEFAULT_HEIGHT_DP = 200;
+
     private T data;
     private final Description description = new Description();
     private final Legend legend = new Legend();
@@ -83,6 +86,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public boolean isEmpty() {
         return data == null || data.getEntryCount() <= 0;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (DEFAULT_HEIGHT_DP * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
 
     @Override
