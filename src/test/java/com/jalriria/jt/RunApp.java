@@ -3,12 +3,26 @@ package com.jalriria.jt;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -21,13 +35,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import gateway.Gateway;
 
@@ -37,16 +66,38 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (the phone's part): starts the app from its manifest under Robolectric, with the gateway
  * stand-in on 127.0.0.1 answering from the folder in -Dapp.data. It opens the launcher, or the route in
  * -Dapp.route, then runs the steps in -Dapp.steps, separated by ';':
- * type:ID=TEXT, click:ID, swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS. After each step it prints the screen reached and saves
+ * type:ID=TEXT, click:ID, tap:TEXT (the view showing TEXT), touch:ID (a finger's tap), pick:TEXT (a picker wheel to the item TEXT),
+ * swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS. After each step it prints the screen reached and saves
  * its picture to target/screens/NN-NAME.png.
+ * As a phone, it has shared storage, a user who allows each runtime permission asked, the services the app starts running,
+ * and a camera app and a gallery that answer with the picture in -Dcamera.image.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = RunApp.Services.class)
 public class RunApp {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
     private int shot;
+    private ShadowActivity.PermissionsRequest allowed;
+    /** The open screens, the top last. */
+    private final List<Screen> screens = new ArrayList<>();
+    /** The request code each started screen was asked for a result with. */
+    private final Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
+
+    /** An open screen, with the screen that started it and the request code of the result it owes it (-1: none). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
 
     @Test
     public void run() throws Exception {
@@ -54,12 +105,13 @@ public class RunApp {
         System.setProperty("jt.gateway.url", gateway.start());
         System.setProperty("jt.reader.server", "127.0.0.1");
         System.setProperty("jt.call.server", "127.0.0.1:3000");
+        phone();
         try {
             String route = System.getProperty("app.route", "");
             if (route.isEmpty()) {
                 Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
                 List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
-                open(main.setClassName(app, found.get(0).activityInfo.name));
+                open(main.setClassName(app, found.get(0).activityInfo.name), -1);
             } else {
                 route(route);
             }
@@ -82,11 +134,28 @@ public class RunApp {
         switch (verb) {
             case "type": {
                 int eq = arg.indexOf('=');
-                ((TextView) view(arg.substring(0, eq))).setText(arg.substring(eq + 1));
+                TextView field = (TextView) view(arg.substring(0, eq));
+                // as a user's typing, into the field the user tapped first
+                field.requestFocus();
+                field.setText(arg.substring(eq + 1));
                 break;
             }
             case "click":
                 view(arg).performClick();
+                break;
+            case "tap":
+                tap(arg);
+                break;
+            case "touch": {
+                // a finger's tap at the view's centre, for a view that acts on touches (a slider), not clicks
+                View target = view(arg);
+                long now = SystemClock.uptimeMillis();
+                target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, target.getWidth() / 2f, target.getHeight() / 2f, 0));
+                target.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, target.getWidth() / 2f, target.getHeight() / 2f, 0));
+                break;
+            }
+            case "pick":
+                pick(arg);
                 break;
             case "swipe": {
                 ViewPager pager = (ViewPager) view(arg);
@@ -114,6 +183,32 @@ public class RunApp {
         settle(300);
     }
 
+    /** What a phone has before the app starts: the app's own uid, shared storage, a camera app and a gallery. */
+    private void phone() {
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageState(ShadowEnvironment.addExternalDir("sdcard"), Environment.MEDIA_MOUNTED);
+        IntentFilter camera = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        camera.addCategory(Intent.CATEGORY_DEFAULT);
+        phoneApp("com.android.camera.Camera", camera);
+        IntentFilter gallery = new IntentFilter(Intent.ACTION_PICK);
+        gallery.addAction(Intent.ACTION_GET_CONTENT);
+        gallery.addCategory(Intent.CATEGORY_DEFAULT);
+        gallery.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            gallery.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        phoneApp("com.android.gallery.Gallery", gallery);
+    }
+
+    private void phoneApp(String name, IntentFilter filter) {
+        ComponentName component = new ComponentName(name.substring(0, name.lastIndexOf('.')), name);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
     /** Lets the main looper and the background calls run for about this long, then follows any new screen. */
     private void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
@@ -123,20 +218,155 @@ public class RunApp {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (current != null) {
+                allow();
+                ShadowActivity.IntentForResult started;
+                while ((started = shadowOf(current).getNextStartedActivityForResult()) != null) {
+                    requestCodes.put(started.intent, started.requestCode);
+                    answer(started.intent);
+                }
+            }
         }
-        Intent next = current != null ? shadowOf(current).getNextStartedActivity() : null;
-        if (next == null) {
-            next = shadowOf(app).getNextStartedActivity();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            Integer requestCode = requestCodes.remove(next);
+            if (next.getComponent() != null) {
+                open(next, requestCode == null ? -1 : requestCode);
+            }
         }
-        if (next != null && next.getComponent() != null) {
-            open(next);
+        close();
+    }
+
+    /** Screens that finished leave; the one below comes back, with the result it asked of the top one. */
+    private void close() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Screen screen = screens.get(i);
+            Activity finished = screen.controller.get();
+            if (!finished.isFinishing()) {
+                continue;
+            }
+            boolean top = i == screens.size() - 1;
+            screens.remove(i);
+            if (screen.requestCode >= 0 && screen.caller != null && !screen.caller.isDestroyed()) {
+                shadowOf(screen.caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            }
+            (top ? screen.controller.pause() : screen.controller).stop().destroy();
+            if (top && !screens.isEmpty()) {
+                current = screens.get(screens.size() - 1).controller.resume().get();
+            }
+            settle(300);
+            return;
         }
     }
 
-    private void open(Intent intent) {
+    /** The user taps "allow" on the runtime permissions the screen asked for last. */
+    private void allow() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+        if (asked == null || asked == allowed) {
+            return;
+        }
+        allowed = asked;
+        System.out.println("[phone] allowed " + Arrays.toString(asked.requestedPermissions));
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    /**
+     * The phone's camera app writes the picture in -Dcamera.image to the output asked (or returns it as a
+     * thumbnail); its gallery returns that file. Without the property the user backs out.
+     */
+    private void answer(Intent intent) {
+        String action = String.valueOf(intent.getAction());
+        boolean camera = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (!camera && !action.equals(Intent.ACTION_PICK) && !action.equals(Intent.ACTION_GET_CONTENT)) {
+            return;
+        }
+        String image = System.getProperty("camera.image", "");
+        System.out.println("[phone] " + action + (image.isEmpty() ? ": cancelled" : ": " + image));
+        if (image.isEmpty()) {
+            shadowOf(current).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        File picture = new File(image);
+        Intent result = null;
+        if (!camera) {
+            result = new Intent().setData(Uri.fromFile(picture));
+        } else if (intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(picture.toPath(), out);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            result = new Intent().putExtra("data", BitmapFactory.decodeFile(image));
+        }
+        shadowOf(current).receiveResult(intent, Activity.RESULT_OK, result);
+    }
+
+    /** Clicks the shown view whose text is TEXT (in a showing dialog first), or the clickable view holding it. */
+    private void tap(String text) {
+        View found = find(text, TextView.class);
+        while (found != null && !found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    /** Turns the shown picker wheel that has the item TEXT to it, as a user's fling that stops there would. */
+    private void pick(String text) {
+        NumberPicker wheel = find(text, NumberPicker.class);
+        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(text);
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheel, "setValueInternal",
+                ClassParameter.from(int.class, wheel.getMinValue() + index), ClassParameter.from(boolean.class, true));
+    }
+
+    private <T extends View> T find(String text, Class<T> type) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        T found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text, type) : null;
+        if (found == null) {
+            found = find(current.getWindow().getDecorView(), text, type);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("nothing shows " + text + " on " + current.getClass().getName());
+        }
+        return found;
+    }
+
+    private static <T extends View> T find(View view, String text, Class<T> type) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            String[] items = view instanceof NumberPicker ? ((NumberPicker) view).getDisplayedValues() : null;
+            if (view instanceof TextView ? text.equals(((TextView) view).getText().toString())
+                    : items != null && Arrays.asList(items).contains(text)) {
+                return type.cast(view);
+            }
+        }
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                T found = find(group.getChildAt(i), text, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a screen over the current one, which pauses. */
+    private void open(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!screens.isEmpty()) {
+                screens.get(screens.size() - 1).controller.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            screens.add(new Screen(controller, current, requestCode));
             current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -172,6 +402,54 @@ public class RunApp {
         save(current.getWindow().getDecorView(), new File(dir, String.format("%02d-%s.png", shot++, name)));
         if (withDialog) {
             save(dialog.getWindow().getDecorView(), new File(dir, String.format("%02d-%s-dialog.png", shot++, name)));
+        }
+    }
+
+    /**
+     * The phone runs the app's services that the app starts: one of each, made at its first start; onStartCommand
+     * follows each start, and a bind to a running one gets its binder (other binds stay Robolectric's).
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class Services extends ShadowContextImpl {
+        private static final Map<ComponentName, Service> running = new HashMap<>();
+        private static int starts;
+
+        @Implementation
+        @Override
+        protected ComponentName startService(Intent intent) {
+            ComponentName name = super.startService(intent);
+            Service service = start(intent);
+            if (service != null) {
+                int id = ++starts;
+                new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, id));
+            }
+            return name;
+        }
+
+        @Implementation
+        @Override
+        protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            Service service = intent.getComponent() == null ? null : running.get(intent.getComponent());
+            if (service != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                        intent, intent.getComponent(), service.onBind(intent));
+            }
+            return super.bindService(intent, connection, flags);
+        }
+
+        private static Service start(Intent intent) {
+            ComponentName name = intent.getComponent();
+            if (name == null || !name.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                return null;
+            }
+            return running.computeIfAbsent(name, key -> {
+                System.out.println("[phone] runs " + key.getClassName());
+                try {
+                    return Robolectric.buildService(Class.forName(key.getClassName()).asSubclass(Service.class), intent).create().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
     }
 

@@ -2,7 +2,8 @@
 // shows a title bar (cancel / title / confirm) or the caller's own layout (setLayoutRes, handed to
 // the CustomListener), with a row of wheels, at the bottom of the decor view given (or of the
 // activity's content) over the outside colour, or in a Dialog when isDialog is set or there is no
-// activity. Cancel calls the cancel listener and closes; confirm calls returnData and closes.
+// activity. Cancel calls the cancel listener and closes; confirm calls returnData and closes. The
+// title bar's cancel and confirm have the ids btnCancel and btnSubmit (src/main/res/values/pickerview.xml).
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -89,6 +90,7 @@ public abstract class BasePickerView {
         bar.setBackgroundColor(options.titleBgColor);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         TextView cancel = barText(options.cancelText, options.cancelColor, 16);
+        cancel.setId(id("btnCancel"));
         cancel.setOnClickListener(v -> {
             if (options.cancelListener != null) {
                 options.cancelListener.onClick(v);
@@ -98,6 +100,7 @@ public abstract class BasePickerView {
         TextView title = barText(options.titleText, options.titleColor, options.titleSize);
         title.setGravity(Gravity.CENTER);
         TextView submit = barText(options.submitText, options.submitColor, 16);
+        submit.setId(id("btnSubmit"));
         submit.setOnClickListener(v -> {
             returnData();
             dismiss();
@@ -132,9 +135,13 @@ public abstract class BasePickerView {
         return wheels;
     }
 
+    private int id(String idName) {
+        return context.getResources().getIdentifier(idName, "id", context.getPackageName());
+    }
+
     /** The WheelView of the custom layout with the given id name, if any. */
     protected WheelView findWheel(View custom, String idName) {
-        int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+        int id = id(idName);
         View view = id == 0 ? null : custom.findViewById(id);
         return view instanceof WheelView ? (WheelView) view : null;
     }
