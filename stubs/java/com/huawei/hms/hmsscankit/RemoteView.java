@@ -1,7 +1,8 @@
 // Stand-in for HMS Scan Kit (com.huawei.hms), not served (vendor repository): the camera scanner View.
-// There is no camera here: each time the scanner is resumed (onResume) it decodes the frame image named
-// by the system property scan.image (path of a PNG/JPG) with ScanUtil.decodeWithBitmap (zxing) and,
-// when a code is found, hands the HmsScan[] to the OnResultCallback on the main thread.
+// There is no camera here: each time the scanner is resumed (onResume), once it is laid out (as a camera
+// frame comes only when the preview is laid out and running), it decodes the frame image named by the
+// system property scan.image (path of a PNG/JPG) with ScanUtil.decodeWithBitmap (zxing) and, when a code
+// is found, hands the HmsScan[] to the OnResultCallback on the main thread.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ public class RemoteView extends FrameLayout {
     private OnResultCallback callback;
     private boolean lightOn;
     private boolean resumed;
+    private boolean framePending;
 
     private RemoteView(Context context, Rect boundingBox, int[] formats) {
         super(context);
@@ -54,6 +56,22 @@ public class RemoteView extends FrameLayout {
 
     public void onResume() {
         resumed = true;
+        framePending = true;
+        if (isLaidOut()) {
+            nextFrame();
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (resumed && framePending) {
+            nextFrame();
+        }
+    }
+
+    private void nextFrame() {
+        framePending = false;
         String path = System.getProperty(FRAME_PROPERTY);
         if (path == null) {
             return;

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import com.baidu.ocr.ui.camera.CameraView
 import com.baidu.ocr.ui.util.FileUtil
 import com.jalriria.jt.GatewayRule
 import com.jalriria.jt.ocr.view.CameraActivityKt
@@ -48,7 +49,10 @@ class CameraTest {
     }
 
     @After
-    fun tearDown() = OcrScreens.closeAll()
+    fun tearDown() {
+        System.clearProperty(CameraView.SCENE_PROPERTY)
+        OcrScreens.closeAll()
+    }
 
     private fun camera(contentType: String = "IDCardFront"): CameraActivityKt = OcrScreens.route(
         OcrScreens.request("/camera")
@@ -108,6 +112,20 @@ class CameraTest {
         assertEquals("05", result.month)
         assertEquals(0, result.sexId)
         assertEquals(age, result.age)
+    }
+
+    @Test
+    fun aCardInViewIsTakenByTheCardModelAndChecked() {
+        gateway.answerResult("jt.twnewapp.worker.checkByIdNumber", """{"isBind":false,"workerType":2}""")
+        OcrScreens.handOff("/casual_assign_after_ocr")
+        System.setProperty(CameraView.SCENE_PROPERTY, fullCard().absolutePath)
+        val page = camera()
+
+        OcrScreens.until { page.isFinishing }
+
+        val check = gateway.request("api=jt.twnewapp.worker.checkByIdNumber")
+        assertTrue(check, check.contains("\"idNumber\":\"$idNumber\""))
+        assertEquals(idNumber, (shadowOf(page).nextStartedActivity.getSerializableExtra("result") as ParseResultBean).identify)
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.baidu.ocr.ui.camera.CameraView
+import com.baidu.ocr.ui.util.FileUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalriria.jt.GatewayRule
 import com.jalriria.jt.ocr.pda.view.CameraPdaActivityKt
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
 /**
@@ -45,7 +48,10 @@ class PdaTest {
     }
 
     @After
-    fun tearDown() = OcrScreens.closeAll()
+    fun tearDown() {
+        System.clearProperty(CameraView.SCENE_PROPERTY)
+        OcrScreens.closeAll()
+    }
 
     private fun pda(contentType: String = "IDCardFront"): CameraPdaActivityKt = OcrScreens.route(
         OcrScreens.request("/camera_pda").putExtra("contentType", contentType)
@@ -139,6 +145,33 @@ class PdaTest {
         tab.onReadIDCardSuccess(10003, card, null)
         OcrScreens.settle()
         assertEquals(1, gateway.requests().count { it.contains("checkByIdNumber") })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCardInViewOfTheScanTabIsCheckedAndHandedToTheAssignPage() {
+        gateway.answerResult("files/upload/", """{"resourcesId":"r-7"}""")
+        gateway.answerResult("jt.twnewapp.worker.checkByIdNumber", """{"isBind":false,"workerType":1}""")
+        OcrScreens.handOff("/casual_assign_after_ocr")
+        val card = OcrScreens.card(
+            "name" to "李四", "gender" to "女", "ethnic" to "汉", "birthday" to "19850304",
+            "address" to "上海市一号", "idNumber" to "11010119850304002X"
+        )
+        System.setProperty(CameraView.SCENE_PROPERTY, card.absolutePath)
+        // opened as the employee registration page opens it
+        val page = OcrScreens.route<CameraPdaActivityKt>(
+            OcrScreens.request("/camera_pda").putExtra("contentType", "IDCardFront").putExtra("ycId", "w1")
+                .putExtra("outputFilePath", FileUtil.getSaveFile(OcrScreens.app()).absolutePath)
+                .putExtra("nativeEnable", true).putExtra("nativeEnableManual", true)
+        )
+
+        OcrScreens.until { gateway.request("checkByIdNumber") != null }
+        OcrScreens.settle()
+
+        val check = gateway.request("api=jt.twnewapp.worker.checkByIdNumber")
+        assertTrue(check, check.contains("\"idNumber\":\"11010119850304002X\"") && check.contains("\"ycId\":\"w1\""))
+        val result = shadowOf(page).nextStartedActivity.getSerializableExtra("result") as ParseResultBean
+        assertEquals("11010119850304002X", result.identify)
     }
 
     @Test

@@ -99,12 +99,30 @@ class VisitorScanTest {
     }
 
     @Test
+    fun anIdCardInViewIsTakenByItselfForTheVisitorInfoPage() {
+        OcrScreens.handOff("/visitor_input_visitor_info")
+        val card = OcrScreens.card(
+            "name" to "王五", "gender" to "男", "ethnic" to "汉", "birthday" to "19880101",
+            "address" to "杭州市一号", "idNumber" to "330101198801010011"
+        )
+        System.setProperty(CameraView.SCENE_PROPERTY, card.absolutePath)
+        val page = visitorScreen()
+
+        OcrScreens.until { page.isFinishing }
+
+        val info = shadowOf(page).nextStartedActivity.getSerializableExtra("visitor_info") as CertificatesInfo
+        assertEquals("王五", info.name)
+        assertEquals("330101198801010011", info.number)
+    }
+
+    @Test
     fun aDrivingLicenceNumberIsHandedBackWhenOnlyTheNumberIsAsked() {
         val licence = OcrScreens.card("name" to "赵六", "gender" to "女", "nationality" to "中国", "birthday" to "1992-06-01", "number" to "440101199206010022")
-        System.setProperty(CameraView.SCENE_PROPERTY, licence.absolutePath)
         val page = visitorScreen(singleNumber = true)
         assertEquals(View.GONE, page.findViewById<View>(R.id.tv_input).visibility)
         tab(page, R.id.tab_driving_scan)
+        // the licence comes in view once on the licence tab (the ID tab's camera would take it by itself)
+        System.setProperty(CameraView.SCENE_PROPERTY, licence.absolutePath)
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<CameraDriverScanFragmentKt>().single().requireView()
 
         OcrScreens.clickOn(fragment.findViewById(R.id.iv_tack_pic))

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu OCR UI (com.baidu.ocr.ui), not served (vendor camera UI): the local ID-card quality model is a
-// native vendor library that is not here, so init answers at once with CameraView.NATIVE_SOLOAD_FAIL
-// (the native library cannot be loaded; the camera then takes pictures by hand only).
+// vendor recogniser, here a plain stand-in that starts at once: init answers CameraView.NATIVE_INIT_SUCCESS (with no
+// throwable) through the callback, and a CameraView with scanning on then takes the card in view by itself.
 package com.baidu.ocr.ui.camera;
 
 import android.content.Context;
@@ -14,8 +14,7 @@ public class CameraNativeHelper {
 
     public static void init(Context context, String token, CameraNativeInitCallback callback) {
         if (callback != null) {
-            callback.onError(CameraView.NATIVE_SOLOAD_FAIL,
-                    new UnsupportedOperationException("no local ID-card model on this device"));
+            callback.onError(CameraView.NATIVE_INIT_SUCCESS, null);
         }
     }
 }

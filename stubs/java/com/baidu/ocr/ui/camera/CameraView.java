@@ -6,8 +6,11 @@
 //     (util.ScenePicture; OCR reads it back after the callers crop and re-encode the picture);
 //   - no property / no such file: a blank grey picture, written to the output file as JPEG.
 // takePicture writes the output file the caller names and hands the picture to the callback on the
-// calling thread. start() and refreshPermission() ask the PermissionCallback while the CAMERA permission
-// is missing. There is no local card model (CameraNativeHelper), so no picture is taken automatically.
+// calling thread. start(), resume() and refreshPermission() open the camera, asking the PermissionCallback while
+// the CAMERA permission is missing. The local card model (CameraNativeHelper) is a plain stand-in: each time
+// the camera opens with scanning on, an auto-picture callback set and the model's status not
+// a failure, it takes the picture of the file camera.image names, as the model does when a card is in view,
+// and hands it to that callback on the camera's frame thread; without camera.image nothing is taken.
 package com.baidu.ocr.ui.camera;
 
 import android.Manifest;
@@ -31,6 +34,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class CameraView extends FrameLayout {
 
@@ -38,21 +43,25 @@ public class CameraView extends FrameLayout {
     public static final String SCENE_PROPERTY = "camera.image";
 
     public static final int NATIVE_INIT_SUCCESS = 0;
-    /** The local model's native library could not be loaded. */
-    public static final int NATIVE_SOLOAD_FAIL = 10;
 
     public interface OnTakePictureCallback {
 
         void onPictureTaken(Bitmap bitmap);
     }
 
+    private static final ExecutorService FRAMES = Executors.newSingleThreadExecutor(frames -> {
+        Thread thread = new Thread(frames, "camera-frames");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     private final Control control = new Control();
     private int maskType;
     private int orientation;
     private boolean enableScan;
-    private int initNativeStatus = NATIVE_SOLOAD_FAIL;
+    private int initNativeStatus = NATIVE_INIT_SUCCESS;
     private OnTakePictureCallback autoPictureCallback;
-    private boolean started;
+    private volatile boolean started;
 
     public CameraView(Context context) {
         this(context, null);
@@ -94,7 +103,23 @@ public class CameraView extends FrameLayout {
     }
 
     public void start() {
+        open();
+    }
+
+    /** Opens the camera if it may; with the card model scanning, a card in view is taken by itself. */
+    private void open() {
         started = hasPermission() || control.askPermission();
+        String scenePath = System.getProperty(SCENE_PROPERTY);
+        OnTakePictureCallback callback = autoPictureCallback;
+        if (started && enableScan && initNativeStatus == NATIVE_INIT_SUCCESS && callback != null
+                && scenePath != null && new File(scenePath).isFile()) {
+            FRAMES.execute(() -> {
+                Bitmap picture = ScenePicture.load(new File(scenePath));
+                if (started && picture != null) {
+                    callback.onPictureTaken(picture);
+                }
+            });
+        }
     }
 
     public void startPreview() {
@@ -172,14 +197,12 @@ public class CameraView extends FrameLayout {
 
         @Override
         public void resume() {
-            started = hasPermission() || askPermission();
+            open();
         }
 
         @Override
         public void refreshPermission() {
-            if (!hasPermission()) {
-                askPermission();
-            }
+            open();
         }
 
         /** Asks the callback; false: the camera stays closed for now. */

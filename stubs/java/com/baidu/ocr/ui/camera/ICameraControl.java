@@ -18,7 +18,7 @@ public interface ICameraControl {
 
     void resume();
 
-    /** Asks the PermissionCallback again when the CAMERA permission is still missing. */
+    /** Opens the camera once the CAMERA permission is granted; asks the PermissionCallback again while it is missing. */
     void refreshPermission();
 
     void setPermissionCallback(PermissionCallback callback);
