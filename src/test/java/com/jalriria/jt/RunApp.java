@@ -5,11 +5,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -19,15 +22,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.sankuai.waimai.router.Router;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -67,8 +75,9 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in on 127.0.0.1 answering from the folder in -Dapp.data. It opens the launcher, or the route in
  * -Dapp.route, then runs the steps in -Dapp.steps, separated by ';':
  * type:ID=TEXT, click:ID, tap:TEXT (the view showing TEXT), touch:ID (a finger's tap), pick:TEXT (a picker wheel to the item TEXT),
- * swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS. After each step it prints the screen reached and saves
- * its picture to target/screens/NN-NAME.png.
+ * ime:ID (the keyboard's action key), swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS, gps:LAT,LNG (a GPS fix),
+ * push:JSON (a pushed custom message with this extra). ID may be PARENT/ID, a view inside the view PARENT. Views are looked up
+ * in the top showing dialog first. After each step it prints the screen reached and saves its picture to target/screens/NN-NAME.png.
  * As a phone, it has shared storage, a user who allows each runtime permission asked, the services the app starts running,
  * and a camera app and a gallery that answer with the picture in -Dcamera.image.
  */
@@ -157,6 +166,27 @@ public class RunApp {
             case "pick":
                 pick(arg);
                 break;
+            case "ime": {
+                // the keyboard's action key: the field's own action, or Enter where the field names none
+                TextView field = (TextView) view(arg);
+                field.requestFocus();
+                int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                if (action == EditorInfo.IME_ACTION_UNSPECIFIED || action == EditorInfo.IME_ACTION_NONE) {
+                    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+                } else {
+                    field.onEditorAction(action);
+                }
+                break;
+            }
+            case "gps":
+                gps(arg);
+                break;
+            case "push":
+                // the push service delivers a custom message, as the JPush stand-in's receiver takes it
+                app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
+                        .putExtra(JPushInterface.EXTRA_EXTRA, arg));
+                break;
             case "swipe": {
                 ViewPager pager = (ViewPager) view(arg);
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -181,6 +211,21 @@ public class RunApp {
     private void route(String path) {
         Router.startUri(current != null ? current : app, path);
         settle(300);
+    }
+
+    /** The phone's GPS and network location are on, and its GPS reports a fix at LAT,LNG. */
+    private void gps(String latLng) {
+        String[] at = latLng.split(",");
+        ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(at[0].trim()));
+        fix.setLongitude(Double.parseDouble(at[1].trim()));
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        location.simulateLocation(fix);
     }
 
     /** What a phone has before the app starts: the app's own uid, shared storage, a camera app and a gallery. */
@@ -324,8 +369,8 @@ public class RunApp {
     }
 
     private <T extends View> T find(String text, Class<T> type) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        T found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text, type) : null;
+        Dialog dialog = topDialog();
+        T found = dialog != null ? find(dialog.getWindow().getDecorView(), text, type) : null;
         if (found == null) {
             found = find(current.getWindow().getDecorView(), text, type);
         }
@@ -374,11 +419,14 @@ public class RunApp {
         settle(300);
     }
 
+    /** The view with the id name ID, or PARENT/ID: the view ID inside the view PARENT; in the top showing dialog first. */
     private View view(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        if (found == null) {
+        int slash = idName.lastIndexOf('/');
+        View parent = slash < 0 ? null : view(idName.substring(0, slash));
+        int id = app.getResources().getIdentifier(idName.substring(slash + 1), "id", app.getPackageName());
+        Dialog dialog = topDialog();
+        View found = parent != null ? parent.findViewById(id) : dialog != null ? dialog.findViewById(id) : null;
+        if (found == null && parent == null) {
             found = current.findViewById(id);
         }
         if (found == null) {
@@ -387,9 +435,20 @@ public class RunApp {
         return found;
     }
 
+    /** The showing dialog shown last, or null. */
+    private static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     private void show(String what) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean withDialog = dialog != null && dialog.isShowing();
+        Dialog dialog = topDialog();
+        boolean withDialog = dialog != null;
         String name = current == null ? "none" : current.getClass().getSimpleName();
         System.out.println("[screen] after " + what + ": " + (current == null ? "none" : current.getClass().getName())
                 + (current != null && current.isFinishing() ? " (finishing)" : "")

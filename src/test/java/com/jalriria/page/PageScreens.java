@@ -70,43 +70,6 @@ public final class PageScreens {
         SPUtils.putString("new_job_num", "J001");
     }
 
-    /** The phone's media library, which the app asks to forget a photo it deleted; it holds nothing here. */
-    public static final class MediaLibrary extends android.content.ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return null;
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    public static void mediaLibrary() {
-        Robolectric.setupContentProvider(MediaLibrary.class, "media");
-    }
-
     public static DefaultUriRequest request(String path) {
         return new DefaultUriRequest(app(), path);
     }

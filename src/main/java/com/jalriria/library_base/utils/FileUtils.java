@@ -1,7 +1,6 @@
 package com.jalriria.library_base.utils;
 
 import android.content.Context;
-import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,7 +31,7 @@ public class FileUtils {
     }
 
     /**
-     * 删除图片文件，并移除媒体库中该路径的记录
+     * 删除图片文件（应用自己拍下的照片，不在媒体库中）
      */
     public static void deletePic(Context context, String path) {
         if (path == null || path.isEmpty()) {
@@ -42,8 +41,6 @@ public class FileUtils {
         if (file.exists()) {
             file.delete();
         }
-        context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                MediaStore.Images.Media.DATA + "=?", new String[]{path});
     }
 
     public static void copy(File source, File target) throws IOException {

@@ -135,8 +135,7 @@ public class TimeCardClockTest {
         clockStatus("{\"startFlag\":2,\"appAgree\":1,\"addressAgree\":2}");
         gateway.answerResult("files/upload/", "{\"resourcesId\":\"2026/12/selfie.jpg\"}");
         gateway.answerResult("jt.att.app.handpunch", "true");
-        // the phone has a camera app and a media library
-        mediaLibrary();
+        // the phone has a camera app
         ResolveInfo cameraApp = new ResolveInfo();
         cameraApp.activityInfo = new ActivityInfo();
         cameraApp.activityInfo.packageName = "com.android.camera";
