@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
@@ -16,6 +17,7 @@ import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
@@ -75,7 +77,7 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in on 127.0.0.1 answering from the folder in -Dapp.data. It opens the launcher, or the route in
  * -Dapp.route, then runs the steps in -Dapp.steps, separated by ';':
  * type:ID=TEXT, click:ID, tap:TEXT (the view showing TEXT), touch:ID (a finger's tap), pick:TEXT (a picker wheel to the item TEXT),
- * ime:ID (the keyboard's action key), swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS, gps:LAT,LNG (a GPS fix),
+ * ime:ID (the keyboard's action key), scroll:ID (scrolls until ID shows), swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS, gps:LAT,LNG (a GPS fix),
  * push:JSON (a pushed custom message with this extra). ID may be PARENT/ID, a view inside the view PARENT. Views are looked up
  * in the top showing dialog first. After each step it prints the screen reached and saves its picture to target/screens/NN-NAME.png.
  * As a phone, it has shared storage, a user who allows each runtime permission asked, the services the app starts running,
@@ -187,6 +189,12 @@ public class RunApp {
                 app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
                         .putExtra(JPushInterface.EXTRA_EXTRA, arg));
                 break;
+            case "scroll": {
+                // the user scrolls the screen until the view shows
+                View target = view(arg);
+                target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+                break;
+            }
             case "swipe": {
                 ViewPager pager = (ViewPager) view(arg);
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -435,11 +443,15 @@ public class RunApp {
         return found;
     }
 
-    /** The showing dialog shown last, or null. */
-    private static Dialog topDialog() {
+    /** The current screen's showing dialog that was shown last, or null. */
+    private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Context context = shown.get(i).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && context == current) {
                 return shown.get(i);
             }
         }
