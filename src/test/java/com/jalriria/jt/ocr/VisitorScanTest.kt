@@ -118,11 +118,13 @@ class VisitorScanTest {
     @Test
     fun aDrivingLicenceNumberIsHandedBackWhenOnlyTheNumberIsAsked() {
         val licence = OcrScreens.card("name" to "赵六", "gender" to "女", "nationality" to "中国", "birthday" to "1992-06-01", "number" to "440101199206010022")
+        // the licence is in view from the start: the ID tab's camera does not take it by itself
+        System.setProperty(CameraView.SCENE_PROPERTY, licence.absolutePath)
         val page = visitorScreen(singleNumber = true)
+        OcrScreens.settle(1000)
+        assertFalse(FileUtil.getSaveFile(OcrScreens.app()).exists())
         assertEquals(View.GONE, page.findViewById<View>(R.id.tv_input).visibility)
         tab(page, R.id.tab_driving_scan)
-        // the licence comes in view once on the licence tab (the ID tab's camera would take it by itself)
-        System.setProperty(CameraView.SCENE_PROPERTY, licence.absolutePath)
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<CameraDriverScanFragmentKt>().single().requireView()
 
         OcrScreens.clickOn(fragment.findViewById(R.id.iv_tack_pic))

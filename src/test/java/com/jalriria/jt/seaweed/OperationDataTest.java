@@ -1,6 +1,7 @@
 package com.jalriria.jt.seaweed;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.seaweed.operation.view.OperationDataActivity;
@@ -40,7 +41,8 @@ public class OperationDataTest {
             assertFalse(set, query(gateway, set).isEmpty());
         }
         assertTrue(query(gateway, "getProvPromptnessRateList").contains("运营大屏"));
-        assertEquals("1,500", text(screen, R.id.tv_portfolio_num));
-        assertEquals("600", text(screen, R.id.tv_should_send_num));
+        View tabs = screen.findViewById(R.id.view_pager);
+        assertEquals("1,500", text(tabs, R.id.tv_portfolio_num));
+        assertEquals("600", text(tabs, R.id.tv_should_send_num));
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu OCR UI (com.baidu.ocr.ui), not served (vendor camera UI): the local ID-card quality model is a
 // vendor recogniser, here a plain stand-in that starts at once: init answers CameraView.NATIVE_INIT_SUCCESS (with no
-// throwable) through the callback, and a CameraView with scanning on then takes the card in view by itself.
+// throwable) through the callback, and a CameraView with scanning on then takes an ID card in view by itself.
 package com.baidu.ocr.ui.camera;
 
 import android.content.Context;

@@ -9,8 +9,10 @@
 // calling thread. start(), resume() and refreshPermission() open the camera, asking the PermissionCallback while
 // the CAMERA permission is missing. The local card model (CameraNativeHelper) is a plain stand-in: each time
 // the camera opens with scanning on, an auto-picture callback set and the model's status not
-// a failure, it takes the picture of the file camera.image names, as the model does when a card is in view,
-// and hands it to that callback on the camera's frame thread; without camera.image nothing is taken.
+// a failure, it takes the picture of the file camera.image names when that file shows an ID card (its
+// words, read as com.baidu.ocr.sdk.OCR reads them, hold the ID card's fields of IDCardResult), as the model does
+// when an ID card is in view, and hands it to that callback on the camera's frame thread; another card or picture
+// (a driving licence), or no camera.image, is not taken by itself.
 package com.baidu.ocr.ui.camera;
 
 import android.Manifest;
@@ -26,6 +28,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.baidu.ocr.sdk.PictureWords;
+import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.ui.util.ScenePicture;
 
 import java.io.File;
@@ -34,6 +38,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -43,6 +49,10 @@ public class CameraView extends FrameLayout {
     public static final String SCENE_PROPERTY = "camera.image";
 
     public static final int NATIVE_INIT_SUCCESS = 0;
+
+    /** The fields of an ID card's words (com.baidu.ocr.sdk.model.IDCardResult). */
+    private static final List<String> ID_CARD_FIELDS =
+            Arrays.asList("name", "gender", "ethnic", "birthday", "address", "idNumber");
 
     public interface OnTakePictureCallback {
 
@@ -106,7 +116,7 @@ public class CameraView extends FrameLayout {
         open();
     }
 
-    /** Opens the camera if it may; with the card model scanning, a card in view is taken by itself. */
+    /** Opens the camera if it may; with the card model scanning, an ID card in view is taken by itself. */
     private void open() {
         started = hasPermission() || control.askPermission();
         String scenePath = System.getProperty(SCENE_PROPERTY);
@@ -114,11 +124,21 @@ public class CameraView extends FrameLayout {
         if (started && enableScan && initNativeStatus == NATIVE_INIT_SUCCESS && callback != null
                 && scenePath != null && new File(scenePath).isFile()) {
             FRAMES.execute(() -> {
-                Bitmap picture = ScenePicture.load(new File(scenePath));
+                File scene = new File(scenePath);
+                Bitmap picture = showsIdCard(scene) ? ScenePicture.load(scene) : null;
                 if (started && picture != null) {
                     callback.onPictureTaken(picture);
                 }
             });
+        }
+    }
+
+    /** Whether the file's words hold the ID card's fields. */
+    private static boolean showsIdCard(File scene) {
+        try {
+            return PictureWords.read(scene).keySet().containsAll(ID_CARD_FIELDS);
+        } catch (OCRError e) {
+            return false;
         }
     }
 
