@@ -117,6 +117,10 @@ public class RunApp {
         System.setProperty("jt.reader.server", "127.0.0.1");
         System.setProperty("jt.call.server", "127.0.0.1:3000");
         phone();
+        File[] earlier = new File("target/screens").listFiles();
+        for (File picture : earlier == null ? new File[0] : earlier) {
+            picture.delete();
+        }
         try {
             String route = System.getProperty("app.route", "");
             if (route.isEmpty()) {
