@@ -10,10 +10,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** Job 6: the WebSocket client signs in with the stored token, hands on messages and comes back after a drop. */
@@ -22,6 +24,7 @@ class JTSocketClientTest {
 
     private val server = MockWebServer()
     private val received = CopyOnWriteArrayList<String?>()
+    private val secondOpened = CountDownLatch(1)
 
     @After
     fun tearDown() {
@@ -42,6 +45,10 @@ class JTSocketClientTest {
             }
         }))
         server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                webSocket.send("second")
+            }
+
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 webSocket.close(code, reason)
             }
@@ -52,7 +59,7 @@ class JTSocketClientTest {
         SocketClientManager.instance.createClient(url)
         SocketClientManager.instance.addParser(url, object : SocketParser {
             override fun onMessage(message: String?) {
-                received.add(message)
+                if (message == "second") secondOpened.countDown() else received.add(message)
             }
         })
         SocketClientManager.instance.connect(url)
@@ -65,8 +72,8 @@ class JTSocketClientTest {
         assertEquals(listOf("{\"type\":\"notice\"}"), received.toList())
 
         // once destroyed, the heartbeat opens it no more
-        val client = SocketClientManager.instance.getSocketClient(url)!!
-        for (i in 0 until 100) if (!client.isOpen) Thread.sleep(50)
+        // the client reads the second connection's message only after its onOpen has started the heartbeat
+        assertTrue(secondOpened.await(5, TimeUnit.SECONDS))
         SocketClientManager.instance.destroy(url)
         assertNull(server.takeRequest(2, TimeUnit.SECONDS))
     }
