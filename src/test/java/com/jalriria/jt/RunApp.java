@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,6 +25,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -80,12 +82,14 @@ import static org.robolectric.Shadows.shadowOf;
  * ime:ID (the keyboard's action key), scroll:ID (scrolls until ID shows), swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS, gps:LAT,LNG (a GPS fix),
  * push:JSON (a pushed custom message with this extra). ID may be PARENT/ID, a view inside the view PARENT. Views are looked up
  * in the top showing dialog first. After each step it prints the screen reached and saves its picture to target/screens/NN-NAME.png.
- * As a phone, it has shared storage, a user who allows each runtime permission asked, the services the app starts running,
- * and a camera app and a gallery that answer with the picture in -Dcamera.image.
+ * As a phone, it has a 360 x 780 dp screen, the manifest's install-time permissions granted, shared storage, a user who
+ * allows each runtime permission asked, the services the app starts running, and a camera app and a gallery that answer
+ * with the picture in -Dcamera.image. Like a finger, type, click, tap, touch and ime reach only a view shown with part of
+ * it on the screen (scroll:ID first where it sits lower in a scrolling view); otherwise the run stops: "not on screen".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = RunApp.Services.class)
+@Config(shadows = RunApp.Services.class, qualifiers = "w360dp-h780dp-xhdpi")
 public class RunApp {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -149,21 +153,21 @@ public class RunApp {
         switch (verb) {
             case "type": {
                 int eq = arg.indexOf('=');
-                TextView field = (TextView) view(arg.substring(0, eq));
+                TextView field = (TextView) reach(step, view(arg.substring(0, eq)));
                 // as a user's typing, into the field the user tapped first
                 field.requestFocus();
                 field.setText(arg.substring(eq + 1));
                 break;
             }
             case "click":
-                view(arg).performClick();
+                reach(step, view(arg)).performClick();
                 break;
             case "tap":
-                tap(arg);
+                tap(step, arg);
                 break;
             case "touch": {
                 // a finger's tap at the view's centre, for a view that acts on touches (a slider), not clicks
-                View target = view(arg);
+                View target = reach(step, view(arg));
                 long now = SystemClock.uptimeMillis();
                 target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, target.getWidth() / 2f, target.getHeight() / 2f, 0));
                 target.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, target.getWidth() / 2f, target.getHeight() / 2f, 0));
@@ -174,7 +178,7 @@ public class RunApp {
                 break;
             case "ime": {
                 // the keyboard's action key: the field's own action, or Enter where the field names none
-                TextView field = (TextView) view(arg);
+                TextView field = (TextView) reach(step, view(arg));
                 field.requestFocus();
                 int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
                 if (action == EditorInfo.IME_ACTION_UNSPECIFIED || action == EditorInfo.IME_ACTION_NONE) {
@@ -240,9 +244,22 @@ public class RunApp {
         location.simulateLocation(fix);
     }
 
-    /** What a phone has before the app starts: the app's own uid, shared storage, a camera app and a gallery. */
-    private void phone() {
+    /**
+     * What a phone has before the app starts: the app's own uid, the manifest's install-time (normal) permissions
+     * granted at install, shared storage, a camera app and a gallery.
+     */
+    private void phone() throws Exception {
         shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        Map<String, Integer> levels = frameworkPermissions();
+        List<String> granted = new ArrayList<>();
+        for (String permission : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+            Integer level = levels.get(permission);
+            if (level != null && (level & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_NORMAL) {
+                shadowOf(app).grantPermissions(permission);
+                granted.add(permission);
+            }
+        }
+        System.out.println("[phone] installed, granted " + granted);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageState(ShadowEnvironment.addExternalDir("sdcard"), Environment.MEDIA_MOUNTED);
         IntentFilter camera = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -258,6 +275,30 @@ public class RunApp {
             throw new IllegalStateException(e);
         }
         phoneApp("com.android.gallery.Gallery", gallery);
+    }
+
+    /** The system's permissions and their protection levels, read from the framework's manifest (framework-res.apk). */
+    private static Map<String, Integer> frameworkPermissions() throws Exception {
+        Process dump = new ProcessBuilder("aapt", "dump", "xmltree", "/usr/share/android-framework-res/framework-res.apk",
+                "AndroidManifest.xml").start();
+        Map<String, Integer> levels = new HashMap<>();
+        String name = null;
+        for (String line : new String(dump.getInputStream().readAllBytes()).split("\n")) {
+            line = line.trim();
+            if (line.startsWith("E: ")) {
+                name = null;
+            }
+            if (line.startsWith("E: permission ")) {
+                name = "";
+            } else if (name != null && line.startsWith("A: android:name(")) {
+                name = line.substring(line.indexOf("=\"") + 2, line.indexOf('"', line.indexOf("=\"") + 2));
+                levels.putIfAbsent(name, PermissionInfo.PROTECTION_NORMAL);
+            } else if (name != null && !name.isEmpty() && line.startsWith("A: android:protectionLevel(")) {
+                levels.put(name, Integer.decode(line.substring(line.lastIndexOf(')') + 1)));
+            }
+        }
+        dump.waitFor();
+        return levels;
     }
 
     private void phoneApp(String name, IntentFilter filter) {
@@ -363,9 +404,20 @@ public class RunApp {
         shadowOf(current).receiveResult(intent, Activity.RESULT_OK, result);
     }
 
+    /** The view, if a finger can reach it: shown, with part of it inside the screen; else the run stops. */
+    private View reach(String step, View view) {
+        Rect shown = new Rect();
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown)
+                || !shown.intersect(0, 0, screen.widthPixels, screen.heightPixels)) {
+            throw new IllegalStateException(step + ": not on screen");
+        }
+        return view;
+    }
+
     /** Clicks the shown view whose text is TEXT (in a showing dialog first), or the clickable view holding it. */
-    private void tap(String text) {
-        View found = find(text, TextView.class);
+    private void tap(String step, String text) {
+        View found = reach(step, find(text, TextView.class));
         while (found != null && !found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
