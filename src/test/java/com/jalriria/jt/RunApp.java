@@ -406,13 +406,17 @@ public class RunApp {
 
     /** The view, if a finger can reach it: shown, with part of it inside the screen; else the run stops. */
     private View reach(String step, View view) {
-        Rect shown = new Rect();
-        DisplayMetrics screen = app.getResources().getDisplayMetrics();
-        if (!view.isShown() || !view.getGlobalVisibleRect(shown)
-                || !shown.intersect(0, 0, screen.widthPixels, screen.heightPixels)) {
+        if (!onScreen(view)) {
             throw new IllegalStateException(step + ": not on screen");
         }
         return view;
+    }
+
+    private static boolean onScreen(View view) {
+        Rect shown = new Rect();
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        return view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.intersect(0, 0, screen.widthPixels, screen.heightPixels);
     }
 
     /** Clicks the shown view whose text is TEXT (in a showing dialog first), or the clickable view holding it. */
@@ -432,11 +436,16 @@ public class RunApp {
                 ClassParameter.from(int.class, wheel.getMinValue() + index), ClassParameter.from(boolean.class, true));
     }
 
+    /** The shown view with the text (a wheel with the item), in the top showing dialog first; one on the screen first. */
     private <T extends View> T find(String text, Class<T> type) {
         Dialog dialog = topDialog();
-        T found = dialog != null ? find(dialog.getWindow().getDecorView(), text, type) : null;
-        if (found == null) {
-            found = find(current.getWindow().getDecorView(), text, type);
+        T found = null;
+        for (int pass = 0; pass < 2 && found == null; pass++) {
+            boolean screenOnly = pass == 0;
+            found = dialog != null ? find(dialog.getWindow().getDecorView(), text, type, screenOnly) : null;
+            if (found == null) {
+                found = find(current.getWindow().getDecorView(), text, type, screenOnly);
+            }
         }
         if (found == null) {
             throw new IllegalArgumentException("nothing shows " + text + " on " + current.getClass().getName());
@@ -444,21 +453,21 @@ public class RunApp {
         return found;
     }
 
-    private static <T extends View> T find(View view, String text, Class<T> type) {
+    private static <T extends View> T find(View view, String text, Class<T> type, boolean screenOnly) {
         if (!view.isShown()) {
             return null;
         }
         if (type.isInstance(view)) {
             String[] items = view instanceof NumberPicker ? ((NumberPicker) view).getDisplayedValues() : null;
-            if (view instanceof TextView ? text.equals(((TextView) view).getText().toString())
-                    : items != null && Arrays.asList(items).contains(text)) {
+            if ((view instanceof TextView ? text.equals(((TextView) view).getText().toString())
+                    : items != null && Arrays.asList(items).contains(text)) && (!screenOnly || onScreen(view))) {
                 return type.cast(view);
             }
         }
         if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                T found = find(group.getChildAt(i), text, type);
+                T found = find(group.getChildAt(i), text, type, screenOnly);
                 if (found != null) {
                     return found;
                 }
