@@ -8,6 +8,7 @@ package gateway;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -74,7 +75,22 @@ public final class Gateway {
             if (file.getName().endsWith(".json")) {
                 return json(new String(bytes, StandardCharsets.UTF_8));
             }
-            return new MockResponse().setBody(new Buffer().write(bytes));
+            // a stored file goes as a file server sends it: with its type, and a part asked with Range as 206
+            // (download clients such as Aria wait for the type and write a ranged download in parts)
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            MockResponse response = new MockResponse().setHeader("Content-Type", type != null ? type : "application/octet-stream");
+            String range = request.getHeader("Range");
+            if (range != null && range.matches("bytes=\\d*-\\d*") && bytes.length > 0) {
+                String[] ends = range.substring(6).split("-", -1);
+                int from = ends[0].isEmpty() ? 0 : Integer.parseInt(ends[0]);
+                int to = ends[1].isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(ends[1]), bytes.length - 1);
+                if (from > to) {
+                    return new MockResponse().setResponseCode(416).setHeader("Content-Range", "bytes */" + bytes.length);
+                }
+                return response.setResponseCode(206).setHeader("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length)
+                        .setBody(new Buffer().write(bytes, from, to - from + 1));
+            }
+            return response.setBody(new Buffer().write(bytes));
         } catch (IOException e) {
             return new MockResponse().setResponseCode(500);
         }

@@ -33,6 +33,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,6 +56,8 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -81,8 +84,8 @@ import static org.robolectric.Shadows.shadowOf;
  * type:ID=TEXT, click:ID, tap:TEXT (the view showing TEXT), touch:ID (a finger's tap), pick:TEXT (a picker wheel to the item TEXT),
  * ime:ID (the keyboard's action key), scroll:ID (scrolls until ID shows), swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS, gps:LAT,LNG (a GPS fix),
  * push:JSON (a pushed custom message with this extra). ID may be PARENT/ID, a view inside the view PARENT. Views are looked up
- * in the top showing dialog first. After each step it prints the screen reached and saves its picture to target/screens/NN-NAME.png.
- * As a phone, it has a 360 x 780 dp screen, the manifest's install-time permissions granted, shared storage, a user who
+ * in the top showing dialog first. After each step it prints the screen reached (and a toast shown) and saves its picture to target/screens/NN-NAME.png.
+ * As a phone, it has a 360 x 780 dp screen, the manifest's install-time permissions granted, shared storage with room, a user who
  * allows each runtime permission asked, the services the app starts running, and a camera app and a gallery that answer
  * with the picture in -Dcamera.image. Like a finger, type, click, tap, touch and ime reach only a view shown with part of
  * it on the screen (scroll:ID first where it sits lower in a scrolling view); otherwise the run stops: "not on screen".
@@ -95,6 +98,7 @@ public class RunApp {
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
     private int shot;
+    private int toasts;
     private ShadowActivity.PermissionsRequest allowed;
     /** The open screens, the top last. */
     private final List<Screen> screens = new ArrayList<>();
@@ -260,6 +264,8 @@ public class RunApp {
             }
         }
         System.out.println("[phone] installed, granted " + granted);
+        // its storage has room: 32 GB, 16 GB of it free (Robolectric's file systems report none)
+        ShadowStatFs.registerStats("/", 8 * 1024 * 1024, 4 * 1024 * 1024, 4 * 1024 * 1024);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageState(ShadowEnvironment.addExternalDir("sdcard"), Environment.MEDIA_MOUNTED);
         IntentFilter camera = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -498,14 +504,43 @@ public class RunApp {
         View parent = slash < 0 ? null : view(idName.substring(0, slash));
         int id = app.getResources().getIdentifier(idName.substring(slash + 1), "id", app.getPackageName());
         Dialog dialog = topDialog();
-        View found = parent != null ? parent.findViewById(id) : dialog != null ? dialog.findViewById(id) : null;
-        if (found == null && parent == null) {
-            found = current.findViewById(id);
+        List<View> found = new ArrayList<>();
+        if (parent != null) {
+            withId(parent, id, found);
+        } else {
+            if (dialog != null) {
+                withId(dialog.getWindow().getDecorView(), id, found);
+            }
+            if (found.isEmpty()) {
+                withId(current.getWindow().getDecorView(), id, found);
+            }
         }
-        if (found == null) {
+        if (found.isEmpty()) {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getName());
         }
-        return found;
+        // where several views have the id (pages of a pager, rows), the one on the screen, else one shown
+        for (View view : found) {
+            if (onScreen(view)) {
+                return view;
+            }
+        }
+        for (View view : found) {
+            if (view.isShown()) {
+                return view;
+            }
+        }
+        return found.get(0);
+    }
+
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withId(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     /** The current screen's showing dialog that was shown last, or null. */
@@ -530,6 +565,19 @@ public class RunApp {
         System.out.println("[screen] after " + what + ": " + (current == null ? "none" : current.getClass().getName())
                 + (current != null && current.isFinishing() ? " (finishing)" : "")
                 + (withDialog ? " + dialog" : ""));
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            String text = ShadowToast.getTextOfLatestToast();
+            List<TextView> texts = new ArrayList<>();
+            if (toast.getView() != null) {
+                texts(toast.getView(), texts);
+            }
+            for (TextView view : texts) {
+                text = view.getText().toString();
+            }
+            System.out.println("[toast] " + text);
+        }
         if (current == null) {
             return;
         }
@@ -586,6 +634,16 @@ public class RunApp {
                     throw new IllegalStateException(e);
                 }
             });
+        }
+    }
+
+    private static void texts(View view, List<TextView> found) {
+        if (view instanceof TextView) {
+            found.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), found);
+            }
         }
     }
 
