@@ -58,7 +58,7 @@ public final class Gateway {
         String line = request.getMethod() + " " + request.getPath() + (body.isEmpty() ? "" : " " + body);
         log.add(line);
         System.out.println("[gateway] " + line);
-        String path = request.getRequestUrl().encodedPath().substring(1);
+        String path = String.join("/", request.getRequestUrl().pathSegments());
         String api = request.getRequestUrl().queryParameter("api");
         File file = api != null ? new File(data, api + ".json") : new File(data, path);
         if (api == null && !file.isFile()) {
