@@ -81,7 +81,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (the phone's part): starts the app from its manifest under Robolectric, with the gateway
  * stand-in on 127.0.0.1 answering from the folder in -Dapp.data. It opens the launcher, or the route in
  * -Dapp.route, then runs the steps in -Dapp.steps, separated by ';':
- * type:ID=TEXT, click:ID, tap:TEXT (the view showing TEXT), touch:ID (a finger's tap), pick:TEXT (a picker wheel to the item TEXT),
+ * type:ID=TEXT, click:ID, tap:TEXT (the view showing TEXT), touch:ID (a finger's tap), touch:ID@X,Y (a finger's tap X,Y dp
+ * from the view's top left corner), pick:TEXT (a picker wheel to the item TEXT),
  * ime:ID (the keyboard's action key), scroll:ID (scrolls until ID shows), swipe:ID (a pager to its next page), back, route:/PATH, wait:MILLIS, gps:LAT,LNG (a GPS fix),
  * push:JSON (a pushed custom message with this extra). ID may be PARENT/ID, a view inside the view PARENT. Views are looked up
  * in the top showing dialog first. After each step it prints the screen reached (and a toast shown) and saves its picture to target/screens/NN-NAME.png.
@@ -89,6 +90,7 @@ import static org.robolectric.Shadows.shadowOf;
  * allows each runtime permission asked, the services the app starts running, and a camera app and a gallery that answer
  * with the picture in -Dcamera.image. Like a finger, type, click, tap, touch and ime reach only a view shown with part of
  * it on the screen (scroll:ID first where it sits lower in a scrolling view); otherwise the run stops: "not on screen".
+ * They act only on an enabled view (for tap, the view it clicks); otherwise the run stops: "not enabled".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,11 +172,27 @@ public class RunApp {
                 tap(step, arg);
                 break;
             case "touch": {
-                // a finger's tap at the view's centre, for a view that acts on touches (a slider), not clicks
-                View target = reach(step, view(arg));
+                // a finger's tap at the view's centre, or at X,Y dp from its top left corner, for a view that acts on
+                // touches (a slider) or one whose parts have no id
+                int at = arg.indexOf('@');
+                View target = reach(step, view(at < 0 ? arg : arg.substring(0, at)));
+                float x = target.getWidth() / 2f;
+                float y = target.getHeight() / 2f;
+                if (at >= 0) {
+                    String[] point = arg.substring(at + 1).split(",");
+                    float density = target.getResources().getDisplayMetrics().density;
+                    x = Float.parseFloat(point[0].trim()) * density;
+                    y = Float.parseFloat(point[1].trim()) * density;
+                    int[] corner = new int[2];
+                    target.getLocationOnScreen(corner);
+                    DisplayMetrics screen = target.getResources().getDisplayMetrics();
+                    if (corner[0] + x < 0 || corner[0] + x >= screen.widthPixels || corner[1] + y < 0 || corner[1] + y >= screen.heightPixels) {
+                        throw new IllegalStateException(step + ": not on screen");
+                    }
+                }
                 long now = SystemClock.uptimeMillis();
-                target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, target.getWidth() / 2f, target.getHeight() / 2f, 0));
-                target.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, target.getWidth() / 2f, target.getHeight() / 2f, 0));
+                target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                target.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
                 break;
             }
             case "pick":
@@ -410,10 +428,13 @@ public class RunApp {
         shadowOf(current).receiveResult(intent, Activity.RESULT_OK, result);
     }
 
-    /** The view, if a finger can reach it: shown, with part of it inside the screen; else the run stops. */
+    /** The view, if a finger can reach it: shown, with part of it inside the screen, and enabled; else the run stops. */
     private View reach(String step, View view) {
         if (!onScreen(view)) {
             throw new IllegalStateException(step + ": not on screen");
+        }
+        if (!view.isEnabled()) {
+            throw new IllegalStateException(step + ": not enabled");
         }
         return view;
     }
@@ -427,11 +448,14 @@ public class RunApp {
 
     /** Clicks the shown view whose text is TEXT (in a showing dialog first), or the clickable view holding it. */
     private void tap(String step, String text) {
-        View found = reach(step, find(text, TextView.class));
+        View found = find(text, TextView.class);
+        if (!onScreen(found)) {
+            throw new IllegalStateException(step + ": not on screen");
+        }
         while (found != null && !found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
-        found.performClick();
+        reach(step, found).performClick();
     }
 
     /** Turns the shown picker wheel that has the item TEXT to it, as a user's fling that stops there would. */
