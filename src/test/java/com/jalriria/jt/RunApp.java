@@ -180,12 +180,11 @@ public class RunApp {
                 float y = target.getHeight() / 2f;
                 if (at >= 0) {
                     String[] point = arg.substring(at + 1).split(",");
-                    float density = target.getResources().getDisplayMetrics().density;
-                    x = Float.parseFloat(point[0].trim()) * density;
-                    y = Float.parseFloat(point[1].trim()) * density;
+                    DisplayMetrics screen = target.getResources().getDisplayMetrics();
+                    x = Float.parseFloat(point[0].trim()) * screen.density;
+                    y = Float.parseFloat(point[1].trim()) * screen.density;
                     int[] corner = new int[2];
                     target.getLocationOnScreen(corner);
-                    DisplayMetrics screen = target.getResources().getDisplayMetrics();
                     if (corner[0] + x < 0 || corner[0] + x >= screen.widthPixels || corner[1] + y < 0 || corner[1] + y >= screen.heightPixels) {
                         throw new IllegalStateException(step + ": not on screen");
                     }
