@@ -74,7 +74,7 @@ public class FileUploadBean implements Serializable {
      * Static nested, so it can be created without a FileUploadBean. Every member is a plain field
      * with a getter and setter, with no check, conversion or copy. Reference fields start as null.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private String createLogin;
         private String createName;
