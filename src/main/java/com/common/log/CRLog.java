@@ -383,7 +383,7 @@ public class CRLog {
                     String line = null;
                     for(;;) {
                         line = reader.readLine();
-                        if (TextUtils.isEmpty(line)) {
+                        if (line == null) {
                             mReportFile.delete();
                             bakFile.renameTo(mReportFile);
                             break;
