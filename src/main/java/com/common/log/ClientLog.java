@@ -96,6 +96,9 @@ class ClientLog {
                     prx.begin_logDetail(productNum, formatLogFileName(fileName), log, new ReportDetailLogResponse());
                 } else {
                     CRLog.e(TAG, "reportDetailLog (prx is null)");
+                    Message msg = mLogReportHandler.obtainMessage(MSG_REPORT_DETAIL_LOG_FAIL);
+                    msg.obj = false;
+                    msg.sendToTarget();
                 }
             }
         });
