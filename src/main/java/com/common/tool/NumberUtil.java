@@ -254,7 +254,7 @@ public class NumberUtil {
                     }
                 }
                 
-                if (buffer.charAt(4) == 0) {
+                if (buffer.charAt(4) == '0') {
                     return PCED_INVALID_NUM;
                 }
 
@@ -265,6 +265,9 @@ public class NumberUtil {
                 // length. An unknown prefix skips the check.
                 int telLen = AreaCodeHelper.findTelephoneLen(temp);
                 if (telLen <= 0) {
+                    if (displayNumber.length() < 4) {
+                        return NumberUtil.PCED_INVALID_LEN;
+                    }
                     // 查 4 位区码
                     temp = displayNumber.substring(0, 4);
                     telLen = AreaCodeHelper.findTelephoneLen(temp);
