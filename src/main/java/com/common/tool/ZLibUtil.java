@@ -51,12 +51,15 @@ public abstract class ZLibUtil {
      */
     public static void compress(byte[] data, OutputStream output) {
         // The caller owns output, which is flushed but not closed here. Write errors are ignored.
-        DeflaterOutputStream defOut = new DeflaterOutputStream(output);
+        Deflater def = new Deflater();
+        DeflaterOutputStream defOut = new DeflaterOutputStream(output, def);
         try {
             defOut.write(data, 0, data.length);
             defOut.finish();
             defOut.flush();
         } catch (IOException e) {
+        } finally {
+            def.end();
         }
     }
 
@@ -77,6 +80,9 @@ public abstract class ZLibUtil {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw new IOException("Unexpected end of zlib data");
+                }
                 o.write(buf, 0, i);
             }
             output = o.toByteArray();
