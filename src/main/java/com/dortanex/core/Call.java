@@ -1484,6 +1484,7 @@ class Call implements HbMediaNofity, CmdImpl.CmdCallback {
 			}else {
 				callConnected(sdp);
 				setLocalCallState(LOCAL_CALL_STATE.CALLOUT_NO_RESPONSE);
+				callOutSuccess();
 			}
 		}else {
 			callOutFail(errCode);
@@ -1612,16 +1613,21 @@ class Call implements HbMediaNofity, CmdImpl.CmdCallback {
 
 		// setCallState(IDLE) saves the call log from mCallInfo and then clears it. The handler is
 		// told last.
-		mediaStopCall();
-		setCallState(CALL_STATE.IDLE);
-		stopPlayRingTone(ToneType.CALL_HINT);
+		boolean isCurCall = (mCallInfo == null || mCallInfo == callInfo);
+		if (isCurCall) {
+			mediaStopCall();
+			setCallState(CALL_STATE.IDLE);
+			stopPlayRingTone(ToneType.CALL_HINT);
+		}
 
 
 		if (mEventHandler != null) {
 			mEventHandler.callFail(errCode, peerNum);
 		}
 		mWaitingCallInfo = null;
-		mCallInfo = null;
+		if (isCurCall) {
+			mCallInfo = null;
+		}
 	}
 
 	private void callOutSuccess() {
@@ -1680,6 +1686,9 @@ class Call implements HbMediaNofity, CmdImpl.CmdCallback {
 	}
 
 	private void acceptCallRsp(String rsp) {
+		if (mCallInfo == null) {
+			return;
+		}
 		HbMedia.ModifyCall(mCallInfo.peerSdp);
 		setLocalCallState(LOCAL_CALL_STATE.CALLIN_TALKING);
 		setCallState(CALL_STATE.TALKING);
@@ -2235,7 +2244,7 @@ class Call implements HbMediaNofity, CmdImpl.CmdCallback {
 		try {
 			JSONObject res = new JSONObject();
 			res.put("sessionID", Login.getInstance().getSessionId());
-			res.put("sdp", localcall.ownSdp);
+			res.put("sdp", localcall == null ? null : localcall.ownSdp);
 			if (result == CallResult.Normal) {
 				res.put("result", 0);
 			}else {
@@ -2366,12 +2375,11 @@ class Call implements HbMediaNofity, CmdImpl.CmdCallback {
 	 * Unbinding also stops the service.
 	 */
 	private void unbindService() {
+		try {
+			mContext.unbindService(mConnection);
+		}catch (Exception e) {
+		}
 		if (mBound) {
-			try {
-				mContext.unbindService(mConnection);
-			}catch (Exception e) {
-			}
-
 			try {
 				mService.stopSelf();
 			}catch (Exception e) {
