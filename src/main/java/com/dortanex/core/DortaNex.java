@@ -162,7 +162,7 @@ public final class DortaNex {
         @Override
         public void notifyCallRelease() {
             synchronized (TAG) {
-                for (DortaNexEventHandler it : mEventHandlers) {
+                for (DortaNexEventHandler it : new ArrayList<>(mEventHandlers)) {
                     try {
                         it.notifyCallRelease();
                     } catch (Exception e) {
