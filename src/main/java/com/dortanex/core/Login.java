@@ -416,6 +416,7 @@ class Login implements CmdImpl.CmdCallback, AppStateHelper.AppStateListener
 		
 		// Rescheduled first so the 30 s cycle keeps running while logged out. Ticks then return
 		// early.
+		mHandler.removeMessages(MSG_HANDSHAKE);
 		mHandler.sendEmptyMessageDelayed(MSG_HANDSHAKE, HANDSHAKE_INTERVAL);
 
 		if (!hasLogin()) {
@@ -742,6 +743,7 @@ class Login implements CmdImpl.CmdCallback, AppStateHelper.AppStateListener
 				}
 			}
 		} else {
+			mAppBackgroundTime = 0;
 			if (mAppSleep && hasFont) {
 				appWakeUp();
 			}
