@@ -49,6 +49,8 @@ public class OCRPreview extends RelativeLayout implements SurfaceHolder.Callback
 
     private static final int MSG_ANALYZE_ONE_FRAME = 0;
     private Handler mOCRHandler = null;
+    // Guarded by mOCRHandler; false while no surface exists, so passes stop re-queuing.
+    private volatile boolean mSurfaceAlive = false;
     /**
      * Bound to the looper of the thread that constructs the view; used for preview start and
      * result delivery.
@@ -133,6 +135,14 @@ public class OCRPreview extends RelativeLayout implements SurfaceHolder.Callback
         mOCRHandler.sendEmptyMessageDelayed(MSG_ANALYZE_ONE_FRAME, 100);
     }
 
+    private void requeueAnalyze() {
+        synchronized (mOCRHandler) {
+            if (mSurfaceAlive) {
+                mOCRHandler.sendEmptyMessageDelayed(MSG_ANALYZE_ONE_FRAME, 100);
+            }
+        }
+    }
+
     /**
      * 解析一帧
      */
@@ -142,7 +152,7 @@ public class OCRPreview extends RelativeLayout implements SurfaceHolder.Callback
         final VideoCatch.FrameBuffer frameBuffer = mVideoCatch.getFrameBuffer();
         if (frameBuffer == null) {
             //需要重新进行解析
-            mOCRHandler.sendEmptyMessageDelayed(MSG_ANALYZE_ONE_FRAME, 100);
+            requeueAnalyze();
             return ;
         }
         RectF rect = mCropView.getCropRect();
@@ -159,7 +169,7 @@ public class OCRPreview extends RelativeLayout implements SurfaceHolder.Callback
         // removed, so analysis stops until startAnalyze or a new surface restarts it.
         if (TextUtils.isEmpty(result)) {
             //需要重新进行解析
-            mOCRHandler.sendEmptyMessageDelayed(MSG_ANALYZE_ONE_FRAME, 100);
+            requeueAnalyze();
         } else {
             //清除其他的解析结果
             mOCRHandler.removeMessages(MSG_ANALYZE_ONE_FRAME);
@@ -198,6 +208,10 @@ public class OCRPreview extends RelativeLayout implements SurfaceHolder.Callback
         ViewGroup group = (ViewGroup) getParent();
         int srcWidth = group.getWidth();
         int srcHeight = group.getHeight();
+        if (srcWidth == 0 || srcHeight == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         if ((float)srcWidth / srcHeight > mWHRate) {
             int width = (int) ((float)srcHeight * mWHRate + 0.5f);
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
@@ -210,6 +224,7 @@ public class OCRPreview extends RelativeLayout implements SurfaceHolder.Callback
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        mSurfaceAlive = true;
         mVideoCatch.initCamera();
         startPreView();
         // The first pass waits 1 s so the camera can start and focus.
@@ -226,7 +241,10 @@ public class OCRPreview extends RelativeLayout implements SurfaceHolder.Callback
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Stops analysis before the camera and its frames are released.
-        mOCRHandler.removeMessages(MSG_ANALYZE_ONE_FRAME);
+        synchronized (mOCRHandler) {
+            mSurfaceAlive = false;
+            mOCRHandler.removeMessages(MSG_ANALYZE_ONE_FRAME);
+        }
         mVideoCatch.destroy();
     }
 
