@@ -39,7 +39,7 @@ class VideoCatch implements Camera.PreviewCallback, Camera.AutoFocusCallback {
      * on both sides because reading also clears the field.
      */
     private ReentrantReadWriteLock mBuffersLock = new ReentrantReadWriteLock();
-    private boolean mHasFocused = false;
+    private volatile boolean mHasFocused = false;
 
     private AutoFocusCallback mAutoFocusCallback = null;
     private FrameBuffer mFrameBuffer = null;
@@ -121,7 +121,7 @@ class VideoCatch implements Camera.PreviewCallback, Camera.AutoFocusCallback {
 
             return true;
         } else {
-            if (mCamera.getParameters().getPreviewFormat() == pixelFormat) {
+            if (null != mCamera && mCamera.getParameters().getPreviewFormat() == pixelFormat) {
                 return true;
             }
 
