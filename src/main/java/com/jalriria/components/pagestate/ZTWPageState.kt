@@ -149,8 +149,8 @@ object ZTWPageState {
      */
     private fun resolveCoordinatorLayoutDependency(coordinatorLayout: ViewGroup) {
         if (coordinatorLayout is CoordinatorLayout) {//处理父布局为CoordinatorLayout的情况
-            // Measures again with the previously measured width and height, state bits included.
-            coordinatorLayout.measure(coordinatorLayout.measuredWidthAndState, coordinatorLayout.measuredHeightAndState)
+            // Measures again with the previously measured width and height, without state bits.
+            coordinatorLayout.measure(coordinatorLayout.measuredWidth, coordinatorLayout.measuredHeight)
         }
     }
 }
