@@ -192,9 +192,9 @@ class ZTWPageStateLayout : FrameLayout {
     private fun checkStateView() {
         // 已经在代码中直接添加了 ZTWPageStateLayout 到父容器, 没有经过 addView(View view, ViewGroup.LayoutParams params), 只有自身原始 view
         if (childCount <= 1) {//默认至少两个子view，即originView+loadingView
-            // This runs when only the origin view has been added. It replaces any option set
-            // through option() with a default-built one.
-            initialization(PageStateOption.Builder().build())
+            // This runs when only the origin view has been added. It keeps any option set
+            // through option() and otherwise uses a default-built one.
+            initialization(option ?: PageStateOption.Builder().build())
         }
     }
 
@@ -239,6 +239,7 @@ class ZTWPageStateLayout : FrameLayout {
                     // reusing it.
                     if (it.tag != tag) {
                         removeView(loadingView)
+                        loadingStateView = stateView
                         loadingView = stateView.onCreateStateView(context, LayoutInflater.from(context), this)
                         loadingView!!.tag = tag
                         stateView.onStateViewCreate(loadingView!!)
