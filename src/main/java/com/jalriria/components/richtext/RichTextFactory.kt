@@ -16,24 +16,29 @@ class RichTextFactory {
     companion object {
 
         /**
-         * Volatile plus the second null check inside synchronized ensure only one instance is
-         * built and published.
+         * Volatile plus the second null check inside synchronized ensure only one instance of
+         * each variant is built and published.
          */
         @Volatile
         private var markdown: Markwon? = null
+
+        @Volatile
+        private var defaultMarkdown: Markwon? = null
 
         /**
          * 获取markwon实例
          */
         fun getMarkdown(context: Context, isDefault: Boolean) =
-            markdown ?: synchronized(this) {
-                markdown ?: if (isDefault) {
-                    // The cached instance keeps this first caller's context, through the Glide
+            if (isDefault) {
+                defaultMarkdown ?: synchronized(this) {
+                    // The cached instance keeps the application context, through the Glide
                     // store, for as long as the process lives.
-                    buildDefaultMarkdown(context)
-                        .also { markdown = it }
-                } else {
-                    buildMarkdown(context)
+                    defaultMarkdown ?: buildDefaultMarkdown(context.applicationContext)
+                        .also { defaultMarkdown = it }
+                }
+            } else {
+                markdown ?: synchronized(this) {
+                    markdown ?: buildMarkdown(context.applicationContext)
                         .also { markdown = it }
                 }
             }
