@@ -163,6 +163,7 @@ class ZTWScancodeFragment : Fragment() {
             rect.bottom = height
         }
 
+        remoteView?.onDestroy()
         remoteView = RemoteView.Builder().setContext(activity).setBoundingBox(rect).setFormat(0).build()
 
         // The RemoteView is created here, after onCreate. onStart and onResume, which run later,
@@ -477,6 +478,7 @@ class ZTWScancodeFragment : Fragment() {
                     // Decoding runs on the single worker thread. beforeDecode and afterDecode are
                     // posted to the main thread around it.
                     mCacheThreadPool?.execute {
+                        try {
                         mMainHandler?.post {
                             ZTWScanner.decodeCallback?.beforeDecode()
                         }
@@ -509,6 +511,12 @@ class ZTWScancodeFragment : Fragment() {
                                 if(options != null && options!!.scanFinish){
                                     activity?.finish()
                                 }
+                            }
+                        }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            mMainHandler?.post {
+                                ZTWScanner.decodeCallback?.afterDecode("未识别到二维码")
                             }
                         }
                     }
