@@ -1,5 +1,6 @@
 package com.jalriria.crm.filed_visits.create.adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ class CRMCreatePlanAdapter(
     private val dataList: MutableList<CRMVisitPlanResult>,
     private val onItemClicked: (Int, CRMVisitPlanResult) -> Unit
 ) : RecyclerView.Adapter<CommonViewHolder>() {
+    private val textWatchers = HashMap<View, TextWatcher>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
         val binding = CrmItemVisitCreateSection1PlanBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
@@ -63,14 +65,14 @@ class CRMCreatePlanAdapter(
         // 输入框的 tag 以 1000 为偏移保存条目下标
         val index = position + 1000
         binding.etOwnPlanContent.tag = index
-        binding.etOwnPlanContent.addTextChangedListener(CRMTextWatcher(index) { position, editable ->
+        textWatchers[binding.etOwnPlanContent]?.let { binding.etOwnPlanContent.removeTextChangedListener(it) }
+        val watcher = CRMTextWatcher(index) { position, editable ->
             dataList[position - 1000].planContent = editable.toString()
-        })
-        // The field is filled from data only on the first load. Otherwise it keeps whatever text
-        // it already holds.
-        if (isFirstLoad) {
-            binding.etOwnPlanContent.setText(data.planContent ?: "")
         }
+        binding.etOwnPlanContent.addTextChangedListener(watcher)
+        textWatchers[binding.etOwnPlanContent] = watcher
+        // The field is always filled from this item's data.
+        binding.etOwnPlanContent.setText(data.planContent ?: "")
     }
 
     override fun getItemCount(): Int {
