@@ -29,6 +29,8 @@ class CRMCreateVisitTypeAdapter(
     private val onItemPlanDidChanged: ((position: Int) -> Unit)
 ) : RecyclerView.Adapter<CommonViewHolder>() {
 
+    private val resultWatchers = HashMap<EditText, CRMTextWatcher>()
+
     override fun getItemViewType(position: Int): Int {
         // The layout depends only on visitModel.type, so every row uses the same layout: "2" gives
         // the In layout, anything else the Out layout.
@@ -95,20 +97,24 @@ class CRMCreateVisitTypeAdapter(
             }
             binding.tvOwnOutValue.text = item.clienteleName ?: ""
             binding.etOwnOutResultInput.tag = position
-            binding.etOwnOutResultInput.addTextChangedListener(CRMTextWatcher(position) { p, v ->
+            resultWatchers.remove(binding.etOwnOutResultInput)?.let {
+                binding.etOwnOutResultInput.removeTextChangedListener(it)
+            }
+            // Text is set only when it differs from this row's stored result, so a rebind does not
+            // overwrite what the user has typed.
+            if (binding.etOwnOutResultInput.text.toString() != (item.communicateResult ?: "")) {
+                binding.etOwnOutResultInput.setText(item.communicateResult ?: "")
+            }
+            val resultWatcher = CRMTextWatcher(position) { p, v ->
                 // 沟通结果Input
                 val temp = dataList[p]
                 temp.communicateResult = v.toString()
-            })
-            // Text is filled only when the field is empty, so a rebind does not overwrite what the
-            // user has typed.
-            if (isFirstLoad) {
-                if (binding.etOwnOutResultInput.text.isNullOrEmpty()) {
-                    binding.etOwnOutResultInput.setText(item.communicateResult ?: "")
-                }
             }
+            resultWatchers[binding.etOwnOutResultInput] = resultWatcher
+            binding.etOwnOutResultInput.addTextChangedListener(resultWatcher)
             // 下一步跟进计划
-            if (binding.rvOwnPlanOutSectionList.adapter == null) {
+            if (binding.rvOwnPlanOutSectionList.adapter == null || binding.rvOwnPlanOutSectionList.tag !== item.planList) {
+                binding.rvOwnPlanOutSectionList.tag = item.planList
                 binding.rvOwnPlanOutSectionList.layoutManager = LinearLayoutManager(itemContext)
                 binding.rvOwnPlanOutSectionList.adapter = CRMCreatePlanAdapter(isFirstLoad, visitModel, item.planList) { _, v ->
                     this@CRMCreateVisitTypeAdapter.hideKeyboard(binding.etOwnOutResultInput)
@@ -184,7 +190,7 @@ class CRMCreateVisitTypeAdapter(
             })
             if (isFirstLoad) {
                 if (binding.etOwnInResultInput.text.isNullOrEmpty()) {
-                    binding.etOwnInResultInput.setText(item.communicateResult ?: "")
+                    binding.etOwnInResultInput.setText(visitModel.subjectMatter ?: "")
                 }
             }
             // 下一步跟进计划
