@@ -49,8 +49,8 @@ class CRMClinetViewModel: BaseViewModel() {
         launch( {
             loadingLiveData.postValue(true)
             val result = repo.queryCRMClientBusinessList(clienteleId)
-            // Results are appended to earlier ones, and nothing here clears them between calls.
-            val list = clientBusinessList.value?: ArrayList()
+            // Each call starts a new list, so earlier results are not kept.
+            val list: MutableList<CRMClientBusinessResult> = ArrayList()
             if (result.success) {
                 if(!result.result.isNullOrEmpty()) list.addAll(result.result!!)
             } else {
