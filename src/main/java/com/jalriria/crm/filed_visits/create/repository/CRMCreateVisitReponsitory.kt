@@ -23,7 +23,7 @@ class CRMCreateVisitReponsitory {
     suspend fun queryCRMClientList(name: String, page: Int): BaseResult<BaseListResult<CRMClientResult>> {
         // The search is paged: page is passed through as given, and size is sent as the string
         // "20".
-        val params = mutableMapOf<String, Any>("queryBean" to mutableMapOf("name" to name, "page" to page, "size:" to "20"))
+        val params = mutableMapOf<String, Any>("queryBean" to mutableMapOf("name" to name, "page" to page, "size" to "20"))
         return processData {
             api.queryCRMClientList(param = params)
         }
