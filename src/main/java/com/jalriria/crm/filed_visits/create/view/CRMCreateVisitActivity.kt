@@ -198,6 +198,10 @@ class CRMCreateVisitActivity : BaseActivity(), View.OnClickListener {
                 // For 拜访 the chosen customer fills the top-level model fields. For 外出 it fills the
                 // client row at the index sent by gotoSelectClinet.
                 if (createModel.type == "2") {
+                    if (createModel.clienteleId != remodel?.clienteleId) {
+                        createModel.businessId = null
+                        createModel.businessName = null
+                    }
                     createModel.clienteleId = remodel?.clienteleId
                     createModel.customerName = remodel?.customerName
                     createModel.businessList = remodel?.businessList ?: ArrayList()
@@ -404,6 +408,7 @@ class CRMCreateVisitActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun resetAllDatas() {//更换外出/拜访后，将1、2、3级页面信息置空
+        createModel.businessId = null
         createModel.businessName = null
         createModel.clienteleDtoList = null
         createModel.exhibitionName = null
@@ -692,7 +697,7 @@ class CRMCreateVisitActivity : BaseActivity(), View.OnClickListener {
                     list.add(it.name ?: "未知商机")
                 }
             }) {
-            createModel.businessList[it].also { bs ->
+            createModel.businessList.getOrNull(it)?.also { bs ->
                 createModel.businessId = bs.id
                 createModel.businessName = bs.name
             }
@@ -1165,19 +1170,18 @@ class CRMCreateVisitActivity : BaseActivity(), View.OnClickListener {
                          * 为SpannableString对象设置前景文字颜色，字体样式
                          */
                         val defaultLen = prefix.length
-                        // The span starts right after prefix and runs for distance.length
-                        // characters, so it covers the text that follows prefix. With distance
-                        // "2.346" (5 chars), that is "3公里以内".
+                        // The span starts right after prefix and covers keystr and outin, e.g.
+                        // "3公里以内".
                         ssb.setSpan(
                             colorSpan,
                             defaultLen,
-                            defaultLen + distance.length,
+                            defaultLen + keystr.length + outin.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         ssb.setSpan(
                             styleSpan,
                             defaultLen,
-                            defaultLen + distance.length,
+                            defaultLen + keystr.length + outin.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         tvNoticeDesc?.text = ssb
