@@ -171,7 +171,7 @@ class CRMVisitCameraActivity : BaseActivity(), View.OnClickListener {
     private fun gotoPreview(file: File, photo: Bitmap) {
         // If no model arrived with the intent, clockFile is not set.
         createModel?.clockFile = file
-        startUri(DefaultUriRequest(this, "jump_crm_visits_camera_preview").putExtra("crm_create_model_from_capture", createModel as Serializable))
+        startUri(DefaultUriRequest(this, "jump_crm_visits_camera_preview").putExtra("crm_create_model_from_capture", createModel as Serializable?))
     }
 
     //拍照
