@@ -91,14 +91,14 @@ class CRMVisitDetailClientAdapter(
         }
 
         // The nested adapter and layout manager are created only on the first bind of this view.
-        // Later binds of a recycled view only call notifyDataSetChanged on the existing adapter.
+        // Later binds of a recycled view set a new adapter holding this customer's plan list.
         val isAdapterInit = binding.rvCustomerPlanList.adapter == null
         if (isAdapterInit) {
             binding.rvCustomerPlanList.layoutManager = LinearLayoutManager(binding.root.context)
             val adapter = CRMVisitDetailClientPlanAdapter(model.planDtoList ?: mutableListOf())
             binding.rvCustomerPlanList.adapter = adapter
         } else {
-            binding.rvCustomerPlanList.adapter?.notifyDataSetChanged()
+            binding.rvCustomerPlanList.adapter = CRMVisitDetailClientPlanAdapter(model.planDtoList ?: mutableListOf())
         }
     }
 
