@@ -110,6 +110,7 @@ class CRMDraftAdapter(
         position: Int
     ) {
         if (record.type == "2") {
+            mBinding.clVisitDraftInfo.visibility = View.VISIBLE
             if (!record.clienteleId.isNullOrEmpty()) {
                 mBinding.llVisitDraftInfoRow0.visibility = View.VISIBLE
                 mBinding.visitDraftInfoRow0.tvCrmInfoTitle.text = "客户"
