@@ -180,6 +180,7 @@ class CRMVisitAdapter(
     ) {
         if (record.type == "2") {
             //拜访
+            mBinding.clVisitInfo.visibility = View.VISIBLE
             //客户
             if (!record.clienteleId.isNullOrEmpty()) {
                 mBinding.llVisitInfoRow0.visibility = View.VISIBLE
