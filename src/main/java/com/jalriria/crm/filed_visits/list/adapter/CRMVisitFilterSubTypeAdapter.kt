@@ -39,14 +39,14 @@ class CRMVisitFilterSubTypeAdapter(private val subTypeList: MutableList<CRMVisit
                 // Other entries toggle on and off, and then the state of 全部 is worked out again
                 // from the selected count.
                 item.isSelect = !item.isSelect
-                // The count includes 全部 itself if it was selected before this tap.
-                val selectSubList = subTypeList.filter { it.isSelect }
+                // The count leaves out 全部 itself.
+                val selectSubList = subTypeList.filter { it.isSelect && it.typeId != "" }
                 val selectCount = selectSubList.size
                 subTypeList.forEach {
                     if (it.typeId == "") {
                          //子类返选，则不选中 `全部`
                         if (selectCount == 0 || selectCount == subTypeList.size - 1) {
-                            // With size 4, say 全部 is selected and A is tapped: the count is 2, so
+                            // With size 4, say 全部 is selected and A is tapped: the count is 1, so
                             // 全部 turns off. With A and B selected, tapping C gives a count of 3,
                             // which is size - 1, so 全部 turns on.
                             it.isSelect = true
