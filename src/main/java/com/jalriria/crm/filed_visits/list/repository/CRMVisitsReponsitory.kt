@@ -32,7 +32,7 @@ class CRMVisitsReponsitory {
     ): BaseResult<BaseListResult<CRMVisitResult>> {
         val params = mutableMapOf<String, Any?>()
         params["page"] = page
-        params["size:"] = "20"
+        params["size"] = "20"
         // Type "3" sends neither type nor fieldworkVisitType, so the list is not filtered by
         // either.
         if (type != "3") {
@@ -56,7 +56,7 @@ class CRMVisitsReponsitory {
     ): BaseResult<BaseListResult<CRMVisitResult>> {
         val params = mutableMapOf<String, Any?>()
         params["page"] = page
-        params["size:"] = "20"
+        params["size"] = "20"
         params["empIds"] = empIds
         params["createDate"] = createDate
         // As in queryCRMMyVisitsList, type "3" leaves out both type filters; empIds and createDate
