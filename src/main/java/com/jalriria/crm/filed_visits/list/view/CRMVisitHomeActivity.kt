@@ -260,6 +260,9 @@ class CRMVisitHomeActivity : BaseActivity(), View.OnClickListener {
         }
 
         personList = mutableListOf()
+        selectDate = null
+        datePageIndex = 0
+        refreshDateStatus()
         refreshFilterTypes()
         refreshFilterReasons()
         refreshFilterPerson()
