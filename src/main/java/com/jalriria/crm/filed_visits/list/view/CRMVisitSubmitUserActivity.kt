@@ -36,6 +36,7 @@ class CRMVisitSubmitUserActivity : BaseActivity(), OnRefreshListener, View.OnCli
     var selectList: MutableList<CRMVisitPersonResult> = mutableListOf()
     private var searchKeyword: String = ""
     private var pageIndex: Int = 0
+    private var loadedPage: Int = 0
     private val dataSourceList = mutableListOf<CRMVisitPersonResult>()
     private lateinit var pageState: ZTWPageStateLayout
 
@@ -118,6 +119,7 @@ class CRMVisitSubmitUserActivity : BaseActivity(), OnRefreshListener, View.OnCli
      */
     private fun refreshList() {
         val list = viewModel.employeeListData.value!!
+        if (this.pageIndex == 1 || list.isNotEmpty()) loadedPage = this.pageIndex
 
         // Page 1 replaces the whole list with the response, and any later page is appended to what
         // is already shown.
@@ -126,7 +128,7 @@ class CRMVisitSubmitUserActivity : BaseActivity(), OnRefreshListener, View.OnCli
             dataSourceList.addAll(list)
             0
         } else {
-            val temp = list.size - 1
+            val temp = dataSourceList.size
             if(list.size > 0){
                 dataSourceList.addAll(list)
             }
@@ -149,9 +151,9 @@ class CRMVisitSubmitUserActivity : BaseActivity(), OnRefreshListener, View.OnCli
         }
 
         if(this.pageIndex > 1){
-            binding.rvDepartList.adapter?.notifyItemRangeChanged(
+            binding.rvDepartList.adapter?.notifyItemRangeInserted(
                 adapterIndex ,
-                dataSourceList.size - list.size
+                list.size
             )
         } else{
             // Only a first page decides between the empty and success states, so an empty later
@@ -198,7 +200,7 @@ class CRMVisitSubmitUserActivity : BaseActivity(), OnRefreshListener, View.OnCli
      * 搜索提交人加载更多
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pageIndex += 1
+        pageIndex = loadedPage + 1
         viewModel.queryCRMVisitsSubmitUserList(searchKeyword, pageIndex)
     }
 
