@@ -203,6 +203,8 @@ public class EmployeeAbnormalActivity extends BaseActivity<ViewModelEmployeeAbno
                 // format sent as reportDate.
                 mDate = DateUtil.timeStamp2Date(date.getTime() / 1000 + "", "yyyy-MM-dd");
                 binding.tvDate.setText(mDate);
+                pageSize = 1;
+                label = 0;
                 showMyDialog();
                 viewModelAbnormal.refreshData(initGetData());
             }).build();
@@ -266,6 +268,8 @@ public class EmployeeAbnormalActivity extends BaseActivity<ViewModelEmployeeAbno
     public void getKeyword(String keyword) {
         showMyDialog();
         hideKeyboard(binding.etSearch);
+        pageSize = 1;
+        label = 0;
         // Both branches send a request. An empty keyword clears the name filter, so the unfiltered
         // list is reloaded.
         if (!TextUtils.isEmpty(keyword)) {
