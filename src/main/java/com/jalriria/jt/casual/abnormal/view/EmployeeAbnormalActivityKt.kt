@@ -166,6 +166,8 @@ class EmployeeAbnormalActivityKt: BaseActivity(), CustomerOptionSearch.SearchLis
     override fun getKeyword(keyword: String?) {
         showMyDialog()
         hideKeyboard(binding.etSearch)
+        pageSize = 1
+        label = 0
         // A null or empty keyword clears the name filter, so tmpWorkerName is never null.
         if (!TextUtils.isEmpty(keyword)) {
             searchName = keyword!!
@@ -217,6 +219,8 @@ class EmployeeAbnormalActivityKt: BaseActivity(), CustomerOptionSearch.SearchLis
             timePickerView = TimePickerBuilder(this) { date, _ ->
                 mDate = DateUtil.timeStamp2Date("" + date.time / 1000, "yyyy-MM-dd")
                 binding.tvDate.text = mDate
+                pageSize = 1
+                label = 0
                 showMyDialog()
                 viewModelAbnormal.refreshData(initGetData())
             }.build()
