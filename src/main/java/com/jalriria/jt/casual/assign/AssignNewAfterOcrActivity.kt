@@ -305,7 +305,7 @@ class AssignNewAfterOcrActivity : BaseActivity() {
         } else {
             lsWorkType = 1 //默认短周员工
             useLocalLsWorkType = true
-            SPUtils.getInteger("casual_employee_manage_type", 0)
+            lsWorkType = SPUtils.getInteger("casual_employee_manage_type", 1)
         }
         updateLsEmployeeTypeUI()
         setupIdentifyInfo(identifyInfo)
@@ -439,6 +439,7 @@ class AssignNewAfterOcrActivity : BaseActivity() {
     override fun onDestroy() {
         //界面销毁的时候停止生产新的结果
         isStopResetScan = true
+        DelayHandler.removeCallbacksAndMessages(null)
         //销毁播放器 停止播放
         mSoundPlayUtils.stopPlayFromRawFile()
         super.onDestroy()
