@@ -42,6 +42,7 @@ public class ViewModelAssign extends BaseViewModel {
      */
     private final List<ItemViewType> innerList;
     private int mPageIndex = 1;
+    private String mTmpWorkerName = "";
 
     public ViewModelAssign(Application application) {
         super(application);
@@ -54,7 +55,7 @@ public class ViewModelAssign extends BaseViewModel {
         mPageIndex = mPageIndex + 1;
         isLoadMore.postValue(true);
 
-        getAssignList(ycId, "", bindingDate, mPageIndex, loadMoreDatasLive);
+        getAssignList(ycId, mTmpWorkerName, bindingDate, mPageIndex, loadMoreDatasLive);
     }
 
     public void getAssignList(String ycId, String tmpWorkerName, String bindingDate, int pageIndex, MutableLiveData<List<ItemViewType>> dataLive) {
@@ -114,8 +115,10 @@ public class ViewModelAssign extends BaseViewModel {
                 innerList.add(new ViewTypeStaffCollect(mContext, staffList, 1));
 
                 if (tmpList != null) {
-                    // All of innerList is appended here, not only the item just added.
-                    tmpList.addAll(innerList);
+                    // Only the page just loaded is handed on; the list shown appends it to the
+                    // earlier ones, so no page appears twice.
+                    tmpList.clear();
+                    tmpList.add(innerList.get(innerList.size() - 1));
                 }
                 dataLive.setValue(tmpList);
             }
@@ -151,6 +154,7 @@ public class ViewModelAssign extends BaseViewModel {
 
         // Resetting the page here means the next loadMore asks for page 2.
         mPageIndex = 1;
+        mTmpWorkerName = tmpWorkerName;
 
         isLoadMore.postValue(false);
 
