@@ -81,6 +81,7 @@ class ViewModelAssignAfterOcr(application: Application) : BaseViewModel(applicat
                     }
                     else -> {
                         tipLive.value = msg
+                        playSoundLive.value = SoundTipBean(R.raw.scan_card_error, false)
                         reOpenScanLive.value = false
                         resetScanLive.value = true
                     }
