@@ -191,6 +191,7 @@ public class AssignListActivity extends BaseActivity<ViewModelAssign>
         mModelAssign.refreshDatasLive.observe(this, datas -> {
             mAdapter.setRefreshData(datas);
             mWrapperAdapter.showNormal();
+            mBinding.refreshLayout.setEnableRefresh(true);
         });
         // 加载更多的数据变化监听
         mModelAssign.loadMoreDatasLive.observe(this, datas -> {
