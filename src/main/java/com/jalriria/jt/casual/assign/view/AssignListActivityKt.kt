@@ -73,6 +73,7 @@ class AssignListActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryListene
         mModelAssign.refreshDatasLive.observe(this, {
             mAdapter?.setRefreshData(it)
             mWrapperAdapter?.showNormal()
+            mBinding.refreshLayout.setEnableRefresh(true)
         })
         mModelAssign.loadMoreDatasLive.observe(this, {
             mAdapter?.setLoadMoreData(it)
