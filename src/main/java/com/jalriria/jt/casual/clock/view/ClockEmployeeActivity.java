@@ -266,6 +266,7 @@ public class ClockEmployeeActivity extends BaseActivity<ViewModelClockEmployee> 
             // Position 0 restores the tab's title instead of showing the item name.
             binding.dropDownMenu.setTabText(position == 0 ? sortTitle[0] : companyDropList.get(position).getName());
             seachCompanyId = companyDropList.get(position).getLabel();
+            label = 0;
             binding.dropDownMenu.closeMenu();
             showMyDialog();
             queryInfo();
@@ -275,6 +276,7 @@ public class ClockEmployeeActivity extends BaseActivity<ViewModelClockEmployee> 
             typeAdapter.setCheckItem(position);
             binding.dropDownMenu.setTabText(position == 0 ? sortTitle[1] : workDropList.get(position).getName());
             dayShift = workDropList.get(position).getLabel();
+            label = 0;
             binding.dropDownMenu.closeMenu();
             showMyDialog();
             queryInfo();
