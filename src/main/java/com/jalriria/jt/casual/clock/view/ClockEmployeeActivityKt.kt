@@ -324,6 +324,7 @@ import java.util.Locale
             binding.dropDownMenu.setTabText(if (position == 0) sortTitle[0] else companyDropList[position].name)
             seachCompanyId = companyDropList[position].label
             binding.dropDownMenu.closeMenu()
+            label = 0
 
             showMyDialog()
             queryInfo()
@@ -337,6 +338,7 @@ import java.util.Locale
             binding.dropDownMenu.setTabText(if (position == 0)  sortTitle[1] else workDropList[position].name)
             dayShift = workDropList[position].label
             binding.dropDownMenu.closeMenu()
+            label = 0
 
             showMyDialog()
             queryInfo()
@@ -353,6 +355,9 @@ import java.util.Locale
             endStartCalendar?.time = date
             setEndTime()
             binding.tvDateStart.text = simpleDateFormat.format(date)
+            label = 0
+            showMyDialog()
+            queryInfo()
         }.setRangDate(startStartCalendar, startEndCalendar)
             .build()
     }
@@ -369,6 +374,9 @@ import java.util.Locale
             startStartCalendar?.add(Calendar.DAY_OF_MONTH, -30)
             setStartTime()
             binding.tvDateEnd.text = simpleDateFormat.format(date)
+            label = 0
+            showMyDialog()
+            queryInfo()
         }.setRangDate(endStartCalendar, endEndCalendar)
             .build()
     }
