@@ -54,10 +54,11 @@ class ClockRecordViewModel : BaseViewModel() {
 
                 if (!result.result.isNullOrEmpty()) {
                     list.addAll(result.result!!)
-                    // Observers are notified only when rows came back; on an empty result the list
-                    // is already cleared but not re-posted.
+                    // Observers are notified with the rows that came back, or with the cleared
+                    // list on an empty result.
                     companyList.postValue(list)
                 } else {
+                    companyList.postValue(list)
                     tipLiveData.postValue("未查询到劳务公司")
                 }
             } else {
@@ -192,7 +193,7 @@ class ClockRecordViewModel : BaseViewModel() {
                 list.clear()
             }
 
-            val total = recordTotal.value!!
+            val total = if (page == 1) ClockRecordSumDetail() else recordTotal.value!!
 
             // The response body is cast to a nullable ClockRecordBaseResult, so a missing body
             // yields null rows and nothing is added.
@@ -205,7 +206,7 @@ class ClockRecordViewModel : BaseViewModel() {
                         // a row without id carries the summed totals
                         if (row.id.isNullOrEmpty()) {
                             // Totals change only when a row without id arrives; otherwise the
-                            // values from the previous query stay in place.
+                            // values from earlier pages of this query stay in place.
                             total.totalWorkHoursTime = row.workHoursTime
                             total.totalAttHour = row.attHour
                             total.totalCorrectHour = row.correctHour
