@@ -805,8 +805,8 @@ class ClockRecordActivity : BaseActivity(), View.OnClickListener,
             dateBinding.tvTrue.setOnClickListener {
                 // The draft becomes the applied range only here. Closing the sheet any other way
                 // leaves the applied range as it was.
-                selectStartRangeDate = startRangeDate
-                selectEndRangeDate = endRangeDate
+                selectStartRangeDate = startRangeDate.clone() as Calendar
+                selectEndRangeDate = endRangeDate.clone() as Calendar
                 refreshFilterDate()
                 dateDialog?.dismiss()
             }
