@@ -285,6 +285,8 @@ public class ClockInActivity extends BaseActivity<ViewModelClockIn>
                 mDate = DateUtil.timeStamp2Date(date.getTime() / 1000 + "", "yyyy-MM-dd");
                 binding.tvDate.setText(mDate);
                 showMyDialog();
+                pageSize = 1;
+                label = 0;
                 viewModelClockIn.initData(initGetData());
             }).build();
         }
@@ -316,13 +318,14 @@ public class ClockInActivity extends BaseActivity<ViewModelClockIn>
     }
 
     /**
-     * An empty keyword clears the name filter. Both branches requery with the current pageSize and
-     * label unchanged.
+     * An empty keyword clears the name filter. Both branches requery from page 1 as a first load.
      */
     @Override
     public void getKeyword(String keyword) {
         hideKeyboard(titleBinding.etSearchBar);
         showMyDialog();
+        pageSize = 1;
+        label = 0;
         if (TextUtils.isEmpty(keyword)) {
             searchName = "";
             viewModelClockIn.initData(initGetData());
