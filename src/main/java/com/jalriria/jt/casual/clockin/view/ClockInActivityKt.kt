@@ -339,6 +339,8 @@ class ClockInActivityKt : BaseActivity(), View.OnClickListener, StatusWrapperAda
                 mDate = DateUtil.timeStamp2Date((date.time / 1000).toString(), "yyyy-MM-dd")
                 binding.tvDate.text = mDate
                 showMyDialog()
+                pageSize = 1
+                label = 0
                 viewModelClockIn.initData(initGetData())
             }.build()
         }
@@ -352,7 +354,7 @@ class ClockInActivityKt : BaseActivity(), View.OnClickListener, StatusWrapperAda
         bean["nowDate"] = mDate!!
         bean["ycId"] = storeId
         bean["teamWorkerName"] = searchName
-        // Only the refresh listener resets pageSize to 1. Retry, date and search requests reuse
+        // The refresh listener, date picks and searches reset pageSize to 1. Retry reuses
         // whatever page number is current.
         bean["page"] = pageSize
         bean["size"] = 10
@@ -369,6 +371,8 @@ class ClockInActivityKt : BaseActivity(), View.OnClickListener, StatusWrapperAda
     override fun getKeyword(keyword: String?) {
         hideKeyboard(titleBinding.etSearchBar)
         showMyDialog()
+        pageSize = 1
+        label = 0
         // Both branches query again. An empty keyword clears the name filter rather than skipping
         // the request.
         if (!TextUtils.isEmpty(keyword)){
