@@ -144,6 +144,8 @@ public class EmployeeCollectActivity extends BaseActivity<ViewModelEmployeeColle
             } else {
                 binding.tvCollect.setText("汇总关闭");
             }
+            pageSize = 1;
+            label = 0;
             showMyDialog();
             queryInfo();
         });
@@ -154,12 +156,12 @@ public class EmployeeCollectActivity extends BaseActivity<ViewModelEmployeeColle
             queryInfo();
         });
 
-        // queryInfo builds its request map before the increment. The request therefore carries the
-        // pageSize value held before this load.
+        // The increment happens before queryInfo builds its request map. The request therefore
+        // carries the next page number.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            queryInfo();
             label = 1;
             pageSize++;
+            queryInfo();
         });
 
     }
@@ -343,6 +345,7 @@ public class EmployeeCollectActivity extends BaseActivity<ViewModelEmployeeColle
             seachCompanyId = companyDropList.get(position).getLabel();
             binding.dropDownMenu.closeMenu();
             pageSize = 1;
+            label = 0;
             showMyDialog();
             queryInfo();
         });
@@ -353,6 +356,7 @@ public class EmployeeCollectActivity extends BaseActivity<ViewModelEmployeeColle
             dayShift = workDropList.get(position).getLabel();
             binding.dropDownMenu.closeMenu();
             pageSize = 1;
+            label = 0;
             showMyDialog();
             queryInfo();
         });
