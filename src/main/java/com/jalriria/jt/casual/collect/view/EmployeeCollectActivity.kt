@@ -122,6 +122,8 @@ class EmployeeCollectActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryLi
             } else {
                 binding.tvCollect.text = "汇总关闭"
             }
+            pageSize = 1
+            label = 0
             showMyDialog()
             queryInfo()
         }
@@ -132,11 +134,11 @@ class EmployeeCollectActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryLi
             queryInfo()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            //去请求更多
-            queryInfo()
             // 设置上拉加载更多
             label = 1
             pageSize++
+            //去请求更多
+            queryInfo()
         }
 
         // This loads the warehouse list, and the first query is sent from the myWarehouseList
@@ -364,6 +366,7 @@ class EmployeeCollectActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryLi
             binding.dropDownMenu.closeMenu()
             //切换后回到第一页面
             pageSize = 1
+            label = 0
             showMyDialog()
             queryInfo()
         }
@@ -375,6 +378,7 @@ class EmployeeCollectActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryLi
             binding.dropDownMenu.closeMenu()
             //切换后回到第一页面
             pageSize = 1
+            label = 0
             showMyDialog()
             queryInfo()
         }
@@ -503,6 +507,8 @@ class EmployeeCollectActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryLi
                 if (selectWarehouseModel == null) "" else selectWarehouseModel?.ycName
                     ?: "-"
             filterPopupWindow?.dismiss()
+            pageSize = 1
+            label = 0
             queryInfo()
         }
 
