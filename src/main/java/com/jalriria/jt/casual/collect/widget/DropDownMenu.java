@@ -71,7 +71,7 @@ public class DropDownMenu extends LinearLayout {
         menuTextSize = typedArray.getDimensionPixelSize(R.styleable.DropDownMenu_menuTextSize, menuTextSize);
         menuSelectedIcon = typedArray.getResourceId(R.styleable.DropDownMenu_menuSelectedIcon, menuSelectedIcon);
         menuUnselectedIcon = typedArray.getResourceId(R.styleable.DropDownMenu_menuUnselectedIcon, menuUnselectedIcon);
-        tabGravity = typedArray.getResourceId(R.styleable.DropDownMenu_menutabGravity, tabGravity);
+        tabGravity = typedArray.getInt(R.styleable.DropDownMenu_menutabGravity, tabGravity);
         typedArray.recycle();
 
         //初始化tabMenuView并添加到当前布局
