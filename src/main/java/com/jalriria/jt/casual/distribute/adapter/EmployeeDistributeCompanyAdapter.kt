@@ -21,6 +21,16 @@ class EmployeeDistributeCompanyAdapter(
      */
     private val mEditTextMap = mutableMapOf<Int, EditText>()
 
+    init {
+        // A data change rebinds every row from companyList, so the rows recycled on the way must
+        // not write their old input back over the new quantities.
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                mEditTextMap.clear()
+            }
+        })
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
         return CommonViewHolder(
             CasualItemCompanyPercentBinding.inflate(
@@ -62,7 +72,17 @@ class EmployeeDistributeCompanyAdapter(
 
         binding.etQuantity.isEnabled = editable
         binding.etQuantity.setText(result.quantity)
+        mEditTextMap.entries.removeAll { it.value === binding.etQuantity }
         mEditTextMap[position] = binding.etQuantity
+    }
+
+    override fun onViewRecycled(holder: CommonViewHolder) {
+        val editText = (holder.binding as? CasualItemCompanyPercentBinding)?.etQuantity
+        mEditTextMap.entries.firstOrNull { it.value === editText }?.let { entry ->
+            companyList.getOrNull(entry.key)?.quantity = entry.value.text?.toString().orEmpty()
+            mEditTextMap.remove(entry.key)
+        }
+        super.onViewRecycled(holder)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
@@ -75,11 +95,11 @@ class EmployeeDistributeCompanyAdapter(
      * 将输入框的值设置
      */
     fun collect() {
-        // Copies input into companies by index. A position with no bound EditText gets an empty
-        // quantity, overwriting its previous value.
+        // Copies input into companies by index. A position with no bound EditText keeps its
+        // previous value.
         companyList.forEachIndexed { index, company ->
             val editText = mEditTextMap[index]
-            company.quantity = editText?.text?.toString().orEmpty()
+            editText?.let { company.quantity = it.text?.toString().orEmpty() }
         }
     }
 }
