@@ -156,9 +156,9 @@ class EmployeeDistributeViewModel : BaseViewModel() {
             detailData.value?.detailList?.run {
                 if (isNotEmpty()) {
                     // If the detail belongs to another ycId, its saved assignments are not applied
-                    // and the coroutine returns without posting the list or a tip.
+                    // and the list is posted without them.
                     if (ycId != detailData.value?.ycId) {
-                        return@launch
+                        return@run
                     }
                     for (detailResult in this) {
                         listResult.forEach { companyResult ->
