@@ -242,12 +242,13 @@ class EmployeeDistributionEditActivity : BaseActivity(), View.OnClickListener {
             binding.etPhone.setText(bean.phoneNum ?: "")
             binding.etWorkplace.setText(bean.workplace ?: "")
             binding.tvWarehouse.text = bean.ycName ?: ""
-            binding.tvWay.text = calcOptions[calcType]
-            binding.tvType.text = workerOptions[workerType]
+            binding.tvWay.text = calcOptions.getOrNull(calcType) ?: ""
+            binding.tvType.text = workerOptions.getOrNull(workerType) ?: ""
 
             dateStr = DateUtil.specialTimeToDate(bean.laborDate, "yyyy-MM-dd")
             binding.tvDate.text = dateStr + getDateSuffix(dateStr, "yyyy-MM-dd")
             var tmpTime = DateUtil.specialTimeToDate(bean.laborDate ?: "", "HH:mm:ss")
+            timeStr = tmpTime ?: ""
             if (!tmpTime.isNullOrEmpty() && tmpTime != "00:00:00") {
                 binding.tvDate.text = binding.tvDate.text.toString() + " " + tmpTime
             }
