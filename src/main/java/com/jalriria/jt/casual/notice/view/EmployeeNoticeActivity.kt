@@ -49,10 +49,10 @@ class EmployeeNoticeActivity : BaseActivity(), OnRefreshLoadMoreListener, View.O
                 val layoutManager = binding.rvNoticeGroup.layoutManager as LinearLayoutManager
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 val list = arrayListOf<String>()
-                // take(n) keeps indexes 0..n-1, so the last visible item itself is not marked:
-                // with position 4, items 0–3 are sent. With no items the position is -1, take
-                // throws, and the catch ends the pass.
-                viewModel.noticeListData.value?.take(lastVisibleItemPosition)
+                // take(n) keeps indexes 0..n-1, so one is added to include the last visible item:
+                // with position 4, items 0–4 are sent. With no items the position is -1, take(0)
+                // returns nothing, and no request is made.
+                viewModel.noticeListData.value?.take(lastVisibleItemPosition + 1)
                     ?.filter { !it.id.isNullOrEmpty() && it.readFlag != 2 }
                     ?.forEach { list.add(it.id!!) }
                 // An empty list means nothing new to mark, so no request is made.
