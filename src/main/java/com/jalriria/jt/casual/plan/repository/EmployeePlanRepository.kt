@@ -130,7 +130,7 @@ class EmployeePlanRepository {
         // When auditStatus is 2 the reason goes under a separate modify key instead of
         // "applyReason". Exactly one of the two keys is ever sent, never both.
         if (auditStatus == 2) {
-            bean["\u4f20modifyReason"] = applyReason
+            bean["modifyReason"] = applyReason
         } else {
             bean["applyReason"] = applyReason
         }
