@@ -326,7 +326,11 @@ class EmployeePlanDetailActivity : BaseActivity(), View.OnClickListener {
         val defaultInput = input.ifEmpty { "0" }
         val predict = defaultInput.toDouble() // 预测单量
         val efficiencyResult = viewModel.efficeiencyBillResult.value
-        val history = efficiencyResult?.b2cBillCount?.toDouble() ?: 0.0 // 历史单量
+        val history = (if (isPreviewMode) {
+            viewModel.planDetailResult.value?.b2cOrderNumYesterday?.toDouble()
+        } else {
+            efficiencyResult?.b2cBillCount?.toDouble()
+        }) ?: 0.0 // 历史单量
         // A zero prediction or an empty or zero history shows a fixed 100%. Otherwise the rate is
         // the change against history. For example, predicted 120 against a history of 100 gives
         // (120 - 100) / 100 * 100 = 20, shown as "20%". A prediction of 80 gives "-20%".
