@@ -347,7 +347,7 @@ public class QrShowActivity extends BaseActivity<ViewModelQrShow> implements Vie
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (bitmap == null) {
                     ToastUtils.showCustomToast("请先刷新二维码");
                     return;
