@@ -265,13 +265,20 @@ class QrShowActivityKt : BaseActivity(), View.OnClickListener, CompoundButton.On
         val tempFile: File = FileUtils.getSavedAccessibleFile(this@QrShowActivityKt, Environment.DIRECTORY_PICTURES, builder) ?: return
         try {
             val fileOutputStream = FileOutputStream(tempFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
+            if (!compressed) throw IOException("compress failed")
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            tempFile.delete()
+            ToastUtils.showCustomToast("保存失败")
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            tempFile.delete()
+            ToastUtils.showCustomToast("保存失败")
+            return
         }
         // The media scan runs only when bytes were actually written. The scan callback is not
         // guaranteed to run on the main thread, so the toast and the gallery intent are posted to
