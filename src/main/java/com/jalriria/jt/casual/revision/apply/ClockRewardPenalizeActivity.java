@@ -150,7 +150,9 @@ public class ClockRewardPenalizeActivity extends BaseActivity<ViewModelApplyVeri
             if (!isFastClick()) {
                 // timePickerStart is built only in setStartTime, once the clockSection result
                 // arrives.
-                timePickerStart.show();
+                if (timePickerStart != null) {
+                    timePickerStart.show();
+                }
             }
         });
 
