@@ -207,6 +207,9 @@ public class RewardPenalizeDetailActivity extends BaseActivity<ViewModelApplyVer
     }
 
     private void queryInfo() {
+        if (result == null) {
+            return;
+        }
         if (pageIndex == 0) {
             viewModelApplyVerify.getClockList(result.getDate(), result.getYcId(), result.getCompanyCode(), "", result.getIdNumber()
                     , "");
@@ -276,7 +279,8 @@ public class RewardPenalizeDetailActivity extends BaseActivity<ViewModelApplyVer
             }
             // isHand is set when the user asked for the dialog before any types were loaded, so
             // the dialog opens as soon as the list arrives.
-            if (isHand) {
+            if (isHand && this.typeResults != null && !this.typeResults.isEmpty()) {
+                isHand = false;
                 showRewardPenalize(oldHours, correctHour);
             }
         });
