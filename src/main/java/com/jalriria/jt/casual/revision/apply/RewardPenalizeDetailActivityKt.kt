@@ -75,8 +75,8 @@ class RewardPenalizeDetailActivityKt : BaseActivity(), StatusWrapperAdapter.OnRe
     private val confirmTipStr = arrayOf("确定重置已填写补卡时间?", "确定取消奖励的工时?", "确定取消罚扣的工时?")
     private var typeResults: MutableList<RewardPenalizeTypeResult> = ArrayList()
     /**
-     * Set when the hours dialog was requested before the type list loaded. It is never cleared
-     * here, so every later typeList emission reopens the dialog.
+     * Set when the hours dialog was requested before the type list loaded. It is cleared when
+     * the typeList observer opens the dialog.
      */
     private var isHand = false
     private val isResetClick: MutableLiveData<Boolean> = MutableLiveData()
@@ -249,6 +249,7 @@ class RewardPenalizeDetailActivityKt : BaseActivity(), StatusWrapperAdapter.OnRe
                 typeResults = it
             }
             if (isHand) {
+                isHand = false
                 showRewardPenalize(oldHours, correctHour)
             }
         }
@@ -521,10 +522,10 @@ class RewardPenalizeDetailActivityKt : BaseActivity(), StatusWrapperAdapter.OnRe
                             ToastUtils.showCustomToast(hoursTipStr[pageIndex])
                             return@OnClickListener
                         }
-                        val mHours = BigDecimal(etHour.text.toString().trim { it <= ' ' })
+                        val mHours = etHour.text.toString().trim { it <= ' ' }.toBigDecimalOrNull()
                         // Rejects any value equal to zero (such as "0" or "0.00") and text with a
                         // leading or trailing dot (such as ".5" or "3.").
-                        if (mHours.compareTo(BigDecimal.ZERO) == 0 || etHour.text.toString()
+                        if (mHours == null || mHours.compareTo(BigDecimal.ZERO) == 0 || etHour.text.toString()
                                 .trim { it <= ' ' }.startsWith(".")
                             || etHour.text.toString().trim { it <= ' ' }.endsWith(".")
                         ) {
