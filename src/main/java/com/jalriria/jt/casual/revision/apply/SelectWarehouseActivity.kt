@@ -188,10 +188,10 @@ class SelectWarehouseActivity : BaseActivity(), View.OnClickListener {
                 }
                 val btnText: String = if (selectNum > 0) "完成($selectNum)" else "完成"
                 binding.tvOk.text = btnText
-                // selectList is rebuilt from the visible rows only, so it always matches the
-                // checked rows on screen.
+                // selectList is rebuilt from the full list, so it always matches the checked
+                // rows, including those hidden by a search.
                 selectList?.clear()
-                for (item in mList) {
+                for (item in mAllList!!) {
                     if (item.isSelect) {
                         selectList?.add(item)
                     }
@@ -221,6 +221,7 @@ class SelectWarehouseActivity : BaseActivity(), View.OnClickListener {
                 selectAdapter!!.notifyDataSetChanged()
                 // pos stays -1 when the removed id is not in the current list. In that case no row
                 // is refreshed.
+                mAllList?.forEach { if (id == it.id) it.isSelect = false }
                 var pos = -1
                 for (i in mList.indices) {
                     if (id == mList[i].id) {
@@ -316,9 +317,9 @@ class SelectWarehouseActivity : BaseActivity(), View.OnClickListener {
             //完成
             R.id.tv_ok -> {
                 val selectList = ArrayList<WarehouseTypeResult>()
-                // Only selected rows in the current, possibly filtered mList are returned. With
-                // isCanReturnEmpty false, an empty result shows a toast and the page stays open.
-                for (item in mList) {
+                // Selected rows in the full list are returned, including those hidden by a search.
+                // With isCanReturnEmpty false, an empty result shows a toast and the page stays open.
+                for (item in mAllList!!) {
                     if (item.isSelect) {
                         selectList.add(item)
                     }
@@ -347,7 +348,7 @@ class SelectWarehouseActivity : BaseActivity(), View.OnClickListener {
             //重置
             R.id.tv_reset -> {
                 selectList?.clear()
-                for (item in mList) {
+                for (item in mAllList!!) {
                     item.isSelect = false
                 }
                 adapter.notifyDataSetChanged()
