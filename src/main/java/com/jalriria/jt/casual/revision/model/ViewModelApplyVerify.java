@@ -270,8 +270,8 @@ public class ViewModelApplyVerify extends ApplyDataSource implements IApplyDataS
                 // Success here means any code except 1 together with a non-empty row list; code 0
                 // is not required, unlike the lookup calls above.
                 if (code != 1 && data != null && data.getRows() != null && !data.getRows().isEmpty()) {
-                    // The new page size is compared with the result's total page count.
-                    canLoadMoreLive.setValue(size < data.getTotalPage());
+                    // The current page is compared with the result's total page count.
+                    canLoadMoreLive.setValue(page < data.getTotalPage());
                     dataClockLive.setValue(data);
                 } else {
                     dataEmpty.postValue(TextUtils.isEmpty(msg) ? "暂无数据" : msg);
@@ -310,7 +310,7 @@ public class ViewModelApplyVerify extends ApplyDataSource implements IApplyDataS
                 loadingLive.setValue(false);
                 finishLoadLive.setValue(true);
                 if (code != 1 && data != null && data.getRows() != null && !data.getRows().isEmpty()) {
-                    canLoadMoreLive.setValue(size < data.getTotalPage());
+                    canLoadMoreLive.setValue(page < data.getTotalPage());
                     dataRewardLive.setValue(data);
                 } else {
                     dataEmpty.postValue(TextUtils.isEmpty(msg) ? "暂无数据" : msg);
@@ -348,7 +348,7 @@ public class ViewModelApplyVerify extends ApplyDataSource implements IApplyDataS
                 loadingLive.setValue(false);
                 finishLoadLive.setValue(true);
                 if (code != 1 && data != null && data.getRows() != null && !data.getRows().isEmpty()) {
-                    canLoadMoreLive.setValue(size < data.getTotalPage());
+                    canLoadMoreLive.setValue(page < data.getTotalPage());
                     dataPenalizeLive.setValue(data);
                 } else {
                     dataEmpty.postValue(TextUtils.isEmpty(msg) ? "暂无数据" : msg);
