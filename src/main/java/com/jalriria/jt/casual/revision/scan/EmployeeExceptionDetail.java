@@ -232,6 +232,8 @@ public class EmployeeExceptionDetail extends BaseFragment<ViewModelEmployeeAbnor
                 // 1700000000000 ms becomes "1700000000", which is formatted as yyyy-MM-dd for
                 // reportDate.
                 mDate = DateUtil.timeStamp2Date(date.getTime() / 1000 + "", "yyyy-MM-dd");
+                pageSize = 1;
+                label = 0;
                 binding.tvDate.setText(mDate);
                 showMyDialog();
                 viewModelAbnormal.refreshData(initGetData());
@@ -307,6 +309,8 @@ public class EmployeeExceptionDetail extends BaseFragment<ViewModelEmployeeAbnor
     public void getKeyword(String keyword) {
         showMyDialog();
         AppUtils.hideSoftInput(binding.etSearch);
+        pageSize = 1;
+        label = 0;
         // Both branches send a query. An empty keyword clears the name filter.
         if (!TextUtils.isEmpty(keyword)) {
             searchName = keyword;
