@@ -176,6 +176,8 @@ class EmployeeExceptionDetailKt: BaseFragment(), CustomerOptionSearch.SearchList
         LiveEventBus.get<Any>("casual_default_warehouse_changed")
             .observe(this) { s ->
                 showMyDialog()
+                pageSize = 1
+                label = 0
                 viewModelAbnormal.refreshData(initGetData());
             }
 
@@ -259,6 +261,8 @@ class EmployeeExceptionDetailKt: BaseFragment(), CustomerOptionSearch.SearchList
                 )
                 binding.tvDate.text = mDate
                 showMyDialog()
+                pageSize = 1
+                label = 0
                 viewModelAbnormal.refreshData(initGetData())
             }.build()
         }
@@ -324,6 +328,8 @@ class EmployeeExceptionDetailKt: BaseFragment(), CustomerOptionSearch.SearchList
     override fun getKeyword(keyword: String) {
         showMyDialog()
         AppUtils.hideSoftInput(binding.etSearch)
+        pageSize = 1
+        label = 0
         // Both branches reload. An empty keyword clears the name filter so that all workers are
         // listed.
         if (!TextUtils.isEmpty(keyword)) {
