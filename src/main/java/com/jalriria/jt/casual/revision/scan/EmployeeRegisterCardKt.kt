@@ -377,7 +377,7 @@ class EmployeeRegisterCardKt : BaseFragment() {
             }
 
             override fun onError(error: OCRError) {
-                dismissMyDialog()
+                hostActivity.runOnUiThread { dismissMyDialog() }
                 // Known SDK error codes map to readable messages; any other code gets the generic
                 // initialization message.
                 val errorMessage = when (error.errorCode) {
