@@ -184,6 +184,7 @@ public class EmployeeRegisterDetail extends BaseFragment<ViewModelAssign> implem
         mModelAssign.refreshDatasLive.observe(getHostActivity(), datas -> {
             mAdapter.setRefreshData(datas);
             mWrapperAdapter.showNormal();
+            mBinding.refreshLayout.setEnableRefresh(true);
         });
 
         mModelAssign.loadMoreDatasLive.observe(getHostActivity(), datas -> {
