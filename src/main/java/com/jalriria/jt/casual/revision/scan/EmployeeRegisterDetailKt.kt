@@ -199,41 +199,42 @@ class EmployeeRegisterDetailKt : BaseFragment(), StatusWrapperAdapter.OnRetryLis
             }
             mModelAssign.refresh(mDate, true, warehouseId)
         }
-        // These observers are bound to the host activity's lifecycle, not the fragment's.
-        mModelAssign.loadingLive.observe(hostActivity) { aBoolean: Boolean ->
+        // These observers are bound to the fragment's lifecycle.
+        mModelAssign.loadingLive.observe(this) { aBoolean: Boolean ->
             if (aBoolean) {
                 showMyDialog()
             } else {
                 dismissMyDialog()
             }
         }
-        mModelAssign.canLoadMoreLive.observe(hostActivity) { aBoolean: Boolean ->
+        mModelAssign.canLoadMoreLive.observe(this) { aBoolean: Boolean ->
             mBinding.refreshLayout.setEnableLoadMore(aBoolean)
         }
         // One signal ends both the refresh and the load-more animation, whichever one is running.
-        mModelAssign.finishLoadLive.observe(hostActivity) {
+        mModelAssign.finishLoadLive.observe(this) {
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
         }
-        mModelAssign.refreshDatasLive.observe(hostActivity) { datas ->
+        mModelAssign.refreshDatasLive.observe(this) { datas ->
+            mBinding.refreshLayout.setEnableRefresh(true)
             mAdapter!!.setRefreshData(datas)
             mWrapperAdapter!!.showNormal()
         }
-        mModelAssign.loadMoreDatasLive.observe(hostActivity) { datas ->
+        mModelAssign.loadMoreDatasLive.observe(this) { datas ->
             mAdapter!!.setLoadMoreData(datas)
             mWrapperAdapter!!.showNormal()
         }
-        mModelAssign.totalCountLive.observe(hostActivity) { count ->
+        mModelAssign.totalCountLive.observe(this) { count ->
             mBinding.tvNum.text = "总计 :%s".format(count)
         }
-        mModelAssign.netErrorLive.observe(hostActivity) { aBoolean: Boolean ->
+        mModelAssign.netErrorLive.observe(this) { aBoolean: Boolean ->
             if (aBoolean) {
                 mWrapperAdapter!!.showNetworkError()
             } else {
                 mWrapperAdapter!!.showServerError()
             }
         }
-        mModelAssign.dataEmpty.observe(hostActivity) { showEmptyState(it) }
+        mModelAssign.dataEmpty.observe(this) { showEmptyState(it) }
         // Sticky, so a value posted before this fragment subscribed is still delivered; only 1
         // triggers a reset.
         LiveEventBus.get("scan_detail_refresh", Int::class.java).observeSticky(this) {
