@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.casual.R;
@@ -28,6 +29,7 @@ public class ViewTypeClockInput implements ItemViewType {
     private final ApplySubmitListener listener;
     private final LifecycleOwner owner;
     private final MutableLiveData<Boolean> isResetClick;
+    private Observer<Boolean> resetObserver;
 
     public ViewTypeClockInput(int pageIndex, ApplySubmitListener listener, LifecycleOwner owner,
                               MutableLiveData<Boolean> isResetClick) {
@@ -77,12 +79,15 @@ public class ViewTypeClockInput implements ItemViewType {
 
         itemHolder.tvReset.setOnClickListener(v -> listener.resetListener());
 
-        // Each bind registers another observer tied to the owner's lifecycle. LiveData delivers
-        // its current value, if set, to the new observer.
-        isResetClick.observe(owner, aBoolean -> {
+        // Each bind replaces the previous observer with one tied to the owner's lifecycle. LiveData
+        // delivers its current value, if set, to the new observer.
+        if (resetObserver != null)
+            isResetClick.removeObserver(resetObserver);
+        resetObserver = aBoolean -> {
             itemHolder.tvReset.setEnabled(aBoolean);
             itemHolder.tvReset.setAlpha(aBoolean ? 1f : .6f);
-        });
+        };
+        isResetClick.observe(owner, resetObserver);
     }
 
     public class ClockInputHolder extends RecyclerView.ViewHolder {
