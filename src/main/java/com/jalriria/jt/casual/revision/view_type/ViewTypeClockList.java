@@ -132,20 +132,19 @@ public class ViewTypeClockList implements ItemViewType {
         if (TextUtils.isEmpty(onWorkDate)) {
             onWorkDate = getClockDateTime(clockBean.getUnderWorkDateName());
         }
-        // The date is hidden when it equals the previously bound row's date. This reads the last
-        // entry appended below, so it relies on rows binding in order from 0 (see the note on
-        // currentDate).
+        // The date is hidden when it equals the date of the row above.
         if (position == 0) {
             clockHolder.tvDate.setText(onWorkDate);
             clockHolder.tvDate.setVisibility(View.VISIBLE);
         } else {
-            if (onWorkDate.equals(currentDate.get(currentDate.size() - 1))) {
+            if (onWorkDate.equals(getRowDate(list.get(position - 1)))) {
                 clockHolder.tvDate.setVisibility(View.GONE);
             } else {
                 clockHolder.tvDate.setVisibility(View.VISIBLE);
                 clockHolder.tvDate.setText(onWorkDate);
             }
         }
+        currentDate.clear();
         currentDate.add(onWorkDate);
 
         clockHolder.tvBadgeNumber.setText(clockBean.getWorkCard());
@@ -211,10 +210,12 @@ public class ViewTypeClockList implements ItemViewType {
         }
 
         // getCurrentDate must run first, because it fills the clockStart and clockEnd the callback
-        // receives. Action 1 requests the on-duty punch and passes the off-duty time with seconds,
+        // receives. A first row with neither time leaves clockEnd null, so no window and no
+        // callback. Action 1 requests the on-duty punch and passes the off-duty time with seconds,
         // or "" when it does not parse.
         clockHolder.tvClockOnAction.setOnClickListener(v -> {
             getCurrentDate(list, position);
+            if (clockEnd == null) return;
             Date underWorkTimeDate = getClockDateStr(clockBean.getUnderWorkDateName());
             String underWorkTimeStr = underWorkTimeDate != null ? millSecondsDateFormat.format(underWorkTimeDate) : "";
             listener.actionClockListener(clockBean.getId(), clockBean.getBindingId(), position, 1, clockStart, clockEnd, underWorkTimeStr, clockBean.getWorkCard(), clockBean.getTeamName(), clockBean.getTeamHead(),
@@ -223,6 +224,7 @@ public class ViewTypeClockList implements ItemViewType {
         // Action 2 mirrors the above for the off-duty punch and passes the on-duty time.
         clockHolder.tvClockOffAction.setOnClickListener(v -> {
             getCurrentDate(list, position);
+            if (clockEnd == null) return;
             Date onWorkTimeDate = getClockDateStr(clockBean.getOnWorkDateName());
             String onWorkTimeStr = onWorkTimeDate != null ? millSecondsDateFormat.format(onWorkTimeDate) : "";
             listener.actionClockListener(clockBean.getId(), clockBean.getBindingId(), position, 2, clockStart, clockEnd, onWorkTimeStr, clockBean.getWorkCard(), clockBean.getTeamName(), clockBean.getTeamHead(),
@@ -263,6 +265,15 @@ public class ViewTypeClockList implements ItemViewType {
     }
 
     /**
+     * Row date as shown in the list: the on-duty date, or the off-duty date when there is none.
+     */
+    private String getRowDate(ClockListResult.ClockBean clockBean) {
+        String date = getClockDateTime(clockBean.getOnWorkDateName());
+        if (TextUtils.isEmpty(date)) date = getClockDateTime(clockBean.getUnderWorkDateName());
+        return date;
+    }
+
+    /**
      * The input needs seconds. Empty or unparseable input gives 0, which getCurrentDate then uses
      * as a plain epoch value in its arithmetic.
      */
@@ -283,6 +294,7 @@ public class ViewTypeClockList implements ItemViewType {
      * Returns null when the string does not parse; callers treat null as no time.
      */
     private Date getClockDateStr(String clockDateTime) {
+        if (TextUtils.isEmpty(clockDateTime)) return null;
         try {
             return millSecondsDateFormat.parse(clockDateTime);
         } catch (ParseException e) {
