@@ -1,5 +1,6 @@
 package com.jalriria.jt.casual.revision.view_type;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -148,6 +149,8 @@ public class ViewTypeVerifyDetail implements ItemViewType {
 
             // Here any type other than 1 marks the off-work time. This differs from the date
             // above, where only 2 picks the off-work date.
+            viewHolder.tvClockOnRe.setTextColor(viewHolder.tvClockOnReColors);
+            viewHolder.tvClockOffRe.setTextColor(viewHolder.tvClockOffReColors);
             if (clockBean.getType() == 1) {
                 //上班补卡标蓝
                 viewHolder.tvClockOnRe.setTextColor(Color.parseColor("#4070ff"));
@@ -417,6 +420,8 @@ public class ViewTypeVerifyDetail implements ItemViewType {
         private final TextView tvClockOnRe;
         private final TextView tvClockOff;
         private final TextView tvClockOffRe;
+        private final ColorStateList tvClockOnReColors;
+        private final ColorStateList tvClockOffReColors;
         private final TextView tvClockOffDate;
         private final TextView tvClockOffDateRe;
         private final TextView tvClockOnDate;
@@ -452,6 +457,8 @@ public class ViewTypeVerifyDetail implements ItemViewType {
             tvClockOnRe = (TextView) view.findViewById(R.id.tv_clock_on_re);
             tvClockOff = (TextView) view.findViewById(R.id.tv_clock_off);
             tvClockOffRe = (TextView) view.findViewById(R.id.tv_clock_off_re);
+            tvClockOnReColors = tvClockOnRe.getTextColors();
+            tvClockOffReColors = tvClockOffRe.getTextColors();
             tvClockOffDate = (TextView) view.findViewById(R.id.tv_clock_off_date);
             tvClockOffDateRe = (TextView) view.findViewById(R.id.tv_clock_off_date_re);
             tvClockOnDate = (TextView) view.findViewById(R.id.tv_clock_on_date);
