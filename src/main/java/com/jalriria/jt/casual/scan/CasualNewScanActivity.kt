@@ -12,6 +12,7 @@ import android.text.format.DateUtils
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
@@ -298,15 +299,17 @@ class CasualNewScanActivity : BaseActivity(), View.OnClickListener {
         mClockResultViewTypeList.clear()
         mClockResultViewTypeList.add(ViewTypeClock(this, mClockResultLists))
         mClickResultListAdapter.setRefreshData(mClockResultViewTypeList)
-        // Every call adds another layout listener and none is removed. isRecycleClear makes only
-        // the first layout after a new result schedule the 2000 ms reset; later layouts see the
-        // flag cleared and do nothing.
-        binding.rvLayout.viewTreeObserver.addOnGlobalLayoutListener {
-            if (isRecycleClear) {
-                resetScanStr(2000L)
-                isRecycleClear = false
+        // Each call adds a layout listener that removes itself on its first run. isRecycleClear
+        // makes only the first layout after a new result schedule the 2000 ms reset.
+        binding.rvLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                binding.rvLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (isRecycleClear) {
+                    resetScanStr(2000L)
+                    isRecycleClear = false
+                }
             }
-        }
+        })
     }
 
     /**
@@ -645,6 +648,9 @@ class CasualNewScanActivity : BaseActivity(), View.OnClickListener {
      */
     private fun dispatchScanOperation() {
         when {
+            pageIndex == 0 -> {
+                dismissMyDialog()
+            }
             pageIndex == 1 -> {
                 queryEmployee()
             }
@@ -716,6 +722,7 @@ class CasualNewScanActivity : BaseActivity(), View.OnClickListener {
 
     private fun queryExceptionEmployee() {
         if (isArgsEmpty()) {
+            dismissMyDialog()
             return
         }
         viewModel.doQueryExceptionEmployee(mScanStr)
@@ -723,6 +730,7 @@ class CasualNewScanActivity : BaseActivity(), View.OnClickListener {
 
     private fun queryTransferEmployee() {
         if (isArgsEmpty()) {
+            dismissMyDialog()
             return
         }
         viewModel.doTransferEmployee(mScanStr)
@@ -734,12 +742,14 @@ class CasualNewScanActivity : BaseActivity(), View.OnClickListener {
      */
     private fun queryEmployee() {
         if (isArgsEmpty()) {
+            dismissMyDialog()
             return
         }
         val warehouseId = selectWarehouseModel?.ycId ?: ""
         // The query is not sent without a selected warehouse; the user is asked to pick one first.
         if (warehouseId.isEmpty()) {
             ToastUtils.showToast("请选择仓库")
+            dismissMyDialog()
             return
         }
         viewModel.queryEmployByCode(warehouseId, mScanStr)
