@@ -10,5 +10,6 @@ internal class RemoveScannedUserCallback(private val users: MutableList<CasualNa
         recyclerView.adapter?.notifyItemRemoved(position)
         // The count uses the size after removal: removing index 2 of 5 rebinds rows 2 and 3.
         recyclerView.adapter?.notifyItemRangeChanged(position, users.size - position)
+        if (position > 0 && position == users.size) recyclerView.adapter?.notifyItemChanged(position - 1)
     }
 }
