@@ -270,8 +270,8 @@ class CasualCustomScanFragment : BaseFragment() {
             mSoundPlayUtils?.playFromRawFile(requireContext(), R.raw.scan_card_error, true)
             ToastUtils.showCustomToast("条码识别错误,请重新扫描")
         } else {
-            // Page 0 expects a name to be typed next. dispatchScanOperation has no branch for 0,
-            // so nothing is requested here.
+            // Page 0 expects a name to be typed next. dispatchScanOperation only closes the loading
+            // dialog for 0, so nothing is requested here.
             val tip = if (pageIndex == 0) {
                 "条码扫描成功,请继续输入姓名"
             } else {
@@ -581,7 +581,8 @@ class CasualCustomScanFragment : BaseFragment() {
 
     /**
      * Clears the input after a delay, 1000 ms by default, so the result stays readable. It then
-     * restarts the camera through onResume unless back or destroy has set isStopResetScan.
+     * restarts the camera through onResume unless back or destroy has set isStopResetScan, or the
+     * fragment is not resumed.
      */
     private fun resetScanStr(delayTime: Long = 1000) {
 
@@ -595,7 +596,7 @@ class CasualCustomScanFragment : BaseFragment() {
             if (pageIndex == 0 || pageIndex == 1) {
                 mBinding.ivClear.visibility = View.INVISIBLE
             }
-            if (!isStopResetScan) {
+            if (!isStopResetScan && isResumed) {
                 onResume()
             }
         }, delayTime)
@@ -605,8 +606,9 @@ class CasualCustomScanFragment : BaseFragment() {
      * 根据不同的标识执行不同的扫码操作
      */
     private fun dispatchScanOperation() {
-        // pageIndex 0, and any value outside 1..5, requests nothing here.
+        // pageIndex 0 only closes the loading dialog, and any value outside 0..5 requests nothing here.
         when (pageIndex) {
+            0 -> dismissMyDialog()
             //人员查询
             1 -> queryEmployee()
 
@@ -697,6 +699,8 @@ class CasualCustomScanFragment : BaseFragment() {
             val idCode: String = mBinding.etCode.text.toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(idCode)) {
                 ToastUtils.showCustomToast("请先扫描工牌条形码")
+                dismissMyDialog()
+                resetScanStr()
                 return true
             }
             val code = idCode.replace(" ", "")
