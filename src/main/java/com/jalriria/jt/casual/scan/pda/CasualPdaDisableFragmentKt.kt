@@ -33,12 +33,12 @@ class CasualPdaDisableFragmentKt: BaseFragment() {
     }
 
     /**
-     * The prompt is shown on every resume, so it comes back each time the user returns to this
-     * page.
+     * The prompt is shown on every resume unless it is still open, so it comes back each time the
+     * user returns to this page.
      */
     override fun onResume() {
         super.onResume()
-        showDevices()
+        if (childFragmentManager.fragments.none { it is BaseNiceDialog }) showDevices()
     }
     /**
      * PDA 不可用提示弹框，可展开设备列表
