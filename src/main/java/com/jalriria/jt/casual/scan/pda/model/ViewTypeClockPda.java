@@ -93,12 +93,13 @@ public class ViewTypeClockPda implements ItemViewType {
             if (!TextUtils.isEmpty(data.getCurrentJobName())) {
                 clockHolder.tvGroupName.setVisibility(View.VISIBLE);
                 clockHolder.tvGroupName.setText(data.getCurrentJobName());
+            } else {
+                clockHolder.tvGroupName.setVisibility(View.GONE);
             }
+            // Clearing first stops a recycled holder from piling up job views. Only the first
+            // four jobs are shown. An empty or null job list leaves the group empty.
+            clockHolder.layoutGroup.removeAllViews();
             if ( data.getJoblist() != null && !data.getJoblist().isEmpty()) {
-                // Clearing first stops a recycled holder from piling up job views. Only the first
-                // four jobs are shown. An empty or null job list leaves whatever the holder
-                // already had.
-                clockHolder.layoutGroup.removeAllViews();
                 for (int i = 0, size = Math.min(data.getJoblist().size(), 4); i < size; i++) {
                     ClockResult.JobBean jobBean = data.getJoblist().get(i);
                     clockHolder.layoutGroup.addView(getGroupView(jobBean.getJobName(), jobBean.getCount(), context), layoutParams);
