@@ -85,13 +85,16 @@ public class ViewTypeClock implements ItemViewType {
             if (!TextUtils.isEmpty(clockResult.getCurrentJobName())) {
                 itemViewHolder.tvGroupName.setVisibility(View.VISIBLE);
                 itemViewHolder.tvGroupName.setText(clockResult.getCurrentJobName());
-            }
-            if (clockResult.getJoblist() == null || clockResult.getJoblist().isEmpty()) {
-                return;
+            } else {
+                itemViewHolder.tvGroupName.setText(null);
+                itemViewHolder.tvGroupName.setVisibility(View.GONE);
             }
             // Holders are recycled, so cells from an earlier binding are cleared before new ones
             // are added.
             itemViewHolder.layoutGroup.removeAllViews();
+            if (clockResult.getJoblist() == null || clockResult.getJoblist().isEmpty()) {
+                return;
+            }
             // Shows at most 4 groups. With 6 jobs only the first 4 appear, each a quarter of the
             // row.
             int min = Math.min(clockResult.getJoblist().size(), 4);
