@@ -54,7 +54,7 @@ class ClockingStatisticsViewModel : BaseViewModel() {
 
         //构建结束时间
         val endDate = Calendar.getInstance(Locale.CHINA)
-        endDate[Calendar.DAY_OF_MONTH] = 1
+        endDate.set(end[Calendar.YEAR], end[Calendar.MONTH], 1)
         // roll keeps MONTH fixed, so going back one day from day 1 wraps to that month's last day,
         // e.g. 30 for a 30-day month.
         endDate.roll(Calendar.DAY_OF_MONTH, -1)
