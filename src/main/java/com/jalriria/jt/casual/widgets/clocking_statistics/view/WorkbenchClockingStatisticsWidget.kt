@@ -144,6 +144,7 @@ class WorkbenchClockingStatisticsWidget : BaseFragment(), IWorkWidgetService, Vi
             val startDay = Calendar.getInstance(Locale.CHINA)
             startDay.add(Calendar.MONTH, -monthDiff)
             startCalendar =  startDay
+            lastSelectDatePos = -1
             createDateConfig()
         }
         viewModel.loadingLiveData.observe(this){
