@@ -336,7 +336,7 @@ class AssetsDistributeListActivity : BaseActivity(), View.OnClickListener, OnRef
             viewModel.distributeListData.value = list
         } else if (v == binding.tvDistribute) {
             // An empty selection shows a tip and opens no confirm dialog.
-            if (viewModel.selectedDistributeListData.value.isNullOrEmpty()) {
+            if (viewModel.selectedDistributeListData.value.orEmpty().none { it.selected }) {
                 viewModel.tipLiveData.value = "请选择要发放的物品"
                 return
             }
