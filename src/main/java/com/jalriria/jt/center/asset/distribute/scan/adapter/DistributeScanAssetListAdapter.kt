@@ -1,6 +1,7 @@
 package com.jalriria.jt.center.asset.distribute.scan.adapter
 
 import android.annotation.SuppressLint
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.doOnTextChanged
@@ -28,10 +29,11 @@ class DistributeScanAssetListAdapter(
         binding.tvAssetName.text = result.productName
         binding.tvAssetCode.text = result.acProductCode
         binding.tvAssetClassify.text = "${result.oneCategory}-${result.twoCategory}"
+        (binding.etCount.tag as? TextWatcher)?.let { binding.etCount.removeTextChangedListener(it) }
         binding.etCount.setText(result.quantity.toString())
         // Typed text is written back into the item. Empty or non-numeric input, e.g. "" or "3a",
         // sets quantity to 0.
-        binding.etCount.doOnTextChanged { text, _, _, _ ->
+        binding.etCount.tag = binding.etCount.doOnTextChanged { text, _, _, _ ->
             result.quantity = text?.run {
                 runCatching { toString().toInt() }.getOrDefault(0)
             } ?: 0
