@@ -225,7 +225,9 @@ public class AssetsInventoryNewScanActivity extends BaseActivity<ViewModelAssets
         // Callers may already have dismissed the dialog; calling it again keeps every exit path
         // uniform.
         dismissMyDialog();
-        mScanFragment.onResume();
+        if (mScanFragment != null) {
+            mScanFragment.onResume();
+        }
     }
 
     /**
