@@ -178,6 +178,9 @@ public class ManualInventoryListActivity extends BaseActivity<ViewModelManualInv
         /* * 网络相关错误*/
         mModel.netErrorLive.observe(this, code -> {
             dismissMyDialog();
+            if (mPageIndex > 1) {
+                --mPageIndex;
+            }
             if (isFinishing() ||
                     isDestroyed()) {
                 return;
@@ -211,6 +214,10 @@ public class ManualInventoryListActivity extends BaseActivity<ViewModelManualInv
 
     @Override
     public void onRetry() {
+        // The failed page was rolled back; retry asks it again.
+        if (mPageIndex > 1) {
+            ++mPageIndex;
+        }
         getData();
     }
 }
