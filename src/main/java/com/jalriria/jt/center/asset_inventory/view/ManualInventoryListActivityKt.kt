@@ -152,6 +152,7 @@ class ManualInventoryListActivityKt : BaseActivity(), StatusWrapperAdapter.OnRet
             binding.refreshLayout.setEnableLoadMore(list.size != 0)
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
+            if (mPageIndex > 1) mPageIndex--
             // Only code 10097 gets the network-error view, and any other code gets the
             // server-error view.
             if (it == 10097) {
@@ -163,9 +164,10 @@ class ManualInventoryListActivityKt : BaseActivity(), StatusWrapperAdapter.OnRet
     }
 
     /**
-     * Retry repeats the request for the current mPageIndex and does not reset it to 1.
+     * Retry repeats the request for the page that failed and does not reset it to 1.
      */
     override fun onRetry() {
+        if (mPageIndex > 1) mPageIndex++
         getData()
     }
 
