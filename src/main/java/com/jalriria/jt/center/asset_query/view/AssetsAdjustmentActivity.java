@@ -442,7 +442,7 @@ public class AssetsAdjustmentActivity extends BaseActivity<ViewModelAssetsAdjust
             deadlineUnitParam = String.valueOf(rowsBean.getUnit());
         }
         if (deadlineUnit != -1 && deadlineUnit != rowsBean.getUnit()) {
-            deadlineNumberParam = rowsBean.getExpectedLife();
+            deadlineNumberParam = deadlineNumber == -1 ? rowsBean.getExpectedLife() : String.valueOf(deadlineNumber);
             deadlineUnitParam = String.valueOf(deadlineUnit);
         }
         //调整后管理员id
@@ -523,7 +523,7 @@ public class AssetsAdjustmentActivity extends BaseActivity<ViewModelAssetsAdjust
             mModel.getAssetsStatusList();
             return;
         }
-        if (rowsBean.getAssetState() == 1 || rowsBean.getAssetState() == 2) {
+        if (rowsBean != null && (rowsBean.getAssetState() == 1 || rowsBean.getAssetState() == 2)) {
             //原资产状态为1或2时，只保留typecode为1的资产状态
             List<AssetsStatusListResult> tempAssetsStatusList = new ArrayList<>();
             for (AssetsStatusListResult assetsStatusInfo : assetsStatusList) {
