@@ -161,6 +161,7 @@ class AssetsAdjustmentActivityKt : BaseActivity(), View.OnClickListener {
     override fun initObserve() {
         //资产状态列表完成
         mModel.assetsStatusLiveData.observe(this) { result ->
+            assetsStatusList.clear()
             assetsStatusList.addAll(result)
 
         }
@@ -228,6 +229,8 @@ class AssetsAdjustmentActivityKt : BaseActivity(), View.OnClickListener {
             val result = it as UseDepartmentResult
             binding.tvDepartment.text = result.departname
             adjustDepartmentId = result.id
+            adjustManagerId = ""
+            binding.tvManager.text = ""
             if (!TextUtils.isEmpty(adjustDepartmentId)) {
                 // Changing the department reloads the manager list for the new department.
                 mModel.requestAdjustManager(adjustDepartmentId)
