@@ -179,7 +179,9 @@ public class AssetsQueryDetailActivity extends BaseActivity<ViewModelAssetsQuery
     public void initData() {
         // Relies on initView() having set rowsBean from the intent. The first load uses the row
         // id, while refreshes after an adjustment use assetsId.
-        mModel.requestAlterationList(rowsBean.getId());
+        if (rowsBean != null) {
+            mModel.requestAlterationList(rowsBean.getId());
+        }
     }
 
     @Override
