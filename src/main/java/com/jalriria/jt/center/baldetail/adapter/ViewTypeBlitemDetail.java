@@ -98,6 +98,7 @@ public class ViewTypeBlitemDetail implements ItemViewType {
             }
             // The numeric asset state is matched as text against each typecode, so state 2 matches
             // typecode "2". A later match overwrites an earlier one.
+            itemHolder.tv_assets_status.setText("");
             for (AssetsStatusListResult assetsStatusListResult : mAssetsStatusData) {
                 if (assetsStatusListResult.getTypecode().equals(String.valueOf(bean.getAssetState()))) {
                     itemHolder.tv_assets_status.setText(assetsStatusListResult.getTypename());
