@@ -152,6 +152,8 @@ public class ViewModelBlitemDetail extends AssetsBaseViewModel {
                     noInventoryNetErrorLive.postValue(errorCode);
                 } else if (status == 1) {
                     haveInventoryNetErrorLive.postValue(errorCode);
+                } else if (status == 2) {
+                    completedInventoryNetErrorLive.postValue(errorCode);
                 }
             }
         });
