@@ -152,6 +152,7 @@ public class BlitemDetailSearchActivity extends BaseActivity<ViewModelBlitemDeta
         binding.etSearchBar.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard(binding.etSearchBar);
+                mPageIndex = 1;
                 searchData();
                 return true;
             }
@@ -209,6 +210,9 @@ public class BlitemDetailSearchActivity extends BaseActivity<ViewModelBlitemDeta
         mModel.netErrorLive.observe(this, code -> {
             binding.clSearchTip.setVisibility(View.GONE);
             dismissMyDialog();
+            if (mPageIndex > 1) {
+                mPageIndex--;
+            }
             if (!isFinishing() && !isDestroyed()) {
                 // Refresh and load-more come back only when some rows are already shown.
                 binding.refreshLayout.setEnableRefresh(list.size() != 0);
@@ -251,13 +255,17 @@ public class BlitemDetailSearchActivity extends BaseActivity<ViewModelBlitemDeta
         if (id == R.id.iv_search_bar) {
             finish();
         } else if (id == R.id.tv_search) {
+            mPageIndex = 1;
             searchData();
         }
     }
 
     @Override
     public void onRetry() {
-        // Retry repeats the search for the current page index.
+        // Retry repeats the search for the page that failed; its index was rolled back.
+        if (mPageIndex > 1) {
+            mPageIndex++;
+        }
         searchData();
     }
 }
