@@ -111,6 +111,7 @@ class BlitemDetailSearchActivityKt : BaseActivity(), View.OnClickListener, Statu
             // 如果是搜索按钮
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard(binding.etSearchBar)
+                mPageIndex = 1
                 searchData()
                 return@setOnEditorActionListener true
             }
@@ -187,6 +188,9 @@ class BlitemDetailSearchActivityKt : BaseActivity(), View.OnClickListener, Statu
         mModel.netErrorLive.observe(this) {
             binding.clSearchTip.visibility = View.GONE
             dismissMyDialog()
+            if (mPageIndex > 1) {
+                mPageIndex -= 1
+            }
             if (!isFinishing && !isDestroyed) {
                 // After an error, refresh and load more stay available only if something is
                 // already listed.
@@ -225,11 +229,18 @@ class BlitemDetailSearchActivityKt : BaseActivity(), View.OnClickListener, Statu
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_search_bar -> finish()
-            R.id.tv_search -> searchData()
+            R.id.tv_search -> {
+                mPageIndex = 1
+                searchData()
+            }
         }
     }
 
     override fun onRetry() {
+        // The failed page's index was rolled back, so retry asks that page again.
+        if (mPageIndex > 1) {
+            mPageIndex += 1
+        }
         searchData()
     }
 
