@@ -59,7 +59,9 @@ public class CompletedInventoryDetailFragment extends BaseFragment implements St
         selectDepartmentData = new ArrayList<>();
         list = new ArrayList<>();
         mData = new ArrayList<>();
-        assetsStatusList = new ArrayList<>();
+        if (assetsStatusList == null) {
+            assetsStatusList = new ArrayList<>();
+        }
         // The header starts with -1 counts until the first page loads.
         list.add(new ViewTypeBlitemDetailCount(-1, -1, 1));
         list.add(new ViewTypeBlitemDetail(getContext(), true, mData, assetsStatusList));
@@ -116,6 +118,7 @@ public class CompletedInventoryDetailFragment extends BaseFragment implements St
                 binding.refreshLayout.setEnableRefresh(false);
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
+                mPageIndex--;
                 ToastUtils.showToast(msg);
             }
         });
@@ -128,6 +131,9 @@ public class CompletedInventoryDetailFragment extends BaseFragment implements St
         //页面加载失败
         mModel.completedInventoryNetErrorLive.observe(this, (code) -> {
             dismissMyDialog();
+            if (mPageIndex > 1) {
+                mPageIndex--;
+            }
             binding.refreshLayout.setEnableRefresh(list.size() != 0);
             binding.refreshLayout.setEnableLoadMore(list.size() != 0);
             binding.refreshLayout.finishRefresh();
@@ -206,6 +212,10 @@ public class CompletedInventoryDetailFragment extends BaseFragment implements St
 
     @Override
     public void onRetry() {
+        // The failed page's index was rolled back, so retry asks that page again.
+        if (mPageIndex > 1) {
+            mPageIndex++;
+        }
         getData();
     }
 
