@@ -137,6 +137,9 @@ class CompletedInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.
         //请求异常
         mModel?.completedInventoryNetErrorLive?.observe(this, Observer<Int> {
             dismissMyDialog()
+            if (mPageIndex > 1) {
+                mPageIndex--
+            }
 
             //刷新控件
             binding.refreshLayout.setEnableRefresh(list.size != 0)
@@ -162,6 +165,10 @@ class CompletedInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.
     }
 
     override fun onRetry() {
+        // The failed page's index was rolled back, so retry asks that page again.
+        if (mPageIndex > 1) {
+            mPageIndex++
+        }
         getData()
     }
 
