@@ -99,9 +99,10 @@ public class HaveInventoryDetailFragment extends BaseFragment implements StatusW
             getData();
         });
         LiveEventBus.get("new_inventory_profit_success").observe(this, o -> {
-            // Both totals grow by one and the current page is fetched again.
+            // Both totals grow by one and the list is reloaded from page 1.
             shouldTotalCount = shouldTotalCount + 1;
             noCountedNum = noCountedNum + 1;
+            mPageIndex = 1;
             getData();
         });
         mModel.haveInventoryLiveData.observe(this, blitemDetailListResult -> {
