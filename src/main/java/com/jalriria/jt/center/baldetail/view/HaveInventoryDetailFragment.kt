@@ -112,6 +112,7 @@ class HaveInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRet
         LiveEventBus.get<Any>("new_inventory_profit_success").observe(this) {
             ++shouldTotalCount
             ++noCountedNum
+            mPageIndex = 1
             getData()
         }
 
@@ -153,6 +154,9 @@ class HaveInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRet
 
         mModel?.haveInventoryNetErrorLive?.observe(this) {
             dismissMyDialog()
+            if (mPageIndex > 1) {
+                mPageIndex--
+            }
             // Pulling stays enabled only while the adapter still holds items.
             binding.refreshLayout.setEnableRefresh(adapter?.itemViewTypeList?.size != 0)
             binding.refreshLayout.setEnableLoadMore(adapter?.itemViewTypeList?.size != 0)
@@ -171,6 +175,7 @@ class HaveInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRet
 
 
     override fun onRetry() {
+        mPageIndex = 1
         getData()
     }
 
