@@ -239,6 +239,8 @@ public class NewInventoryProfitActivity extends BaseActivity<ViewModelNewInvento
             UseDepartmentResult departmentResult = (UseDepartmentResult) it;
             binding.tvUseDepartment.setText(departmentResult.getDepartname());
             useDepartmentId = departmentResult.getId();
+            mangerId = "";
+            binding.tvManager.setText("");
             // Choosing a department immediately loads that department's managers for the manager
             // picker.
             mModel.requestAdjustManager(useDepartmentId);
