@@ -162,6 +162,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
     private var picId = ""
     private var picPathData: List<String> = ArrayList()
     private var picFileName = ""
+    private var pendingPicFileName = ""
 
     /**
      * Held so lambdas and builders can use the activity as context.
@@ -219,6 +220,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
         }
         mModel.uploadLiveData.observe(this) {
             picId = it
+            picFileName = pendingPicFileName
             binding.ivDel.visibility = View.VISIBLE
             // Shows the local file just picked. The server id is kept only in picId.
             Glide.with(this).load(picPathData[0]).into(binding.ivUpload)
@@ -277,6 +279,8 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
             val bean = event as UseDepartmentResult
             binding.tvUseDepartment.text = bean.departname
             useDepartmentId = bean.id
+            binding.tvManager.text = ""
+            mangerId = ""
             // Choosing a department replaces the manager list with that department's managers.
             mModel.requestAdjustManager(useDepartmentId)
         }
@@ -616,7 +620,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
             // the screen is not left blocked.
             val actualImage = compressor.compressToFile(File(picPath))
             // The compressed file's name, not the picked one's, goes into the submitted path.
-            picFileName = actualImage.name
+            pendingPicFileName = actualImage.name
             mModel.uploadPic(actualImage)
         } catch (e: Exception) {
             dismissMyDialog()
