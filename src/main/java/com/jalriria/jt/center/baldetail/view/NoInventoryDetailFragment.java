@@ -107,6 +107,7 @@ public class NoInventoryDetailFragment extends BaseFragment implements StatusWra
         LiveEventBus.get(BlitemEvent.NEW_INVENTORY_PROFIT_SUCCESS).observe(this, o -> {
             // 刷新数据
             shouldTotalCount ++;
+            mPageIndex = 1;
             getData();
         });
         mModel.noInventoryLiveData.observe(this, rows -> {
