@@ -49,14 +49,14 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
     override fun initView() {
         // Null when the extra is missing or of another type. Requests then send an empty id.
         bean = hostActivity.intent.getSerializableExtra("jump_data") as? BlitemListResult.RowsBean
-        noCountedNum = bean?.countedNum ?: 0
+        noCountedNum = bean?.notCountedNum ?: 0
         shouldTotalCount = bean?.checkManageDetailsNum ?: 0
 
         val list = mutableListOf<ItemViewType>()
         //盘点数量
         list.add(
             ViewTypeBlitemDetailCount(
-                shouldTotalCount, noCountedNum, 3
+                shouldTotalCount, noCountedNum, 2
             )
         )
         list.add(
@@ -104,6 +104,7 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
         //新增盘亏盘盈成功刷新盘点清单数量
         LiveEventBus.get<Any>("new_inventory_profit_success").observe(this) {
             shouldTotalCount += 1
+            mPageIndex = 1
             getData()
         }
         mModel?.apply {
