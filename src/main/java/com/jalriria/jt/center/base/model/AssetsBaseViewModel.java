@@ -66,6 +66,7 @@ public class AssetsBaseViewModel extends BaseViewModel {
 
             @Override
             public void onError(String errorMsg) {
+                netErrorLive.postValue(errorMsg);
             }
         });
     }
