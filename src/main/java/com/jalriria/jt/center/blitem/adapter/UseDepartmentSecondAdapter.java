@@ -42,6 +42,7 @@ public class UseDepartmentSecondAdapter extends RecyclerView.Adapter<RecyclerVie
         if (secondData != null && position >= 0 && position < secondData.size()) {
             ItemHolder itemHolder = (ItemHolder) holder;
             UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX departmentResult = secondData.get(position);
+            itemHolder.cb_level.setOnCheckedChangeListener(null);
             itemHolder.cb_level.setChecked(departmentResult.isChecked());
             itemHolder.tv_level_name.setText(departmentResult.getDepartname());
             List<UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX.ChildrenBeanXXX> children = departmentResult.getChildren();
