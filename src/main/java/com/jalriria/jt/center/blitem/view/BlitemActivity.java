@@ -242,6 +242,10 @@ public class BlitemActivity extends BaseActivity<ViewModelBlitem> implements Vie
 
             @Override
             public void onDismiss(List<UseDepartmentSelectBean> selectData) {
+                // Closing an open panel in any way turns pull-to-refresh back on.
+                if (useDepartmentShow) {
+                    binding.refreshLayout.setEnableRefresh(true);
+                }
                 useDepartmentShow = false;
                 binding.tvUseDepartment.setTextColor(getResources().getColor(R.color.color_35373B));
                 binding.tvUseDepartment.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_triangle_down), null);
@@ -407,8 +411,8 @@ public class BlitemActivity extends BaseActivity<ViewModelBlitem> implements Vie
                 if (useDepartmentData.isEmpty()) {
                     mModel.getUseDepartmentList();
                 }
-                // Pull-to-refresh is off while the department panel is open; tapping the header
-                // again to close the panel turns it back on.
+                // Pull-to-refresh is off while the department panel is open; closing the panel
+                // in any way turns it back on.
                 binding.refreshLayout.setEnableRefresh(false);
                 binding.llUseDepartment.setVisibleWithAnim(true);
                 binding.llInventoryStatus.setInvisibleWithAnim(false);
