@@ -181,6 +181,8 @@ class BlitemActivityKt: BaseActivity(), View.OnClickListener, StatusWrapperAdapt
             }
 
             override fun onDismiss(selectBeans: List<UseDepartmentSelectBean>) {
+                // Closing an open panel in any way turns pull-to-refresh back on.
+                if (useDepartmentShow) binding.refreshLayout.setEnableRefresh(true)
                 useDepartmentShow = false
                 binding.tvUseDepartment.setTextColor(ContextCompat.getColor(context, R.color.color_35373B))
                 binding.tvUseDepartment.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_triangle_down), null)
@@ -237,6 +239,7 @@ class BlitemActivityKt: BaseActivity(), View.OnClickListener, StatusWrapperAdapt
                 binding.refreshLayout.setEnableRefresh(false)
                 binding.refreshLayout.setEnableLoadMore(false)
             } else {
+                mPageIndex -= 1
                 ToastUtils.showToast(it)
             }
         }
@@ -251,8 +254,9 @@ class BlitemActivityKt: BaseActivity(), View.OnClickListener, StatusWrapperAdapt
         mModel.netErrorLive.observe(this) {
             dismissMyDialog()
             if (!isFinishing && !isDestroyed) {
-                binding.refreshLayout.setEnableRefresh(list.size != 0)
-                binding.refreshLayout.setEnableLoadMore(list.size != 0)
+                if (mPageIndex > 1) mPageIndex -= 1
+                binding.refreshLayout.setEnableRefresh(mData.size != 0)
+                binding.refreshLayout.setEnableLoadMore(mData.size != 0)
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 // Code 10097 shows the network-error state, and any other code shows the
@@ -389,7 +393,8 @@ class BlitemActivityKt: BaseActivity(), View.OnClickListener, StatusWrapperAdapt
     }
 
     override fun onRetry() {
-        // Reloads whatever page mPageIndex points to when the error occurred.
+        // Reloads from the first page.
+        mPageIndex = 1
         getData()
     }
 }
