@@ -128,6 +128,7 @@ public class BlitemSearchActivity extends BaseActivity<ViewModelBlitemSearch> im
         binding.etSearchBar.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard(binding.etSearchBar);
+                mPageIndex = 1;
                 searchData();
                 return true;
             }
@@ -204,6 +205,7 @@ public class BlitemSearchActivity extends BaseActivity<ViewModelBlitemSearch> im
         if (id == R.id.iv_search_bar) {
             finish();
         } else if (id == R.id.tv_search) {
+            mPageIndex = 1;
             searchData();
         }
     }
