@@ -70,6 +70,7 @@ class BlitemSearchActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryListe
         binding.etSearchBar.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard(binding.etSearchBar)
+                mPageIndex = 1
                 searchData()
                 true
             } else {
@@ -139,10 +140,14 @@ class BlitemSearchActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryListe
                 return@observe
             }
 
-            // list holds view-type items, not rows, so this checks whether any result item has
-            // been built.
-            binding.refreshLayout.setEnableRefresh(list.size != 0)
-            binding.refreshLayout.setEnableLoadMore(list.size != 0)
+            // A failed later page is requested again on the next pull-up.
+            if (mPageIndex > 1) {
+                mPageIndex--
+            }
+            // mData holds the first page's rows, so this checks whether any result row has
+            // been loaded.
+            binding.refreshLayout.setEnableRefresh(mData.size != 0)
+            binding.refreshLayout.setEnableLoadMore(mData.size != 0)
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             if (it == 10097) {
@@ -176,6 +181,10 @@ class BlitemSearchActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryListe
     }
 
     override fun onRetry() {
+        // The failed page's index was rolled back, so retry asks that page again.
+        if (mPageIndex > 1) {
+            mPageIndex++
+        }
         searchData()
     }
 
@@ -184,6 +193,7 @@ class BlitemSearchActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryListe
         if (id == R.id.iv_search_bar) {
             finish()
         } else if (id == R.id.tv_search) {
+            mPageIndex = 1
             searchData()
         }
     }
