@@ -120,6 +120,9 @@ public class CreateTimeSelectView extends LinearLayout implements View.OnClickLi
         // Only year, month and day are set, so the time of day stays as it was.
         String[] split = tv_start_time.getText().toString().trim().split("-");
         startSelectCalendar.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
+        if (timePickerStart != null) {
+            timePickerStart.dismiss();
+        }
         // 时间选择器
         timePickerStart = new TimePickerBuilder(getContext(), (date, v) -> {
 
@@ -144,6 +147,7 @@ public class CreateTimeSelectView extends LinearLayout implements View.OnClickLi
                 // onReset fires before the defaults are rebuilt. Hiding then fires onDismiss as
                 // well.
                 initTime();
+                showStartTime();
                 setInvisibleWithAnim(true);
             });
         })
@@ -164,6 +168,9 @@ public class CreateTimeSelectView extends LinearLayout implements View.OnClickLi
     private void initEndTimePicker() {
         String[] split = tv_end_time.getText().toString().trim().split("-");
         endSelectCalendar.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
+        if (timePickerEnd != null) {
+            timePickerEnd.dismiss();
+        }
         // 时间选择器
         timePickerEnd = new TimePickerBuilder(getContext(), (date, v) -> {
 
@@ -190,6 +197,7 @@ public class CreateTimeSelectView extends LinearLayout implements View.OnClickLi
                     listener.onReset();
                 }
                 initTime();
+                showStartTime();
                 setInvisibleWithAnim(true);
             });
         })
