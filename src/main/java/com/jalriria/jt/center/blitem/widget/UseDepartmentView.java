@@ -246,6 +246,7 @@ public class UseDepartmentView extends LinearLayout implements View.OnClickListe
      */
     public void setData(List<UseDepartmentListResult> data) {
         useDepartmentData.clear();
+        firstData.clear();
         // initData appends to firstData rather than replacing it.
         useDepartmentData.addAll(data);
 
@@ -443,6 +444,9 @@ public class UseDepartmentView extends LinearLayout implements View.OnClickListe
                         } else {
                             for (UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX secondDatum
                                     : secondData) {
+                                if (secondDatum.getChildren() == null) {
+                                    continue;
+                                }
                                 boolean isSelect = false;
                                 for (UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX.ChildrenBeanXXX thirdDatum
                                         : secondDatum.getChildren()) {
@@ -452,9 +456,9 @@ public class UseDepartmentView extends LinearLayout implements View.OnClickListe
                                     if (thirdDatum.isChecked()) {
                                         isSelect = true;
                                     }
-                                    if (!isSelect) {
-                                        secondDatum.setChecked(false);
-                                    }
+                                }
+                                if (!isSelect && secondDatum.getId().equals(datum.getParentdepartid())) {
+                                    secondDatum.setChecked(false);
                                 }
                                 for (UseDepartmentListResult.ChildrenBeanX firstDatum
                                         : firstData) {
@@ -485,7 +489,7 @@ public class UseDepartmentView extends LinearLayout implements View.OnClickListe
                 List<UseDepartmentListResult.ChildrenBeanX> list
                         = new ArrayList<>(firstData);
                 LiveEventBus.get("show_first_level_department").post(list);
-            } else if (pos == 1) {
+            } else if (pos == 1 && currentPos != 1) {
                 tabData.clear();
                 // The breadcrumb is trimmed to the root here. The second-level handler then
                 // appends the parent name again. A copy is posted so the handler's clear and
