@@ -128,9 +128,12 @@ class CustomerEffectListActivity : BaseActivity(), View.OnClickListener {
             if (it.isNullOrEmpty()) return@observe
             ToastUtils.showCustomToast(it)
             // Only a failed first page replaces the list with the error view; a failed load-more
-            // keeps the rows shown and only toasts.
+            // keeps the rows shown, toasts and takes the counter back so that page is asked again.
             if (page == 1) {
                 pageState.showError(it)
+            } else {
+                page--
+                binding.refreshLayout.finishLoadMore()
             }
         }
 
