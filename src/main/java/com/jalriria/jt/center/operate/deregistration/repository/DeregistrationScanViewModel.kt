@@ -94,7 +94,7 @@ class DeregistrationScanViewModel : BaseViewModel() {
         launch({
             val queryDeviceList = mRegistrationRepository.queryDeviceList(warehouseId, true)
             if (queryDeviceList.result.isNullOrEmpty()) {
-                deviceSelected.postValue(null)
+                withContext(Dispatchers.Main) { clearDevices() }
                 tipLiveData.postValue("本仓库未开启离岗登记，请直接上岗登记！")
                 return@launch
             }
