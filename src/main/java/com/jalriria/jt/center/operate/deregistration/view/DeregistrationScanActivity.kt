@@ -347,6 +347,8 @@ class DeregistrationScanActivity : BaseActivity() {
         remoteView?.onStop();
         // Notify the remoteView activity of the onDestroy() lifecycle.
         remoteView?.onDestroy();
+        // Cleared once destroyed, so the later activity lifecycle calls on remoteView are no-ops.
+        remoteView = null
     }
 
     private fun startAnimation() {
