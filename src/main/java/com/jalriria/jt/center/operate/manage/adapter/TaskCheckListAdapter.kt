@@ -120,6 +120,8 @@ class TaskCheckListAdapter : RecyclerView.Adapter<CommonViewHolder>() {
                 // 无需整改
                 binding.tvTip.visibility = View.VISIBLE
                 binding.tvSplit.visibility = View.VISIBLE
+                binding.tvFollowBy.text = ""
+                binding.tvMendDays.text = ""
             } else {
                 // 需要整改
                 binding.tvSplit.visibility = View.GONE
