@@ -152,12 +152,13 @@ class SceneManageViewModel : BaseViewModel() {
         caseId: String,
         typeList: List<Int>,
     ) {
+        val tabIndex = subTabIndex
         launch({
             loadingLiveData.postValue(true)
             val response = mCheckRepository.queryTemplateList(caseId, typeList)
             // The list already cached for this tab is cleared and refilled, so holders of that
             // instance see the new templates.
-            val templateList = templateListMap[subTabIndex] ?: mutableListOf()
+            val templateList = templateListMap[tabIndex] ?: mutableListOf()
             templateList.clear()
             if (response.success) {
                 val dataList = response.result as? List<*>
@@ -173,24 +174,26 @@ class SceneManageViewModel : BaseViewModel() {
                 }
             }
             // 保存到map中
-            templateListMap[subTabIndex] = templateList
-            //模板展示列表数据（给UI展示的用的）
-            val showTemplateListData = displayedTemplateListData.value!!
-            // The displayed list is a separate instance, emptied and refilled on each load, so
-            // later changes to the cached tab list do not reach the UI list.
-            showTemplateListData.clear()
-            showTemplateListData.addAll(templateListMap[subTabIndex]!!)
-            displayedTemplateListData.postValue(showTemplateListData)
-            //获取选中的模板
-            val currentIndex =
-                templateIndexMap[subTabIndex] ?: run {
-                    templateIndexMap[subTabIndex] = 0
-                    0
+            templateListMap[tabIndex] = templateList
+            if (tabIndex == subTabIndex) {
+                //模板展示列表数据（给UI展示的用的）
+                val showTemplateListData = displayedTemplateListData.value!!
+                // The displayed list is a separate instance, emptied and refilled on each load, so
+                // later changes to the cached tab list do not reach the UI list.
+                showTemplateListData.clear()
+                showTemplateListData.addAll(templateListMap[tabIndex]!!)
+                displayedTemplateListData.postValue(showTemplateListData)
+                //获取选中的模板
+                val currentIndex =
+                    templateIndexMap[tabIndex] ?: run {
+                        templateIndexMap[tabIndex] = 0
+                        0
+                    }
+                // If the stored index no longer fits the reloaded list, selectedTemplateData keeps its
+                // previous value.
+                if (currentIndex in templateList.indices) {
+                    selectedTemplateData.postValue(templateList[currentIndex])
                 }
-            // If the stored index no longer fits the reloaded list, selectedTemplateData keeps its
-            // previous value.
-            if (currentIndex in templateList.indices) {
-                selectedTemplateData.postValue(templateList[currentIndex])
             }
             // onComplete posts false as well, so the loading flag is also reset when the request does
             // not reach this line.
