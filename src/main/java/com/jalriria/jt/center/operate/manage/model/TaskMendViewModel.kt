@@ -72,11 +72,11 @@ class TaskMendViewModel : BaseViewModel() {
                     }
                     else -> tabName = ""
                 }
-                // A null status becomes -1. A non-numeric status makes toInt throw.
+                // A null or non-numeric status becomes -1.
                 mendGroupListData.value!!.add(
                     TaskMendGroupResult(
                         tabName,
-                        it.key?.toInt() ?: -1,
+                        it.key?.toIntOrNull() ?: -1,
                         it.value.toMutableList()
                     )
                 )
