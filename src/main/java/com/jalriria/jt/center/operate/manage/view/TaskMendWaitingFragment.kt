@@ -131,6 +131,9 @@ class TaskMendWaitingFragment : BaseFragment() , OnRefreshListener {
         // refresh that has already started.
         if (viewModel.defaultWarehouseData.value == null){
             viewModel.loadingLiveData.value = false
+            (binding.rcyTask.adapter as? TaskMendAdapter)?.setMendData(null)
+            binding.rcyTask.adapter?.notifyDataSetChanged()
+            pageState.showEmpty("整改任务列表为空")
             ToastUtils.showToast("请先设置仓库")
             return
         }
