@@ -251,7 +251,7 @@ class TaskCheckActivity : BaseActivity(), View.OnClickListener {
       adapter.apply {
         setOnDeleteCallback { resourceId ->
           viewModel.imagesListData.value!!.remove(resourceId)
-          viewModel.imagesNamesMap.remove(resourceId)
+          viewModel.imagesNamesMap.remove(resourceId.removePrefix("OSS_FILE_").substringBefore("/"))
         }
         val list: List<String> = viewModel.imagesListData.value ?: emptyList()
         setImages(list)
@@ -484,6 +484,7 @@ class TaskCheckActivity : BaseActivity(), View.OnClickListener {
       // are submitted empty.
       if (!needMend) {
         viewModel.followUser = null
+        noPassBinding.btnPeople.text = "请选择"
       }
       if (reason.isNullOrEmpty()) {
         ToastUtils.showToast("请输入备注")
@@ -621,6 +622,7 @@ class TaskCheckActivity : BaseActivity(), View.OnClickListener {
           FileUtils.getSavedAccessibleFile(this, Environment.DIRECTORY_PICTURES, fileName)
       // Without a target file the camera is never called.
       if (savingFile == null) {
+        viewModel.loadingLiveData.value = false
         ToastUtils.showToast("文件保存失败")
         return@checkStoragePermission
       }
