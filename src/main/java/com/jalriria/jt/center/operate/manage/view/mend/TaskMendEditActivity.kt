@@ -185,7 +185,7 @@ class TaskMendEditActivity : BaseActivity(), View.OnClickListener {
                     Matisse.from(this@TaskMendEditActivity)
                         .choose(MimeType.of(MimeType.JPEG, MimeType.PNG, MimeType.WEBP))
                         .countable(true)
-                        .maxSelectable(3)
+                        .maxSelectable(3 - viewModel.uploadImageSet.size)
                         .thumbnailScale(0.85f)
                         .showPreview(true)
                         .captureStrategy(CaptureStrategy(true, "com.jalriria.assets.provider"))
@@ -274,7 +274,7 @@ class TaskMendEditActivity : BaseActivity(), View.OnClickListener {
             val adapter = TaskImageGridAdapter().apply {
                 this.setOnDeleteCallback {
                     viewModel.uploadImageSet.remove(it)
-                    viewModel.uploadFileMap.remove(it)
+                    viewModel.uploadFileMap.entries.removeAll { e -> "OSS_FILE_${e.key}/${e.value}" == it }
                 }
             }
             adapter.setImages(viewModel.uploadImageSet.toList())
