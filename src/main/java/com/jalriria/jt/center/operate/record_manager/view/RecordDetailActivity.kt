@@ -83,9 +83,9 @@ class RecordDetailActivity : BaseActivity() {
                     it.selectedColor = ContextCompat.getColor(this@RecordDetailActivity, R.color.color_35373B)
                     it.textSize = 15f
                     it.setOnClickListener {
-                        // A repeat tap on the tab chosen by the previous tap is ignored.
+                        // A tap on the tab whose page is already shown is ignored.
                         // currentIndex changes only on taps, not on swipes.
-                        if (currentIndex == index) return@setOnClickListener
+                        if (binding.vpRecordDetail.currentItem == index) return@setOnClickListener
                         currentIndex = index
                         binding.vpRecordDetail.currentItem = index
                     }
