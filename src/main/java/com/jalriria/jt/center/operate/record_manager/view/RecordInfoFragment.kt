@@ -290,14 +290,14 @@ class RecordInfoFragment : BaseFragment() {
                 binding.layoutDelete.visibility = View.GONE
             }
             //待审核，当前用户是审核人
-            (bean.status in 2..4) && agencyCode.contains(loginJobNum) -> {
+            (bean.status in 2..4) && loginJobNum.isNotEmpty() && agencyCode.split(",").contains(loginJobNum) -> {
                 binding.layoutWaitSubmit.visibility = View.GONE
                 binding.layoutCheck.visibility = View.VISIBLE
                 binding.layoutRecheck.visibility = View.GONE
                 binding.layoutDelete.visibility = View.GONE
             }
             //复审，当前用户是审核人
-            (bean.status == 5) && agencyCode.contains(loginJobNum) -> {
+            (bean.status == 5) && loginJobNum.isNotEmpty() && agencyCode.split(",").contains(loginJobNum) -> {
                 binding.layoutWaitSubmit.visibility = View.GONE
                 binding.layoutCheck.visibility = View.GONE
                 binding.layoutRecheck.visibility = View.VISIBLE
