@@ -37,6 +37,7 @@ import com.jalriria.library_base.widget.UploadImageLayout
 import com.jalriria.widget_base.OnTextWatcher
 import id.zelory.compressor.Compressor
 import java.io.File
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -480,7 +481,7 @@ class StartRecordActivity : BaseActivity() {
 
             // 9.照片
             val urls = resourceUrl ?: ""
-            for (url in urls.split(",")) {
+            for (url in urls.split(",").filter { it.isNotEmpty() }) {
                 // Existing images are added as RESOURCE, which onCompressImage leaves untouched;
                 // only newly picked FILE images are compressed.
                 binding.llUploadLayout.addImage(UploadImageLayout.Image(UploadImageLayout.Type.RESOURCE, url))
@@ -701,7 +702,7 @@ class StartRecordActivity : BaseActivity() {
     }
 
     private fun strToCalendar(time: String): Calendar {
-        return dateToCalendar(timeFormat.parse(time) ?: Date())
+        return dateToCalendar(timeFormat.parse(time, ParsePosition(0)) ?: Date())
     }
 
     private fun dateToCalendar(date: Date): Calendar {
