@@ -153,7 +153,7 @@ class AuditExcludeItemView @JvmOverloads constructor(
             startCalendar = dateToCalendar(date)
             // The text format follows the current exclude's timeType at the moment of selection,
             // not the field set the picker was built with.
-            val time: String = if ("2" == submit.exclude?.timeType) {
+            val time: String = if ("2" == (submit.exclude?.timeType ?: "2")) {
                 timeFormatAll.format(date)
             } else {
                 dateFormat.format(date)
@@ -169,7 +169,7 @@ class AuditExcludeItemView @JvmOverloads constructor(
             .build()
         endTimer = TimePickerBuilder(context, OnTimeSelectListener { date, v ->
             endCalendar = dateToCalendar(date)
-            val time: String = if ("2" == submit.exclude?.timeType) {
+            val time: String = if ("2" == (submit.exclude?.timeType ?: "2")) {
                 timeFormatAll.format(date)
             } else {
                 dateFormat.format(date)
@@ -357,7 +357,7 @@ class AuditExcludeItemView @JvmOverloads constructor(
             val startString = timeParts[1]
             val endString = timeParts[2]
             // Five parts means day-only start and end plus an HH:mm:ss range. Three or four parts
-            // are read as full date-times.
+            // are read as day-only for timeType "0" or "1", else as full date-times.
             if (timeParts.size == 5) {
                 val startCalendar = strToCalendar(startString, 1)
                 val endCalendar = strToCalendar(endString, 1)
@@ -385,8 +385,9 @@ class AuditExcludeItemView @JvmOverloads constructor(
                     updateSpringTimeRange()
                 }
             } else {
-                val startCalendar = strToCalendar(startString, 0)
-                val endCalendar = strToCalendar(endString, 0)
+                val parseType = if ("0" == kpi.timeType || "1" == kpi.timeType) 1 else 0
+                val startCalendar = strToCalendar(startString, parseType)
+                val endCalendar = strToCalendar(endString, parseType)
 
                 if (startCalendar != null && endCalendar != null) {
                     this.startCalendar = startCalendar
