@@ -22,12 +22,13 @@ class CustTagAdapter(private val dataList: List<CustTagResult>) : RecyclerView.A
 
         binding.apply {
             tvTag.text = dataList[position].customerName
+            tvTag.ellipsize = TextUtils.TruncateAt.END
             // The layout exists only after measuring, so the ellipsis check is posted. A count
             // above zero on the last line means the text was cut.
             tvTag.post {
                 // 是否显示省略号
                 val shouldShowEllipsis = tvTag.layout.getEllipsisCount(tvTag.lineCount - 1)
-                // Once MARQUEE is set, this block keeps it. The scroll runs only while isSelected
+                // Each bind starts from END, so MARQUEE is chosen again here. The scroll runs only while isSelected
                 // is true.
                 if (tvTag.ellipsize != TextUtils.TruncateAt.MARQUEE) {
                     tvTag.ellipsize = if (dataList[position].selected == true && shouldShowEllipsis > 0) TextUtils.TruncateAt.MARQUEE else TextUtils.TruncateAt.END
