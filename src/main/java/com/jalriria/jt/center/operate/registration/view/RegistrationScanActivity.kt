@@ -323,6 +323,7 @@ class RegistrationScanActivity : BaseActivity() {
     private fun releaseRemoteView() {
         remoteView?.onStop()
         remoteView?.onDestroy()
+        remoteView = null
     }
 
     /**
