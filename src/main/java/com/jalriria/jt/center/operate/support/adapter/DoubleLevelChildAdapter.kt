@@ -58,7 +58,7 @@ class DoubleLevelChildAdapter(
             // Every row is rebound so the old highlight clears along with the new one.
             notifyDataSetChanged()
 
-            onItemClicked(index, model)
+            onItemClicked(i, model)
         }
     }
 
