@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -14,6 +15,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.huawei.hms.hmsscankit.RemoteView
@@ -314,12 +316,12 @@ class EmployeeScannedActivity : BaseActivity(), View.OnClickListener {
         // The reset runs after a delay, 1000 ms by default, so the scanned code stays visible
         // briefly. Because DelayHandler is an object, it outlives this activity. isStopResetScan
         // is what keeps a pending reset from reopening the camera after the page is closing.
-        DelayHandler.postDelayed({
+        DelayHandler.postAtTime({
             mScanStr = ""
             binding.etCode.setText("")
             binding.ivClear.visibility = View.INVISIBLE
-            if (!isStopResetScan) onResume()
-        }, delayTime)
+            if (!isStopResetScan && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) onResume()
+        }, this, SystemClock.uptimeMillis() + delayTime)
     }
 
     /**
@@ -402,6 +404,7 @@ class EmployeeScannedActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         isStopResetScan = true
+        DelayHandler.removeCallbacksAndMessages(this)
         remoteView?.onDestroy()
         stopAnimation()
         scanAnimation = null
