@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -181,7 +182,7 @@ class EmployeeSupportActivity : BaseActivity() {
             supportModel.positionIndex = optionIndex
             binding.tvPositionValue.text = position.typename ?: ""
         }.setTitleText("选择岗位")
-            .setTitleColor(R.color.color_9A9DA3)
+            .setTitleColor(ContextCompat.getColor(this@EmployeeSupportActivity, R.color.color_9A9DA3))
             .setTitleSize(12)
             .build<String>().apply {
                 setPicker(options)
