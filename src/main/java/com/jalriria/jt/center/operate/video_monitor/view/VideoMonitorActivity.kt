@@ -98,7 +98,7 @@ class VideoMonitorActivity : BaseActivity(), View.OnClickListener, OnRefreshList
                     } else {
                         viewModel.selectedWarehouse?.ycName ?: "-"
                     }
-                    binding.tvWarehouseClear.visibility = View.VISIBLE
+                    binding.tvWarehouseClear.visibility = if (viewModel.selectedWarehouse == null) View.GONE else View.VISIBLE
                 } else {
                     viewModel.selectedWarehouse = null
                     binding.tvWarehouseClear.visibility = View.GONE
@@ -132,7 +132,7 @@ class VideoMonitorActivity : BaseActivity(), View.OnClickListener, OnRefreshList
     /**
      * The first emission creates the adapter. After that, a refresh (indexFrom 0) redraws every
      * row, and a load-more notifies only the tail. For example, with 20 rows loaded and 20 more
-     * appended, indexFrom is 20 and size is 40, so the range starts at 19 and covers 20 rows. If
+     * appended, indexFrom is 20 and size is 40, so the range starts at 20 and covers 20 rows. If
      * size has not grown past indexFrom, nothing is notified.
      */
     private fun refreshList() {
@@ -143,8 +143,8 @@ class VideoMonitorActivity : BaseActivity(), View.OnClickListener, OnRefreshList
                 binding.rvList.adapter?.notifyDataSetChanged()
             } else {
                 if (indexFrom < viewModel.warehouseVideoList.value!!.size) {
-                    binding.rvList.adapter?.notifyItemRangeChanged(
-                        indexFrom - 1,
+                    binding.rvList.adapter?.notifyItemRangeInserted(
+                        indexFrom,
                         viewModel.warehouseVideoList.value!!.size - indexFrom
                     )
                 }
@@ -224,6 +224,7 @@ class VideoMonitorActivity : BaseActivity(), View.OnClickListener, OnRefreshList
             }
             R.id.tv_search_clear -> {
                 searchKeyword = ""
+                binding.etSearchText.setText("")
                 binding.refreshLayout.autoRefresh()
             }
         }
