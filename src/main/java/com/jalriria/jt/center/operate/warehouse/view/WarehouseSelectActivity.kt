@@ -197,6 +197,8 @@ class WarehouseSelectActivity : BaseActivity() {
             if (it.isNotEmpty() && it.size <= viewModel.max && viewModel.max > 1) {
                 binding.btnSelectAll.visibility = View.VISIBLE
                 binding.selectedContainer.visibility = View.VISIBLE
+            } else {
+                binding.btnSelectAll.visibility = View.GONE
             }
             refreshList()
         }
