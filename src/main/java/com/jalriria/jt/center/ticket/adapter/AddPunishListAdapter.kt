@@ -40,6 +40,7 @@ class AddPunishListAdapter(val context: Context, var list :ArrayList<PunishInfo>
             holder.tvDes.text = "处罚信息"
             holder.tvDelete.visibility = View.INVISIBLE
         }
+        (holder.etUserName.tag as? TextWatcher)?.let { holder.etUserName.removeTextChangedListener(it) }
         holder.etUserName.setText(t.punishMan)
         if (t.amount.isNotEmpty()){
             holder.tvShouldMoney.text = t.amount
@@ -51,6 +52,7 @@ class AddPunishListAdapter(val context: Context, var list :ArrayList<PunishInfo>
         }else{
             holder.tvStation.text = ""
         }
+        (holder.etMoney.tag as? TextWatcher)?.let { holder.etMoney.removeTextChangedListener(it) }
         holder.etMoney.setText(t.punishMoney)
         // Detach the listener before clearCheck and check. Otherwise the listener left from the
         // previous bind would write this row's reset radio state into the item it was bound to.
@@ -102,6 +104,8 @@ class AddPunishListAdapter(val context: Context, var list :ArrayList<PunishInfo>
                 holder.etUserName.removeTextChangedListener(nameWatcher)
             }
         }
+        holder.etUserName.tag = nameWatcher
+        if (holder.etUserName.hasFocus()) holder.etUserName.addTextChangedListener(nameWatcher)
         val amountWatcher = object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -124,6 +128,8 @@ class AddPunishListAdapter(val context: Context, var list :ArrayList<PunishInfo>
                 holder.etMoney.removeTextChangedListener(amountWatcher)
             }
         }
+        holder.etMoney.tag = amountWatcher
+        if (holder.etMoney.hasFocus()) holder.etMoney.addTextChangedListener(amountWatcher)
         holder.etMoney.filters = arrayOf(MoneyValueFilter())
 
         val listener =  RadioGroup.OnCheckedChangeListener{_,checkedId->
