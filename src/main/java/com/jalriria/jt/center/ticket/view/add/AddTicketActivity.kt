@@ -310,6 +310,7 @@ class AddTicketActivity : BaseActivity(), View.OnClickListener {
             if (it.isEmpty()) {
                 dismissMyDialog()
                 ToastUtils.showCustomToast("上传图片失败")
+                return@observe
             } else {
                 uploadAllPicNumber++
                 fiveImageUrlList.add(it)
