@@ -109,6 +109,10 @@ class TicketListActivity : BaseActivity(), View.OnClickListener {
                 // later page keeps the rows already shown.
                 if (page == 1) {
                     pageState.showError(it)
+                } else {
+                    // Step back so the next pull asks for the failed page again.
+                    binding.refreshLayout.finishLoadMore()
+                    page--
                 }
             }
         }
