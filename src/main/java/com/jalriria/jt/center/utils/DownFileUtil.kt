@@ -34,7 +34,7 @@ object DownFileUtil {
             val file = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 context.getExternalFilesDir(null)
             } else {
-                Environment.getRootDirectory()
+                context.filesDir
             }
             sdCardPath = file!!.absolutePath + "/"
 
@@ -121,7 +121,7 @@ object DownFileUtil {
             }
             return file
         } catch (e: Exception) {
-
+            Log.e("---", "创建文件失败:$path$fileName", e)
         }
         return null
     }
@@ -337,8 +337,8 @@ object DownFileUtil {
                     }
                     intent.data = uri
                     intent.putExtras(bundle)
-                    // Only this branch catches ActivityNotFoundException. The video and image
-                    // branches let it reach the caller.
+                    // This branch and the video branch catch ActivityNotFoundException. The image
+                    // branch lets it reach the caller.
                     try {
                         context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
@@ -350,11 +350,23 @@ object DownFileUtil {
             }
             FileTypeUtil.isVideoFile(filePath)->{
                 val intent = Intent(Intent.ACTION_VIEW)
-                // A plain path parses to a Uri with no scheme. It is handed to the viewer as
-                // given.
-                val uri = Uri.parse(filePath)
+                // The path is turned into a file or content Uri that the viewer can resolve.
+                val uri: Uri = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+                    Uri.fromFile(File(filePath))
+                } else {
+                    FileProvider.getUriForFile(
+                        context,
+                        context.packageName + ".android7.fileprovider",
+                        File(filePath)
+                    )
+                }
                 intent.setDataAndType(uri, "video/*")
-                context.startActivity(intent)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             // The WPS and video checks come first, so isImage only forces the image viewer for
             // files matching neither.
