@@ -110,8 +110,8 @@ class CreateQRCodeActivity : BaseActivity(), View.OnClickListener, CompoundButto
         } else if (v === binding.tvRefreshQr) {
             // Seconds for the current selection: 1 day gives 86400 and 30 days gives 2592000. This
             // must stay in step with the radio buttons, because refreshing with forever selected
-            // sends -86400.
-            val expireTime = sessionDays * 24 * 60 * 60
+            // sends the -1 marker.
+            val expireTime = if (sessionDays < 0) sessionDays else sessionDays * 24 * 60 * 60
             postQrContent(expireTime.toLong()) //单位秒
         } else if (v === binding.tvSaveQr) {
             if (qrCodeBitmap == null) {
@@ -196,10 +196,10 @@ class CreateQRCodeActivity : BaseActivity(), View.OnClickListener, CompoundButto
             return
         }
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
