@@ -195,18 +195,24 @@ class DownLoadPassQrCodeActivity : BaseActivity(), View.OnClickListener {
             FileUtils.getSavedAccessibleFile(this, Environment.DIRECTORY_PICTURES, fileName)
                 ?: return
         var fos: FileOutputStream?
+        var saved = false
         try {
             fos = FileOutputStream(savePath)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            saved = fos.use {
+                val ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                it.flush()
+                ok
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // Write errors above are only logged, so a non-empty file is the only sign that saving
-        // worked. Only then is it scanned into the gallery.
+        if (!saved) {
+            ToastUtils.showCustomToast("保存图片失败")
+            return
+        }
+        // Only a fully written, non-empty file is scanned into the gallery.
         if (savePath.length() > 0) {
             Thread {
                 MediaScannerConnection.scanFile(
