@@ -144,8 +144,8 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
             override fun afterTextChanged(p0: Editable?) {
                 val num: String = p0?.toString()?.trim() ?: ""
                 // The 17th character (index 16) of an 18-digit ID gives the sex. When isEditSex is
-                // true the whole block is skipped, and because the reset below sits inside it, the
-                // number no longer sets the sex for the rest of this screen.
+                // true the whole block is skipped; setEditInfo holds it only while filling in the
+                // record's number.
                 if (!isEditSex && num.length == 18) {
                     if (IdNumberUtils.isValidate18Idcard(num)) {
                         val sexMark = num.substring(16, 17)
@@ -372,6 +372,7 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
         isEditSex = true
 
         binding.etNumber.setText(it.idNumber)
+        isEditSex = false
         binding.etVisitorUserName.setText(it.name)
         binding.etPhone.setText(it.telNumber)
         binding.etCarNumber.setText(it.licenseNumber)
@@ -632,6 +633,8 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
                 val e1 = WarehouseTypeResult()
                 e1.id = e.id
                 e1.ycName = e.placeName
+                e1.departId = e.departId
+                e1.departname = e.departname
                 toSelectAddressList.add(e1)
             }
         }
