@@ -74,9 +74,9 @@ class VisitorRegistrationActivity() : BaseActivity() {
     private fun initViewPageFragment() {
         fragmentList = ArrayList()
 
-        appointmentFragment = AppointmentFragment()
-        visitorRegisterFragment = VisitorRegisterFragment()
-        visitorRecordFragment = VisitorRecordFragment()
+        appointmentFragment = supportFragmentManager.findFragmentByTag(pagerTag(0)) as? AppointmentFragment ?: AppointmentFragment()
+        visitorRegisterFragment = supportFragmentManager.findFragmentByTag(pagerTag(1)) as? VisitorRegisterFragment ?: VisitorRegisterFragment()
+        visitorRecordFragment = supportFragmentManager.findFragmentByTag(pagerTag(2)) as? VisitorRecordFragment ?: VisitorRecordFragment()
         // The order of these adds sets the page indices 0, 1 and 2. Those indices must match the
         // tab ids used in both listeners.
         fragmentList.add(appointmentFragment!!)
@@ -117,6 +117,10 @@ class VisitorRegistrationActivity() : BaseActivity() {
         binding.bottomTabView.setSelectedItemId(R.id.tab_dj)
 
         binding.viewPage.setCurrentItem(currentPosition)
+    }
+
+    private fun pagerTag(position: Int): String {
+        return "android:switcher:${binding.viewPage.id}:$position"
     }
 
 
