@@ -100,6 +100,10 @@ class AppointmentFragment : BaseLazyFragment(), View.OnClickListener {
             tvRefreshQrcode.setOnClickListener(this@AppointmentFragment)
             tvSaveQrcode.setOnClickListener(this@AppointmentFragment)
         }
+        isViewShown = true
+        if (userVisibleHint) {
+            setUserVisibleHint(true)
+        }
     }
 
     override fun initData() {
