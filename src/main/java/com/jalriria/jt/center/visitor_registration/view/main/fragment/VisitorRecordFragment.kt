@@ -132,6 +132,7 @@ class VisitorRecordFragment :
                 false
             }
         }
+        isViewShown = true
     }
 
     override fun initData() {
@@ -193,11 +194,6 @@ class VisitorRecordFragment :
             }
         }
 
-        viewModel.errorLiveData.observe(this) { error ->
-            if (!error.isNullOrEmpty()) {
-                ToastUtils.showCustomToast(error)
-            }
-        }
         // After a checkout succeeds, the first page is reloaded so card counts are current.
         viewModel.visitorOutLiveData.observe(this) {
             page = 1
@@ -282,6 +278,7 @@ class VisitorRecordFragment :
         // The count starts at the cards still out. For example, 5 issued with 2 returned gives 3.
         // Minus never goes below 1 and plus never above that starting value.
         cardRecycle = allNumber - leaveNum
+        isShowTimePicker = false
         val timeStr = TimeUtils.getDate("yyyy-MM-dd HH:mm")
         leaveDialog = VisitorLeaveDialog(
             requireContext(),
@@ -317,8 +314,9 @@ class VisitorRecordFragment :
     private var isShowTimePicker = false
 
     private fun selectLeaveTime(currentTime: String) {
-        // This flag blocks a second picker. Only confirm and the cancel button clear it, which is
-        // why tapping outside is disabled: that dismissal would leave the flag set.
+        // This flag blocks a second picker. Confirm, the cancel button and opening a new leave
+        // dialog clear it, which is why tapping outside is disabled: that dismissal would leave
+        // the flag set.
         if (isShowTimePicker) return
 
         isShowTimePicker = true
