@@ -16,6 +16,7 @@ import com.jalriria.library_base.base.kt.BaseResult
 import com.jalriria.library_base.base.kt.BaseViewModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -116,42 +117,44 @@ class ViewModelData : BaseViewModel() {
     ) {
         launch({
             // 各模块同时进行
-            val banner = async(SupervisorJob() + Dispatchers.Main) {
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val banner = async(supervisor + Dispatchers.Main) {
                 dataRepository.getBanner()
             }
-            val nationOpt = async(SupervisorJob() + Dispatchers.Main) {
+            val nationOpt = async(supervisor + Dispatchers.Main) {
                 dataRepository.getNationOptData(jsonStr)
             }
 
-            val collect = async(SupervisorJob() + Dispatchers.Main) {
+            val collect = async(supervisor + Dispatchers.Main) {
                 dataRepository.getCollectResult(warehouse_pvc, warehouse_typ)
             }
-            val orderCount = async(SupervisorJob() + Dispatchers.Main) {
+            val orderCount = async(supervisor + Dispatchers.Main) {
                 dataRepository.getOrderCountResult(warehouse_pvc, warehouse_typ)
             }
-            val nationRcpLoc = async(SupervisorJob() + Dispatchers.Main) {
+            val nationRcpLoc = async(supervisor + Dispatchers.Main) {
                 dataRepository.getNationRcpLoc(jsonStr)
             }
-            val nationRcpRank = async(SupervisorJob() + Dispatchers.Main) {
+            val nationRcpRank = async(supervisor + Dispatchers.Main) {
                 dataRepository.getNationRcpRank(warehouse_typ)
             }
-            val nationCompRank = async(SupervisorJob() + Dispatchers.Main) {
+            val nationCompRank = async(supervisor + Dispatchers.Main) {
                 dataRepository.getNationCompRank(warehouse_pvc, warehouse_typ)
             }
-            val nationRcpRank2B = async(SupervisorJob() + Dispatchers.Main) {
+            val nationRcpRank2B = async(supervisor + Dispatchers.Main) {
                 dataRepository.getNationRcpRank2B(warehouse_typ)
             }
-            val nationCompRank2B = async(SupervisorJob() + Dispatchers.Main) {
+            val nationCompRank2B = async(supervisor + Dispatchers.Main) {
                 dataRepository.getNationCompRank2B(warehouse_pvc, warehouse_typ)
             }
-            val nationCompRankAll = async(SupervisorJob() + Dispatchers.Main) {
+            val nationCompRankAll = async(supervisor + Dispatchers.Main) {
                 dataRepository.getNationCompRankAll(warehouse_pvc, warehouse_typ)
             }
             // The province request starts even when isRefresh is true. On refresh its result is
             // never awaited and is thrown away.
-            val province = async(SupervisorJob() + Dispatchers.Main) {
+            val province = async(supervisor + Dispatchers.Main) {
                 dataRepository.getProvinceType()
             }
+            supervisor.complete()
             // banner
             processBanner(banner)
             // 完成目标
