@@ -34,7 +34,7 @@ class DataActivity: BaseActivity() {
     }
 
     private fun initFragment(){
-        dataFragment = DataFragment()
+        dataFragment = supportFragmentManager.fragments.filterIsInstance<DataFragment>().firstOrNull() ?: DataFragment()
         // getItem always hands back the same instance, so the fragment on screen is the one that
         // receives forwarded results.
         binding.viewPage.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
