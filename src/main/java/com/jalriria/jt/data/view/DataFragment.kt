@@ -417,15 +417,17 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
             }
         }
 
-        // Unlike the other ranking observers, this one always replaces the shipper page, whatever
-        // toggle is selected.
+        // Like the other ranking observers, this one replaces the shipper page only while its
+        // toggle (all) is selected.
         viewModel.operativeAllResult.observe(this) {
             operativeAllList = it.list
-            viewTypesOperative.clear()
-            viewTypesOperative.add(ViewTypeDataRankingShipper(operativeAllList,
-                                                              getHostActivity() as LifecycleOwner,
-                                                              0))
-            viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
+            if (isOwner2C == 0) {
+                viewTypesOperative.clear()
+                viewTypesOperative.add(ViewTypeDataRankingShipper(operativeAllList,
+                                                                  getHostActivity() as LifecycleOwner,
+                                                                  0))
+                viewTypesOperativeAdapter.setForceRefreshData(viewTypesOperative)
+            }
         }
 
         // true means the request finished and the loading dialog closes; false means it started.
@@ -870,7 +872,10 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
 
     fun on2B2CClick(position: Int, isCompany2C: Boolean, type: Int) {
         // isOwner2C is the flag the operative observers check before replacing the shown list.
-        this.isOwner2C = isOwner2C
+        // Only the customer page's tabs set it; the company toggles also pass a type.
+        if (position != 0) {
+            this.isOwner2C = type
+        }
         this.isCompany2C = isCompany2C
         // Page 0 is the order ranking and page 1 is the shipper ranking, set by the order in which
         // setData adds pages to rankingViewList.
@@ -974,6 +979,7 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
         } else {
             binding.clComp.visibility = View.GONE
             binding.clCustomer.visibility = View.VISIBLE
+            isOwner2C = 0
             resId[0] = R.drawable.shape_4070ff_corners_3dp
             resId[1] = 0
             resId[2] = 0
