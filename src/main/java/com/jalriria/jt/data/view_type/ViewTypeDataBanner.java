@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.data.R;
@@ -24,6 +26,7 @@ public class ViewTypeDataBanner implements ItemViewType {
     private ViewModelData dataModel;
     private Context context;
     private OnBannerClickListener listener;
+    private Observer<?> bannerObserver;
 
     public ViewTypeDataBanner(Context context, LifecycleOwner owner, ViewModelData dataModel, OnBannerClickListener listener) {
         this.owner = owner;
@@ -46,9 +49,9 @@ public class ViewTypeDataBanner implements ItemViewType {
     public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DataBannerViewHolder dataBannerViewHolder = (DataBannerViewHolder) holder;
 
-        // The observer is added on each bind and tied to the owner's lifecycle. Every emission
-        // rebuilds the adapter, the indicator and the click handler.
-        dataModel.bannerResult.observe(owner, result -> {
+        // The observer replaces the one from the previous bind and is tied to the owner's lifecycle.
+        // Every emission rebuilds the adapter, the indicator and the click handler.
+        observeBanner(dataModel.bannerResult, result -> {
             // A null or empty result hides the whole banner.
             if (result == null || result.isEmpty()) {
                 dataBannerViewHolder.banner.setVisibility(View.GONE);
@@ -74,6 +77,15 @@ public class ViewTypeDataBanner implements ItemViewType {
             });
         });
 
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> void observeBanner(LiveData<T> data, Observer<T> observer) {
+        if (bannerObserver != null) {
+            data.removeObserver((Observer<T>) bannerObserver);
+        }
+        bannerObserver = observer;
+        data.observe(owner, observer);
     }
 
     @Override
