@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -22,6 +23,7 @@ public class ViewTypeDataHeader implements ItemViewType {
     private ObjectAnimator rotation;
     private LifecycleOwner owner;
     private WarehouseTypeListener listener;
+    private Observer<String> typeObserver;
 
     public ViewTypeDataHeader(LifecycleOwner owner, ViewModelData dataModel, WarehouseTypeListener listener) {
         this.dataModel = dataModel;
@@ -54,8 +56,12 @@ public class ViewTypeDataHeader implements ItemViewType {
         // A sticky observe also delivers the last value posted before this bind, so the label
         // shows the current type at once. The key must match the sender's key exactly, and the
         // update stops with the owner's lifecycle.
+        if (typeObserver != null) {
+            LiveEventBus.get("data_warehouse_type_content", String.class).removeObserver(typeObserver);
+        }
+        typeObserver = typeContent -> dataHeaderViewHolder.tvHeaderWarehouseType.setText(typeContent);
         LiveEventBus.get("data_warehouse_type_content", String.class)
-                .observeSticky(owner, typeContent -> dataHeaderViewHolder.tvHeaderWarehouseType.setText(typeContent));
+                .observeSticky(owner, typeObserver);
 
 
     }
