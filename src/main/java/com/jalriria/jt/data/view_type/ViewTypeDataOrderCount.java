@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -58,6 +59,7 @@ public class ViewTypeDataOrderCount implements ItemViewType {
      */
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private SimpleDateFormat monthFormat = new SimpleDateFormat("MM-dd", Locale.CHINA);
+    private Observer<MonthOrderCountResult> orderObserver;
 
     public ViewTypeDataOrderCount(Context context, LifecycleOwner owner, ViewModelData dataModel) {
         this.owner = owner;
@@ -83,7 +85,10 @@ public class ViewTypeDataOrderCount implements ItemViewType {
         // from an earlier bind.
         initChart(orderCountHolder);
 
-        dataModel.monthOrderResult.observe(owner, result -> {
+        if (orderObserver != null) {
+            dataModel.monthOrderResult.removeObserver(orderObserver);
+        }
+        orderObserver = result -> {
             // The chart is cleared on every emission, so a null or empty result leaves the no-data
             // text showing.
             orderCountHolder.chart.clear();
@@ -161,6 +166,7 @@ public class ViewTypeDataOrderCount implements ItemViewType {
                         // With one point, the first series is highlighted and all three values are
                         // written by hand. The selection listener is only attached further down.
                         orderCountHolder.chart.highlightValue(0, 0);
+                        orderCountHolder.tv_job_time_num.setText((String) values.get(0).getData());
                         setChartSelectValue(lineDataSet, 0, orderCountHolder.tv_job_choose_num);
                         setChartSelectValue(lineDataSet1, 0, orderCountHolder.tv_job_recheck_num);
                         setChartSelectValue(lineDataSet2, 0, orderCountHolder.tv_job_weigh_num);
@@ -242,7 +248,8 @@ public class ViewTypeDataOrderCount implements ItemViewType {
                     });
                 }
             }
-        });
+        };
+        dataModel.monthOrderResult.observe(owner, orderObserver);
     }
 
     /**
