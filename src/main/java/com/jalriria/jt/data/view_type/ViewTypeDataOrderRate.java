@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -33,6 +34,7 @@ public class ViewTypeDataOrderRate implements ItemViewType {
     private ViewModelData dataModel;
     private LifecycleOwner owner;
     private DecimalFormat splitFormat = new DecimalFormat("0.00");
+    private Observer<OrderRateResult> rateObserver;
     /**
      * Calendar.MONTH is 0-based, so the current month's index equals last month's 1-based number,
      * e.g. 4 in May shows "4月". It is read once at construction, so the title keeps that month for
@@ -63,7 +65,10 @@ public class ViewTypeDataOrderRate implements ItemViewType {
             lastMonth = 12;
         }
         holder.tvOrderRateName.setText(lastMonth + "月电商仓2C&纯配业务量");
-        dataModel.rateResult.observe(owner, orderRateResult -> {
+        if (rateObserver != null) {
+            dataModel.rateResult.removeObserver(rateObserver);
+        }
+        rateObserver = orderRateResult -> {
             List<OrderRateResult.OrderRateBean> list = orderRateResult.getList();
             // Reset before rebuilding, so slices from an earlier emission never stay on screen
             // when the new list is empty.
@@ -122,7 +127,8 @@ public class ViewTypeDataOrderRate implements ItemViewType {
                 holder.chart.invalidate();
                 holder.chart.notifyDataSetChanged();
             }
-        });
+        };
+        dataModel.rateResult.observe(owner, rateObserver);
     }
 
     private void initChart(OrderRateViewHolder holder) {
