@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.data.R;
@@ -31,6 +32,7 @@ public class ViewTypeDataOrderStatistics implements ItemViewType {
     private ViewModelData dataModel;
     private LifecycleOwner owner;
     private MonthYearTargetResult.TargetBean bean;
+    private Observer<MonthYearTargetResult> targetObserver;
     /**
      * viewTag, resId and resColor share one index order: 0 = All, 1 = 2C, 2 = 2B. The click
      * handlers keep exactly one index selected. All starts selected. These are instance fields, so
@@ -65,7 +67,10 @@ public class ViewTypeDataOrderStatistics implements ItemViewType {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OrderStatisticsViewHolder holder = (OrderStatisticsViewHolder) viewHolder;
-        dataModel.targetResult.observe(owner, monthYearTargetResult -> {
+        if (targetObserver != null) {
+            dataModel.targetResult.removeObserver(targetObserver);
+        }
+        targetObserver = monthYearTargetResult -> {
             List<MonthYearTargetResult.TargetBean> list = monthYearTargetResult.getList();
             if (list != null && !list.isEmpty()) {
                 // Only the first bean is shown. A null or empty list leaves the previous values on
@@ -136,7 +141,8 @@ public class ViewTypeDataOrderStatistics implements ItemViewType {
                     holder.line1.setVisibility(View.GONE);
                 });
             }
-        });
+        };
+        dataModel.targetResult.observe(owner, targetObserver);
     }
 
     private void showOrderInfo(Group groupAll, Group group2C, Group group2B) {
@@ -161,7 +167,7 @@ public class ViewTypeDataOrderStatistics implements ItemViewType {
 
     /**
      * Gives "0.00%" unless both count and total are positive. For example, 45 / 200 → "22.50%".
-     * The span runs from the '.' to the end (".50%") at 16sp, so only the integer part keeps the
+     * The span runs from the decimal separator to the end (".50%") at 16sp, so only the integer part keeps the
      * TextView's own size.
      */
     private SpannableString getRateStr(int count, int total) {
@@ -172,7 +178,7 @@ public class ViewTypeDataOrderStatistics implements ItemViewType {
             rateStr = "0.00%";
         }
         SpannableString spannableString = new SpannableString(rateStr);
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(AppUtils.getContext(), 16)), rateStr.indexOf("."), rateStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(AppUtils.getContext(), 16)), rateStr.length() - 4, rateStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
