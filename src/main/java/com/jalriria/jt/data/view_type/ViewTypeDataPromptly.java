@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.data.R;
@@ -21,6 +22,7 @@ import java.util.List;
 public class ViewTypeDataPromptly implements ItemViewType {
     private ViewModelData dataModel;
     private LifecycleOwner owner;
+    private Observer<CollectResult> collectObserver;
     private DecimalFormat fourDigitFormat = new DecimalFormat("#.####");
     private DecimalFormat twoDigitFormat = new DecimalFormat("#.##");
 
@@ -57,7 +59,10 @@ public class ViewTypeDataPromptly implements ItemViewType {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DataPromptlyViewHolder holder = (DataPromptlyViewHolder) viewHolder;
-        dataModel.collectResult.observe(owner, collectResult -> {
+        if (collectObserver != null) {
+            dataModel.collectResult.removeObserver(collectObserver);
+        }
+        collectObserver = collectResult -> {
             List<CollectResult.CollectBean> list = collectResult.getList();
             // A null or empty list leaves the previous four values untouched.
             if (list != null && !list.isEmpty()) {
@@ -69,7 +74,8 @@ public class ViewTypeDataPromptly implements ItemViewType {
                 holder.tvYesterdayCollection.setText(FormatUtils.formatPercentage((float) bean.getCollectPromptly()));
                 holder.tvYesterdaySign.setText(FormatUtils.formatPercentage((float) bean.getSignPromptly()));
             }
-        });
+        };
+        dataModel.collectResult.observe(owner, collectObserver);
     }
 
     @Override
