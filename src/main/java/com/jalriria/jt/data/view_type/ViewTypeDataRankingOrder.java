@@ -83,6 +83,7 @@ public class ViewTypeDataRankingOrder implements ItemViewType {
             // The medal follows the bean's rank field, not the position. Every branch sets both
             // the bottom drawable and the bar background because holders are recycled; the last
             // branch clears any medal.
+            rankingHolder.tvRanking.setText("");
             if (bean.getRanking2() == 1) {
                 rankingHolder.tvRanking.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.data_ic_data_ranking_one);
                 rankingHolder.viewProgress.setBackgroundResource(R.drawable.data_shape_order_rate_7dp_blue);
@@ -119,6 +120,7 @@ public class ViewTypeDataRankingOrder implements ItemViewType {
             if (position == 0) {
                 firstOrderCount = bean.getOrderWeight2B();
             }
+            rankingHolder.tvRanking.setText("");
             if (bean.getRanking2B() == 1) {
                 rankingHolder.tvRanking.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.data_ic_data_ranking_one);
                 rankingHolder.viewProgress.setBackgroundResource(R.drawable.data_shape_order_rate_7dp_blue);
