@@ -74,6 +74,7 @@ public class ViewTypeDataRankingShipper implements ItemViewType {
             // The medal follows the bean's rank field, not the position. Each branch sets both the
             // bottom drawable and the bar background so recycled holders lose the previous row's
             // look; the last branch clears any medal.
+            rankingHolder.tvRanking.setText("");
             if (bean.getRanking() == 1) {
                 rankingHolder.tvRanking.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.data_ic_data_ranking_one);
                 rankingHolder.viewProgress.setBackgroundResource(R.drawable.data_shape_order_rate_7dp_blue);
@@ -112,6 +113,7 @@ public class ViewTypeDataRankingShipper implements ItemViewType {
                 firstOrderCount = bean.getOrderWeight2B();
             }
 
+            rankingHolder.tvRanking.setText("");
             if (bean.getRanking2B() == 1) {
                 rankingHolder.tvRanking.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.data_ic_data_ranking_one);
                 rankingHolder.viewProgress.setBackgroundResource(R.drawable.data_shape_order_rate_7dp_blue);
@@ -143,6 +145,7 @@ public class ViewTypeDataRankingShipper implements ItemViewType {
         } else {
 
             // This branch takes the rank from getRanking2, not getRanking or getRanking2B.
+            rankingHolder.tvRanking.setText("");
             if (bean.getRanking2() == 1) {
                 rankingHolder.tvRanking.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.data_ic_data_ranking_one);
                 rankingHolder.viewProgress.setBackgroundResource(R.drawable.data_shape_order_rate_7dp_blue);
