@@ -172,7 +172,7 @@ public class ViewTypeDataWarehouseRanking implements ItemViewType {
                 }
                 textCompanyWarehouseName.setText(pageIndex == 0 ? "省公司" : "客户");
                 set2B2CStatus();
-                if (listener != null) {
+                if (listener != null && !isAutoClick) {
                     listener.onRankingClick(position);
                 }
             }
