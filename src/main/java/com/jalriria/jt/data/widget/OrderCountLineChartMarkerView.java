@@ -64,6 +64,9 @@ public class OrderCountLineChartMarkerView extends MarkerView {
                     dataSet3 = (LineDataSet) dataSets.get(2);
                 }
             }
+            tvContent2.setVisibility(GONE);
+            tvContent3.setVisibility(GONE);
+            tvContent4.setVisibility(GONE);
             if (dataSet1 != null) setView(dataSet1, dataSet1.getValues(), selectIndex);
             if (dataSet2 != null) setView(dataSet2, dataSet2.getValues(), selectIndex);
             if (dataSet3 != null) setView(dataSet3, dataSet3.getValues(), selectIndex);
