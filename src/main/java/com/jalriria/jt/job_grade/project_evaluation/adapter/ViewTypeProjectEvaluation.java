@@ -70,6 +70,7 @@ public class ViewTypeProjectEvaluation implements ItemViewType {
         // Shown as department, dash, post name. A null part appears as the text "null".
         itemHolder.tv_post.setText(bean.getDepartmentName() + "-" + bean.getPostName());
         //岗位职责
+        itemHolder.tv_job_responsibilities_content.setText("");
         if (!TextUtils.isEmpty(bean.getDutyExplain())) {
             // From Android N the flagged overload is used. Compact mode separates block elements
             // with a single line break.
@@ -80,6 +81,7 @@ public class ViewTypeProjectEvaluation implements ItemViewType {
             }
         }
         //岗位要求
+        itemHolder.tv_job_requirements_content.setText("");
         if (!TextUtils.isEmpty(bean.getRequirements())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 itemHolder.tv_job_requirements_content.setText(Html.fromHtml(bean.getRequirements(),Html.FROM_HTML_MODE_COMPACT));
@@ -115,6 +117,7 @@ public class ViewTypeProjectEvaluation implements ItemViewType {
         // Cleared because holders are recycled; otherwise salary chips from a previously bound row
         // would pile up.
         itemHolder.ll_container.removeAllViews();
+        itemHolder.tv_post_level.setText("");
         List<ProjectEvaluationListResult.RowsBean.RankRangeListBean> rankRangeList = bean.getRankRangeList();
         if (rankRangeList != null && !rankRangeList.isEmpty()) {
             // Sorts the row's own list in place by rank name as text, so "10" comes before "2".
