@@ -186,7 +186,7 @@ public final class DortaNex {
         @Override
         public void loginSuccess() {
             synchronized (TAG) {
-                for (DortaNexEventHandler it : mEventHandlers) {
+                for (DortaNexEventHandler it : new ArrayList<>(mEventHandlers)) {
                     try {
                         it.loginSuccess();
                     } catch (Exception e) {
