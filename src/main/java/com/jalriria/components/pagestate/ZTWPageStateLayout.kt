@@ -261,6 +261,7 @@ class ZTWPageStateLayout : FrameLayout {
                 emptyView?.let {
                     if (it.tag != tag) {
                         removeView(emptyView)
+                        emptyStateView = stateView
                         emptyView = stateView.onCreateStateView(context, LayoutInflater.from(context), this)
                         emptyView!!.tag = tag
                         stateView.onStateViewCreate(emptyView!!)
@@ -282,6 +283,7 @@ class ZTWPageStateLayout : FrameLayout {
                 errorView?.let {
                     if (it.tag != tag) {
                         removeView(errorView)
+                        errorStateView = stateView
                         errorView = stateView.onCreateStateView(context, LayoutInflater.from(context), this)
                         errorView!!.tag = tag
                         stateView.onStateViewCreate(errorView!!)
