@@ -1,6 +1,8 @@
 package com.jalriria.jt.ocr
 
+import com.common.log.CRLog
 import com.common.log.LogReport
+import com.common.tool.ZLibUtil
 import com.dortanex.core.DortaNex
 import com.dortanex.core.DortaNexEventHandler
 import com.dortanex.core.SVSDK_ERR_DEF
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -57,5 +60,51 @@ class CallSdkTest {
             OcrScreens.settle(500)
         }
         assertTrue(log.toString(), logged("report detail log fail:Ice.ConnectionRefusedException"))
+    }
+
+    @Test
+    fun aLogMessageWithABlankLineLosesNoLaterLineOfTheReport() {
+        DortaNex.getInstance().initSDK(OcrScreens.app(), "dev1", "上海")
+        CRLog.i("CallSdkTest", "first\n\nsecond")
+        CRLog.i("CallSdkTest", "after the blank line")
+        CRLog.appendLogToBakFile()
+        CRLog.clearReportingLog()
+        var packaged: ByteArray? = null
+        var got = false
+        CRLog.startGetDetailLog { packaged = it; got = true }
+        OcrScreens.until { got }
+
+        // what is not in this package stays in report.log for the next one
+        val report = CRLog::class.java.getDeclaredField("mReportFile").apply { isAccessible = true }.get(null) as File
+        val kept = String(ZLibUtil.decompress(packaged!!)) + (if (report.exists()) report.readText() else "")
+        assertTrue(kept.contains("after the blank line"))
+    }
+
+    @Test
+    fun aHandlerThatUnregistersInItsCallbackLeavesTheNextHandlerTold() {
+        // as the workbench's handler does on loginSuccess
+        val told = CopyOnWriteArrayList<String>()
+        val once = object : DortaNexEventHandler() {
+            override fun loginSuccess() = DortaNex.getInstance().unregisterEventHandler(this)
+            override fun notifyCallRelease() = DortaNex.getInstance().unregisterEventHandler(this)
+        }
+        val next = object : DortaNexEventHandler() {
+            override fun loginSuccess() { told.add("login") }
+            override fun notifyCallRelease() { told.add("release") }
+        }
+        val sdk = DortaNex::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get(DortaNex.getInstance()) as DortaNexEventHandler
+        try {
+            for (event in listOf("release", "login")) {
+                DortaNex.getInstance().unregisterEventHandler(next)
+                DortaNex.getInstance().registerEventHandler(once)
+                DortaNex.getInstance().registerEventHandler(next)
+                if (event == "release") sdk.notifyCallRelease() else sdk.loginSuccess()
+            }
+            assertEquals(listOf("release", "login"), told)
+        } finally {
+            DortaNex.getInstance().unregisterEventHandler(once)
+            DortaNex.getInstance().unregisterEventHandler(next)
+        }
     }
 }
