@@ -75,7 +75,7 @@ public class VisitHomeTest {
         gateway.answerResult("hpcrm.fieldwork.visit.mydraftlist", "[{\"id\":\"d1\",\"type\":\"1\"},{\"id\":\"d2\",\"type\":\"2\"}]");
         CRMVisitHomeActivity home = (CRMVisitHomeActivity) WebSteps.open("/field_visit");
         settle(600);
-        assertTrue(gateway.request("api=hpcrm.fieldwork.visit.own").endsWith("{\"req\":{\"page\":1,\"size:\":\"20\"}}"));
+        assertTrue(gateway.request("api=hpcrm.fieldwork.visit.own").endsWith("{\"req\":{\"page\":1,\"size\":\"20\"}}"));
 
         RecyclerView list = visibleList(home);
         assertEquals(2, list.getAdapter().getItemCount());
