@@ -8,6 +8,8 @@ import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.casual.assign.view.AssignListActivityKt;
 import com.jalriria.library_base.utils.DateUtil;
 import com.jalriria.library_base.utils.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.Date;
 
 import static com.jalriria.jt.casual.CasualScreens.*;
@@ -74,6 +77,31 @@ public class AssignListTest {
 
         String searched = gateway.requests().get(gateway.requests().size() - 1);
         assertTrue(searched, searched.contains("api=jt.twnewapp.dispatch.getList") && searched.contains("\"tmpWorkerName\":\"张三\""));
+    }
+
+    @Test
+    public void morePagesOfASearchKeepTheNameAndShowEachRowOnce() throws Exception {
+        gateway.answerResult("jt.twnewapp.dispatch.getList", PAGE.replace("\"totalPage\":1", "\"totalPage\":3"));
+        AssignListActivityKt screen = open(request("/casual_assign_list"), AssignListActivityKt.class);
+        settle(300);
+        screen.findViewById(R.id.iv_search_bar).performClick();
+        ((TextView) screen.findViewById(R.id.et_search_bar)).setText("张三");
+        settle(1500);
+
+        loadMore(screen);
+        loadMore(screen);
+        String more = gateway.requests().get(gateway.requests().size() - 1);
+        assertTrue(more, more.contains("\"page\":\"3\"") && more.contains("\"tmpWorkerName\":\"张三\""));
+        assertEquals(6, list(screen).getAdapter().getItemCount());
+    }
+
+    /** Asks for the next page as pulling the list up past its end does. */
+    private static void loadMore(AssignListActivityKt screen) throws Exception {
+        SmartRefreshLayout layout = screen.findViewById(R.id.refresh_layout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        settle(500);
     }
 
     @Test
