@@ -9,6 +9,8 @@ import com.jalriria.jt.casual.R;
 import com.jalriria.jt.casual.abnormal.view.EmployeeAbnormalActivityKt;
 import com.jalriria.library_base.utils.DateUtil;
 import com.jalriria.library_base.utils.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.Date;
 
 import static com.jalriria.jt.casual.clock.Screens.*;
@@ -66,6 +69,28 @@ public class EmployeeAbnormalTest {
 
         tap(screen, R.id.tv_back_bar);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aNameSearchedAfterMoreRowsStartsAgainFromTheFirstPage() throws Exception {
+        gateway.answerResult(API, "{\"total\":4,\"totalPage\":2,\"rows\":["
+                + "{\"tmpWorkerName\":\"张三\",\"workCard\":\"LS0001\",\"reportReason\":1,\"sex\":1,\"age\":30},"
+                + "{\"tmpWorkerName\":\"李四\",\"workCard\":\"LS0002\",\"reportReason\":1,\"sex\":0,\"age\":41}]}");
+        EmployeeAbnormalActivityKt screen = open(route("/casual_employee_abnormal_list"), EmployeeAbnormalActivityKt.class);
+
+        // pulling the list up past its end asks for the next page
+        SmartRefreshLayout layout = screen.findViewById(R.id.refresh_layout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        settle(500);
+        assertTrue(sent(gateway, API), sent(gateway, API).contains("\"page\":2"));
+
+        ((TextView) screen.findViewById(R.id.et_search)).setText("张三");
+        settle(1200);
+        String searched = sent(gateway, API);
+        assertTrue(searched, searched.contains("\"tmpWorkerName\":\"张三\"") && searched.contains("\"page\":1"));
+        assertEquals(2, list(screen.getWindow().getDecorView(), R.id.rv_layout).getAdapter().getItemCount());
     }
 
     @Test
