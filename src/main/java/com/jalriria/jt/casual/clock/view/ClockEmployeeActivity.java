@@ -291,6 +291,9 @@ public class ClockEmployeeActivity extends BaseActivity<ViewModelClockEmployee> 
             endStartCalendar.setTime(date);
             setEndTime();
             binding.tvDateStart.setText(simpleDateFormat.format(date));
+            label = 0;
+            showMyDialog();
+            queryInfo();
         }).setRangDate(startStartCalendar, startEndCalendar).build();
     }
 
@@ -303,6 +306,9 @@ public class ClockEmployeeActivity extends BaseActivity<ViewModelClockEmployee> 
             startStartCalendar.add(Calendar.DAY_OF_MONTH, -30);
             setStartTime();
             binding.tvDateEnd.setText(simpleDateFormat.format(date));
+            label = 0;
+            showMyDialog();
+            queryInfo();
         }).setRangDate(endStartCalendar, endEndCalendar).build();
     }
 
