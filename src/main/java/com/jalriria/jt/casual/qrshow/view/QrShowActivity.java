@@ -278,13 +278,22 @@ public class QrShowActivity extends BaseActivity<ViewModelQrShow> implements Vie
             fos = new FileOutputStream(file);
             // JPEG has no alpha channel; the white canvas fill in getTextBitmap decides what shows
             // through transparent pixels.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            if (!compressed) {
+                throw new IOException("compress failed");
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
+            ToastUtils.showCustomToast("保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            ToastUtils.showCustomToast("保存失败");
+            return;
         }
 
         // The scan runs only if bytes were written; an empty or missing file skips the toast and
