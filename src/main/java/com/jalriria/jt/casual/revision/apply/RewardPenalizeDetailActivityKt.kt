@@ -248,7 +248,7 @@ class RewardPenalizeDetailActivityKt : BaseActivity(), StatusWrapperAdapter.OnRe
             if (!it.isNullOrEmpty()) {
                 typeResults = it
             }
-            if (isHand) {
+            if (isHand && typeResults.isNotEmpty()) {
                 isHand = false
                 showRewardPenalize(oldHours, correctHour)
             }
@@ -439,6 +439,9 @@ class RewardPenalizeDetailActivityKt : BaseActivity(), StatusWrapperAdapter.OnRe
     }
 
     private fun queryInfo() {
+        if (result == null) {
+            return
+        }
         if (pageIndex == 0) {
             viewModelApplyVerify.getClockList(
                 result?.date,
