@@ -433,9 +433,17 @@ public class RewardPenalizeDetailActivity extends BaseActivity<ViewModelApplyVer
                         holder.getView(R.id.tv_cancel).setOnClickListener(view4 -> dialog.dismiss());
                         holder.getView(R.id.tv_submit).setOnClickListener(view5 -> {
                             String str = etHour.getText().toString().trim();
+                            // Text that is no number, such as a lone ".", counts as 0 and gets the
+                            // error message.
+                            double hoursDouble = 0;
+                            try {
+                                hoursDouble = Double.parseDouble(str);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                             if (TextUtils.isEmpty(str)) {
                                 ToastUtils.showCustomToast(hoursTipStr[pageIndex]);
-                            } else if (Double.parseDouble(str) != 0 && !str.startsWith(".") && !str.endsWith(".")) {
+                            } else if (hoursDouble != 0 && !str.startsWith(".") && !str.endsWith(".")) {
                                 double oldDouble = 0;
                                 double buCardDouble = 0;
                                 if (!TextUtils.isEmpty(oldHours)) {
@@ -445,7 +453,7 @@ public class RewardPenalizeDetailActivity extends BaseActivity<ViewModelApplyVer
                                     buCardDouble = Double.parseDouble(correctHours);
                                 }
                                 double totalDouble = oldDouble + buCardDouble;
-                                if (Double.parseDouble(str) <= totalDouble) {
+                                if (hoursDouble <= totalDouble) {
                                     dialog.dismiss();
                                     selectTypePosition = labelsView.getSelectLabels().get(0);
                                     hours = etHour.getText().toString().trim();
