@@ -141,6 +141,31 @@ public class SelectWarehouseTest {
     }
 
     @Test
+    public void aChoiceHiddenBySearchIsStillReturned() {
+        SelectWarehouseActivity select = open(request("/select_warehouse").putExtra("casual_warehoused_list", three())
+                .putExtra("casual_warehoused_select_more", true), SelectWarehouseActivity.class);
+        RecyclerView list = list(select);
+        assertEquals("北京仓", name(list, 0));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        EditText search = select.findViewById(R.id.et_search);
+        search.setText("上海");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        list = list(select);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("完成(2)", text(select, R.id.tv_ok));
+        tap(select, R.id.tv_ok);
+
+        @SuppressWarnings("unchecked")
+        ArrayList<WarehouseTypeResult> chosen = (ArrayList<WarehouseTypeResult>) shadowOf(select).getResultIntent()
+                .getSerializableExtra("select_warehouse_list");
+        assertEquals(2, chosen.size());
+        assertEquals("北京仓", chosen.get(0).getYcName());
+        assertEquals("上海仓", chosen.get(1).getYcName());
+    }
+
+    @Test
     public void emptySearchAndNothingChosenAreRefused() {
         SelectWarehouseActivity select = open(request("/select_warehouse").putExtra("casual_warehoused_list", three())
                 .putExtra("casual_warehoused_select_more", true), SelectWarehouseActivity.class);
