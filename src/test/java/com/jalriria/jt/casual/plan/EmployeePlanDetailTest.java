@@ -104,6 +104,14 @@ public class EmployeePlanDetailTest {
     }
 
     @Test
+    public void anEditedPredictionIsRatedAgainstTheStoredHistory() throws Exception {
+        EmployeePlanDetailActivity screen = openPlan();
+        tap(screen, R.id.tv_employee_plan_action);
+        ((TextView) own(screen, R.id.et_b2c_bill_input)).setText("1500");
+        assertEquals("50%", text(screen, R.id.tv_b2c_bill_rate_value));
+    }
+
+    @Test
     public void aRejectedPlanIsDeleted() throws Exception {
         EmployeePlanDetailActivity screen = openPlan();
         tap(screen, com.jalriria.library_base.R.id.tv_action_right);
