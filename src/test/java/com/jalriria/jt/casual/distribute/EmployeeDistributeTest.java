@@ -182,7 +182,7 @@ public class EmployeeDistributeTest {
         settle(500);
         String updated = sent(gateway, "jt.tw.labor.assign.app.update");
         assertTrue(updated, updated.contains("\"id\":\"D1\"") && updated.contains("\"issueFlag\":1") && updated.contains("\"laborType\":1")
-                && updated.contains("\"laborDate\":\"2024-05-06 00:00:00\"")
+                && updated.contains("\"laborDate\":\"2024-05-06 09:30:00\"")
                 && updated.contains("{\"id\":\"R1\",\"laborCompanyId\":\"L1\",\"assignNum\":\"6\",\"assignRatio\":\"33\"}"));
         assertEquals("发布成功", lastToast());
         assertEquals("详情", text(screen, com.jalriria.library_base.R.id.tv_title_bar));
