@@ -100,10 +100,10 @@ public class EmployeeNoticeTest {
         tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_contact));
         assertEquals("电话号码为空", lastToast());
 
-        // the notices scrolled past are marked read, the read one left out
+        // the notices shown are marked read, the last one too, the read one left out
         scrollComesToRest(list);
         settle(400);
-        assertEquals("{\"idList\":[\"N1\"],\"readFlag\":2}", sent(gateway, "jt.tw.labor.assign.app.updateReadFlag").replaceAll(".* ", ""));
+        assertEquals("{\"idList\":[\"N1\",\"N3\"],\"readFlag\":2}", sent(gateway, "jt.tw.labor.assign.app.updateReadFlag").replaceAll(".* ", ""));
 
         // its change history
         gateway.answerResult("jt.tw.labor.assign.app.getDetailLog", "[{\"laborType\":0,\"assignNum\":4,\"laborDate\":\"2024-05-06T01:00:00\","
