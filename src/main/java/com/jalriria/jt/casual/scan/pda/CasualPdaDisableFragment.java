@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalriria.jt.casual.R;
 import com.jalriria.jt.casual.databinding.CasualFragmentCameraPdaDisableBinding;
 import com.jalriria.library_base.base.BaseFragment;
@@ -46,7 +48,10 @@ public class CasualPdaDisableFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The dialog is not tracked, so each resume shows a new one.
+        // A new dialog is shown on each resume unless one is still open.
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof BaseNiceDialog) return;
+        }
         showDevices();
     }
 
