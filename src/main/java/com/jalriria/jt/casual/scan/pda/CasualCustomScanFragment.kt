@@ -403,12 +403,14 @@ class CasualCustomScanFragment : BaseFragment() {
         if (!TextUtils.isEmpty(result.currentJobName)) {
             mBinding.tvGroupName.visibility = View.VISIBLE
             mBinding.tvGroupName.text = result.currentJobName
+        } else {
+            mBinding.tvGroupName.visibility = View.GONE
         }
 
         // At most 4 group cells are shown, each an equal share of the row. Old cells are removed
-        // only when the new list is non-empty.
+        // first, so an empty list leaves the row empty.
+        mBinding.layoutGroup.removeAllViews()
         if (result.joblist != null && result.joblist.isNotEmpty()) {
-            mBinding.layoutGroup.removeAllViews()
             val minTearcherNum = Math.min(result.joblist.size, 4)
 
             for (i in 0 until minTearcherNum) {
