@@ -164,7 +164,7 @@ public class EmployeeRegisterDetail extends BaseFragment<ViewModelAssign> implem
 
     @Override
     public void initData() {
-        mModelAssign.loadingLive.observe(getHostActivity(), loading -> {
+        mModelAssign.loadingLive.observe(this, loading -> {
             if (loading) {
                 showMyDialog();
             } else {
@@ -172,38 +172,38 @@ public class EmployeeRegisterDetail extends BaseFragment<ViewModelAssign> implem
             }
         });
 
-        mModelAssign.canLoadMoreLive.observe(getHostActivity(), canLoadMore -> mBinding.refreshLayout.setEnableLoadMore(canLoadMore));
+        mModelAssign.canLoadMoreLive.observe(this, canLoadMore -> mBinding.refreshLayout.setEnableLoadMore(canLoadMore));
 
         // Both finish calls run on every signal, so whichever gesture is in progress stops its
         // spinner.
-        mModelAssign.finishLoadLive.observe(getHostActivity(), finishLoad -> {
+        mModelAssign.finishLoadLive.observe(this, finishLoad -> {
             mBinding.refreshLayout.finishRefresh();
             mBinding.refreshLayout.finishLoadMore();
         });
 
-        mModelAssign.refreshDatasLive.observe(getHostActivity(), datas -> {
+        mModelAssign.refreshDatasLive.observe(this, datas -> {
             mAdapter.setRefreshData(datas);
             mWrapperAdapter.showNormal();
             mBinding.refreshLayout.setEnableRefresh(true);
         });
 
-        mModelAssign.loadMoreDatasLive.observe(getHostActivity(), datas -> {
+        mModelAssign.loadMoreDatasLive.observe(this, datas -> {
             mAdapter.setLoadMoreData(datas);
             mWrapperAdapter.showNormal();
         });
 
         // For example, a total of 25 is shown as "总计 :25".
-        mModelAssign.totalCountLive.observe(getHostActivity(), totalCount ->
+        mModelAssign.totalCountLive.observe(this, totalCount ->
                 mBinding.tvNum.setText(String.format("总计 :%s", totalCount)));
 
-        mModelAssign.netErrorLive.observe(getHostActivity(), netError -> {
+        mModelAssign.netErrorLive.observe(this, netError -> {
             if (netError) {
                 mWrapperAdapter.showNetworkError();
             } else {
                 mWrapperAdapter.showServerError();
             }
         });
-        mModelAssign.dataEmpty.observe(getHostActivity(), this::showEmptyState);
+        mModelAssign.dataEmpty.observe(this, this::showEmptyState);
 
         //刷新扫描列表
         LiveEventBus.get("scan_detail_refresh", Integer.class).observeSticky(this, id -> {
