@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -619,8 +620,8 @@ class CasualNewScanActivity : BaseActivity(), View.OnClickListener {
     private fun resetScanStr(delayTime: Long = 1000L) {
         // The callback runs on the shared DelayHandler even after this screen is finishing. The
         // text fields are still reset, but onResume is re-entered only while isStopResetScan is
-        // false, so the camera and scan line stay stopped once back was pressed or the screen is
-        // destroyed.
+        // false and the screen is resumed, so the camera and scan line stay stopped once back was
+        // pressed, the screen is destroyed or it went to the background.
         DelayHandler.postDelayed({
             mScanStr = ""
             binding.tvScanDes.text = "对准条码自动扫描"
@@ -629,7 +630,7 @@ class CasualNewScanActivity : BaseActivity(), View.OnClickListener {
             if (pageIndex == 0 || pageIndex == 1) {
                 binding.ivClear.visibility = View.INVISIBLE
             }
-            if (!isStopResetScan) {
+            if (!isStopResetScan && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 onResume()
             }
         }, delayTime)
