@@ -333,7 +333,7 @@ class AppointmentRecordListActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onError(error: OCRError) {
-                dismissMyDialog()
+                runOnUiThread { dismissMyDialog() }
                 isHaveOCRToken = false
                 // Known SDK error codes map to readable messages. Any other code gets a generic
                 // authorization failure text.
