@@ -1,6 +1,7 @@
 package com.jalriria.jt.casual;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,6 +141,18 @@ public class EmployeeInfoTest {
         settle(500);
         String sent = gateway.request("api=jt.twnewapp.binding.addAbnormalReport");
         assertTrue(sent, sent.contains("\"reportReason\":\"4\"") && sent.contains("\"reportReasonDetailed\":\"旷工三天\""));
+    }
+
+    @Test
+    public void enterWithNoCodeLeavesNoLoadingDialog() {
+        CasualNewScanActivity scan = open(request("/casual_scan_card").putExtra("pageIndex", 4), CasualNewScanActivity.class);
+        scannerTypes(scan, "");
+        settle(300);
+
+        assertEquals("请先扫描工牌条形码", lastToast());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading == null || !loading.isShowing());
+        assertFalse(scan.isFinishing());
     }
 
     @Test
