@@ -85,6 +85,24 @@ public class AssetsDistributeTest {
     }
 
     @Test
+    public void rowsUnselectedByLeavingBatchModeAreNotIssued() throws Exception {
+        AssetsDistributeListActivity screen = openList();
+        tap(screen, R.id.tv_batch);
+        settle(200);
+        tap(row(screen.findViewById(android.R.id.content), R.id.rv_list, 0));
+        tap(screen, R.id.tv_batch);
+        settle(200);
+        tap(screen, R.id.tv_batch);
+        settle(200);
+        assertEquals("退出批量", text(screen, R.id.tv_batch));
+
+        tap(screen, R.id.tv_distribute);
+        settle(200);
+        assertEquals("请选择要发放的物品", lastToast());
+        assertNull(gateway.request("api=jt.ac.issuestock.app.updateIssueStockStatus"));
+    }
+
+    @Test
     public void detailShowsTheReceiverAndTheIssuedAssets() throws Exception {
         gateway.answerResult("jt.ac.issuestock.app.getDetail", "[{\"productName\":\"笔记本电脑\",\"allotBatchCode\":\"FF001\","
                 + "\"categoryName\":\"电子设备\",\"acBrand\":\"联想\",\"unitPrice\":4999.0,\"allotQuantity\":2.0,\"totalAmount\":9998.0}]");
