@@ -230,7 +230,7 @@ class AssetsInventoryNewScanActivityKt : BaseActivity() {
 
     private fun delayScan() {
         dismissMyDialog()
-        mScanFragment!!.onResume()
+        mScanFragment?.onResume()
     }
 
     @SuppressLint("SetTextI18n")
