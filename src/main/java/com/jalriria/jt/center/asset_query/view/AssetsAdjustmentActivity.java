@@ -247,8 +247,9 @@ public class AssetsAdjustmentActivity extends BaseActivity<ViewModelAssetsAdjust
         binding.etInitAssetsValue.addTextChangedListener(new MoneyTextWatcher(binding.etInitAssetsValue));
         //资产状态
         mModel.assetsStatusLiveData.observe(this, result -> {
-            // Appends without clearing. The picker only asks for a refetch while this list is
-            // still empty.
+            // Replaces the list, so a second request sent while the first was pending adds no
+            // duplicates. The picker only asks for a refetch while this list is still empty.
+            assetsStatusList.clear();
             assetsStatusList.addAll(result);
         });
         //调整后资产管理员
@@ -303,9 +304,10 @@ public class AssetsAdjustmentActivity extends BaseActivity<ViewModelAssetsAdjust
         LiveEventBus.get("event_search_department_select").observe(this, (result) -> {
             UseDepartmentResult beforeDepartmentListResult = (UseDepartmentResult) result;
             binding.tvDepartment.setText(beforeDepartmentListResult.getDepartname());
-            // A new department reloads the manager list. The previously chosen manager id is kept
-            // until another manager is picked.
+            // A new department reloads the manager list and clears the previously chosen manager.
             adjustDepartmentId = beforeDepartmentListResult.getId();
+            adjustManagerId = "";
+            binding.tvManager.setText("");
             if (!TextUtils.isEmpty(adjustDepartmentId)) {
                 mModel.requestAdjustManager(adjustDepartmentId);
             }
