@@ -635,7 +635,7 @@ class AssetsAdjustmentActivityKt : BaseActivity(), View.OnClickListener {
         }
 
         //资产状态为1或2时，只保留闲置中的选项
-        if (rowsBean!!.assetState == 1 || rowsBean!!.assetState == 2) {
+        if (rowsBean?.assetState == 1 || rowsBean?.assetState == 2) {
             val assetStatusUsing = mutableListOf<AssetsStatusListResult>()
             for (temp in assetsStatusList) {
                 //闲置中
