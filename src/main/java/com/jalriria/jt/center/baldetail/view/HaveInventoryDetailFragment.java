@@ -147,6 +147,9 @@ public class HaveInventoryDetailFragment extends BaseFragment implements StatusW
         });
         mModel.haveInventoryNetErrorLive.observe(this, code -> {
             dismissMyDialog();
+            if (mPageIndex > 1) {
+                mPageIndex--;
+            }
             //开启刷新功能
             binding.refreshLayout.setEnableRefresh(list.size() != 0);
             binding.refreshLayout.setEnableLoadMore(list.size() != 0);
@@ -229,6 +232,7 @@ public class HaveInventoryDetailFragment extends BaseFragment implements StatusW
 
     @Override
     public void onRetry() {
+        mPageIndex = 1;
         getData();
     }
 }
