@@ -153,6 +153,9 @@ public class NoInventoryDetailFragment extends BaseFragment implements StatusWra
         // 未盘点页面网络异常
         mModel.noInventoryNetErrorLive.observe(this, code -> {
             dismissMyDialog();
+            if (mPageIndex > 1) {
+                mPageIndex--;
+            }
             // Pull gestures stay enabled only if some items are already listed.
             binding.refreshLayout.setEnableRefresh(list.size() != 0);
             binding.refreshLayout.setEnableLoadMore(list.size() != 0);
@@ -222,6 +225,7 @@ public class NoInventoryDetailFragment extends BaseFragment implements StatusWra
 
     @Override
     public void onRetry() {
+        mPageIndex = 1;
         getData();
     }
 }
