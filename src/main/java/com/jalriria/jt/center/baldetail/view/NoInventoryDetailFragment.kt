@@ -142,6 +142,9 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
             }
             noInventoryNetErrorLive?.observe(this@NoInventoryDetailFragmentKt) {
                 dismissMyDialog()
+                if (mPageIndex > 1) {
+                    mPageIndex--
+                }
                 // Pull gestures are disabled when the adapter holds no view types at all.
                 val hideRefresh = adapter?.itemViewTypeList?.size == 0
                 binding.refreshLayout.setEnableRefresh(!hideRefresh)
@@ -198,6 +201,7 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
      * 服务器错误并重试
      */
     override fun onRetry() {
+        mPageIndex = 1
         getData()
     }
 
