@@ -70,6 +70,7 @@ public class NewInventoryProfitActivity extends BaseActivity<ViewModelNewInvento
     private String picId = "", manageId = "";
     private boolean haveCommitData = false;//是否已提交,防止重复提交
     private String picFileName = "";
+    private String pendingPicFileName = "";
     private List<CompanyBodyResultList> companyBodyList;
     private List<AdjustedManagerListResult> managerList;
     private AssetActivityNewInventoryProfitBinding binding;
@@ -181,6 +182,7 @@ public class NewInventoryProfitActivity extends BaseActivity<ViewModelNewInvento
         //图片上传成功监听
         mModel.uploadLiveData.observe(this, (it) -> {
             picId = it;
+            picFileName = pendingPicFileName;
             binding.ivDel.setVisibility(View.VISIBLE);
             // This shows the local file that was picked, not the uploaded copy. picPathData is
             // always set in onActivityResult before an upload starts.
@@ -557,7 +559,7 @@ public class NewInventoryProfitActivity extends BaseActivity<ViewModelNewInvento
             mOutputFile = compressor.compressToFile(mInputFile);
             // The compressed file's name, not the original's, becomes part of the submitted
             // picture id.
-            picFileName = mOutputFile.getName();
+            pendingPicFileName = mOutputFile.getName();
             mModel.uploadPic(mOutputFile);
         } catch (Exception e) {
             //结束加载的
