@@ -43,6 +43,7 @@ public class UseDepartmentFirstAdapter extends RecyclerView.Adapter<RecyclerView
         if (firstData != null && position >= 0 && position < firstData.size()) {
             ItemHolder itemHolder = (ItemHolder) holder;
             UseDepartmentListResult.ChildrenBeanX departmentResult = firstData.get(position);
+            itemHolder.cb_level.setOnCheckedChangeListener(null);
             itemHolder.cb_level.setChecked(departmentResult.isChecked());
             itemHolder.tv_level_name.setText(departmentResult.getDepartname());
             List<UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX> children = departmentResult.getChildren();
