@@ -41,6 +41,7 @@ public class UseDepartmentThirdAdapter extends RecyclerView.Adapter<RecyclerView
         if (thirdData != null && position >= 0 && position < thirdData.size()) {
             ItemHolder itemHolder = (ItemHolder) holder;
             UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX.ChildrenBeanXXX departmentResult = thirdData.get(position);
+            itemHolder.cb_level.setOnCheckedChangeListener(null);
             itemHolder.cb_level.setChecked(departmentResult.isChecked());
             itemHolder.tv_level_name.setText(departmentResult.getDepartname());
             // The next-level button is always hidden because there is no fourth level.
