@@ -309,6 +309,7 @@ public class BlitemActivity extends BaseActivity<ViewModelBlitem> implements Vie
                 binding.refreshLayout.setEnableRefresh(false);
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
+                mPageIndex--;
                 ToastUtils.showToast(hint);
             }
         });
@@ -325,10 +326,13 @@ public class BlitemActivity extends BaseActivity<ViewModelBlitem> implements Vie
         mModel.netErrorLive.observe(this, type -> {
             dismissMyDialog();
             if (!isFinishing() && !isDestroyed()) {
-                // Both gestures stay on only if the view-type list has entries, so a failure with
-                // nothing loaded leaves just the retry view.
-                binding.refreshLayout.setEnableRefresh(list.size() != 0);
-                binding.refreshLayout.setEnableLoadMore(list.size() != 0);
+                if (mPageIndex > 1) {
+                    mPageIndex--;
+                }
+                // Both gestures stay on only if rows are loaded, so a failure with nothing loaded
+                // leaves just the retry view.
+                binding.refreshLayout.setEnableRefresh(mData.size() != 0);
+                binding.refreshLayout.setEnableLoadMore(mData.size() != 0);
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 // Type 10097 shows the network-error state; every other type shows the
@@ -437,7 +441,8 @@ public class BlitemActivity extends BaseActivity<ViewModelBlitem> implements Vie
 
     @Override
     public void onRetry() {
-        // Retries with the current page number, whichever page failed.
+        // Reloads from the first page.
+        mPageIndex = 1;
         getData();
     }
 }
