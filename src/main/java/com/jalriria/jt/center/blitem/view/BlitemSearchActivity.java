@@ -182,10 +182,14 @@ public class BlitemSearchActivity extends BaseActivity<ViewModelBlitemSearch> im
             binding.clSearchTip.setVisibility(View.GONE);
             dismissMyDialog();
             if (!isFinishing() && !isDestroyed()) {
-                // Both gestures stay on only if the list has entries, so a failure after the box
-                // was cleared leaves just the retry view.
-                binding.refreshLayout.setEnableRefresh(list.size() != 0);
-                binding.refreshLayout.setEnableLoadMore(list.size() != 0);
+                // A failed later page is requested again on the next pull-up.
+                if (mPageIndex > 1) {
+                    mPageIndex--;
+                }
+                // Both gestures stay on only if rows are loaded, so a failure with nothing loaded
+                // leaves just the retry view.
+                binding.refreshLayout.setEnableRefresh(mData.size() != 0);
+                binding.refreshLayout.setEnableLoadMore(mData.size() != 0);
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 if (type == 10097) {
@@ -228,7 +232,11 @@ public class BlitemSearchActivity extends BaseActivity<ViewModelBlitemSearch> im
 
     @Override
     public void onRetry() {
-        // Retry reruns the current page with whatever text is in the box now.
+        // Retry reruns the failed page, whose index was rolled back, with whatever text is in the
+        // box now.
+        if (mPageIndex > 1) {
+            mPageIndex++;
+        }
         searchData();
     }
 }
