@@ -215,8 +215,8 @@ public class BlitemDetailSearchActivity extends BaseActivity<ViewModelBlitemDeta
             }
             if (!isFinishing() && !isDestroyed()) {
                 // Refresh and load-more come back only when some rows are already shown.
-                binding.refreshLayout.setEnableRefresh(list.size() != 0);
-                binding.refreshLayout.setEnableLoadMore(list.size() != 0);
+                binding.refreshLayout.setEnableRefresh(mData.size() != 0);
+                binding.refreshLayout.setEnableLoadMore(mData.size() != 0);
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 // Code 10097 shows the network-error state; any other code shows the server-error
