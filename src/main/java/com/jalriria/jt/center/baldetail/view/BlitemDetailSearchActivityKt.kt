@@ -194,8 +194,8 @@ class BlitemDetailSearchActivityKt : BaseActivity(), View.OnClickListener, Statu
             if (!isFinishing && !isDestroyed) {
                 // After an error, refresh and load more stay available only if something is
                 // already listed.
-                binding.refreshLayout.setEnableRefresh(list.size != 0)
-                binding.refreshLayout.setEnableLoadMore(list.size != 0)
+                binding.refreshLayout.setEnableRefresh(mData.size != 0)
+                binding.refreshLayout.setEnableLoadMore(mData.size != 0)
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 // 10097: 网络连接失败
