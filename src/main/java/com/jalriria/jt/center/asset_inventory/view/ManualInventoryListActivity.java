@@ -185,10 +185,9 @@ public class ManualInventoryListActivity extends BaseActivity<ViewModelManualInv
                     isDestroyed()) {
                 return;
             }
-            // Gestures stay enabled only if list holds a view type; the count is of view types,
-            // not rows.
-            binding.refreshLayout.setEnableRefresh(list.size() != 0);
-            binding.refreshLayout.setEnableLoadMore(list.size() != 0);
+            // Gestures stay enabled only if rows are loaded.
+            binding.refreshLayout.setEnableRefresh(mData.size() != 0);
+            binding.refreshLayout.setEnableLoadMore(mData.size() != 0);
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             // Code 10097 shows the network-error state; any other code shows the server-error
