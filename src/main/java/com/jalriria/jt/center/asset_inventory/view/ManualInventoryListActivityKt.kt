@@ -148,8 +148,8 @@ class ManualInventoryListActivityKt : BaseActivity(), StatusWrapperAdapter.OnRet
                 return@observe
             }
             //是否数据为空
-            binding.refreshLayout.setEnableRefresh(list.size != 0)
-            binding.refreshLayout.setEnableLoadMore(list.size != 0)
+            binding.refreshLayout.setEnableRefresh(mData.size != 0)
+            binding.refreshLayout.setEnableLoadMore(mData.size != 0)
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             if (mPageIndex > 1) mPageIndex--
