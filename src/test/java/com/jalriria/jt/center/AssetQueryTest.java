@@ -136,4 +136,31 @@ public class AssetQueryTest {
         long reloads = gateway.requests().stream().filter(r -> r.contains("api=jt.ac.assetquery.getList") && r.contains("\"id\":\"A1\"")).count();
         assertTrue(reloads > 0);
     }
+
+    @Test
+    public void managerPickedBeforeTheDepartmentChangesIsNotSent() throws Exception {
+        gateway.answerResult("jt.cc.depart.getloginusertcompanypart", "[{\"id\":\"D2\",\"departname\":\"财务部\"}]");
+        gateway.answerResult("jt.ac.adjust.add", "true");
+        AssetsQueryDetailActivityKt detail = openDetail();
+        tap(detail, R.id.tv_action);
+        AssetsAdjustmentActivityKt adjust = next(detail, AssetsAdjustmentActivityKt.class);
+        tap(adjust, R.id.cl_manager);
+        settle(200);
+        pick(adjust, 0);
+        assertEquals("赵管理", text(adjust, R.id.tv_manager));
+
+        tap(adjust, R.id.cl_department);
+        CommonSearchActivityKt search = next(adjust, CommonSearchActivityKt.class);
+        ((EditText) search.findViewById(R.id.et_search_bar)).setText("财务");
+        tap(search, R.id.tv_search);
+        settle(400);
+        tap(row(search.findViewById(android.R.id.content), R.id.rv_layout, 0));
+        settle(200);
+        assertEquals("财务部", text(adjust, R.id.tv_department));
+
+        tap(adjust, R.id.tv_commit);
+        settle(400);
+        String sent = gateway.request("api=jt.ac.adjust.add");
+        assertTrue(sent, sent.contains("\"adjustOrgId\":\"D2\"") && !sent.contains("\"adjustManagerId\""));
+    }
 }
