@@ -116,6 +116,9 @@ class TaskMendExpiredFragment : BaseFragment(), OnRefreshListener {
             // Setting loading to false lets the loadingLiveData observer end the refresh animation
             // started by a pull, since no query runs.
             viewModel.loadingLiveData.value = false
+            (binding.rcyTask.adapter as? TaskMendAdapter)?.setMendData(null)
+            binding.rcyTask.adapter?.notifyDataSetChanged()
+            pageState.showEmpty("整改任务列表为空")
             ToastUtils.showToast("请先设置仓库")
             return
         }
