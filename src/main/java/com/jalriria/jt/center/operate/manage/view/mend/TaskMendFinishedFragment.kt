@@ -120,6 +120,9 @@ class TaskMendFinishedFragment : BaseFragment(), OnRefreshListener {
             // Setting loading to false stops a pull refresh already started, through the
             // loadingLiveData observer.
             viewModel.loadingLiveData.value=false
+            (binding.rcyTask.adapter as? TaskMendAdapter)?.setMendData(null)
+            binding.rcyTask.adapter?.notifyDataSetChanged()
+            pageState.showEmpty("整改任务列表为空")
             ToastUtils.showToast("请先设置仓库")
         }else{
             viewModel.queryMendList(type = "2",
