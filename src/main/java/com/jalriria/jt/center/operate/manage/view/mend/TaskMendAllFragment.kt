@@ -136,6 +136,9 @@ class TaskMendAllFragment : BaseFragment(), OnRefreshListener {
         // observer close a running refresh.
         if (viewModel.defaultWarehouseData.value == null) {
             viewModel.loadingLiveData.value = false
+            viewModel.mendGroupListData.value?.clear()
+            binding.rcyTask.adapter?.notifyDataSetChanged()
+            pageState.showEmpty("整改任务列表为空")
             ToastUtils.showToast("请先设置仓库")
             return
         }
