@@ -58,7 +58,7 @@ class DoubleLevelRootAdapter(
             }
             // Every row is rebound so the previously selected row loses its colours.
             notifyDataSetChanged()
-            // Unlike the child adapter, this passes the clicked position and the tapped view.
+            // This passes the clicked position and the tapped view.
             onItemClicked(i, it)
         }
     }
