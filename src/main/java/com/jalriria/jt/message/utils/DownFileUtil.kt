@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
+import android.util.Log
 import androidx.core.content.FileProvider
 import com.jalriria.export_message.model.MessageInfo
 import com.jalriria.library_base.helper.PhotoPageActivity
@@ -19,7 +20,7 @@ import java.io.File
 object DownFileUtil {
 
     /**
-     * 应用存储根路径：外部存储已挂载时为应用外部files目录，否则为系统根目录
+     * 应用存储根路径：外部存储已挂载时为应用外部files目录，否则为应用内部files目录
      */
     private var sdCardPath = ""
 
@@ -34,13 +35,13 @@ object DownFileUtil {
         // Cached after the first call, so the storage state and context seen then decide the root
         // for the life of the process.
         if (sdCardPath.isEmpty()) {
-            // 检测外部存储状态，未挂载时使用系统根目录
+            // 检测外部存储状态，未挂载时使用应用内部files目录
             sdCardPath = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
                 // getExternalFilesDir can return null even when the state reports mounted; the
                 // assertion would then throw.
                 context.getExternalFilesDir(null)!!
             } else {
-                Environment.getRootDirectory()
+                context.filesDir
             }.absolutePath + "/"
         }
 
@@ -130,6 +131,7 @@ object DownFileUtil {
             }
             return file
         } catch (e: Exception) {
+            Log.e("---", "创建文件失败:$path$fileName", e)
             return null
         }
     }
@@ -365,8 +367,22 @@ object DownFileUtil {
 
             FileTypeUtil.isVideoFile(filePath) -> {
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.setDataAndType(Uri.parse(filePath), "video/*")
-                context.startActivity(intent)
+                val data: Uri = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+                    Uri.fromFile(File(filePath))
+                } else {
+                    FileProvider.getUriForFile(
+                        context,
+                        context.packageName.toString() + ".android7.fileprovider",
+                        File(filePath)
+                    )
+                }
+                intent.setDataAndType(data, "video/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
 
             // isImage forces the in-app image viewer for paths without a recognised image
