@@ -37,7 +37,7 @@ object DownFileUtil {
             sdCardPath = (if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 context.getExternalFilesDir(null)!!.absolutePath
             } else {
-                Environment.getRootDirectory().absolutePath
+                context.filesDir.absolutePath
             }) + "/"
         }
         // Always ends with a separator, e.g. "<external files dir>/HPCRM/downFiles/", so callers
@@ -103,6 +103,7 @@ object DownFileUtil {
             }
             file
         } catch (e: Exception){
+            "创建文件失败:$path$fileName ${e.message}".loge()
             null
         }
     }
@@ -351,11 +352,20 @@ object DownFileUtil {
                 "目前只支持WPS应用打开，请下载!".toast()
             }
         } else if(FileTypeUtil.isVideoFile(filePath)){
-            // This branch has no catch, so ActivityNotFoundException reaches the caller.
             val intent = Intent( Intent.ACTION_VIEW )
-            val uri = Uri.parse(filePath)
+            val uri: Uri
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+                uri = Uri.fromFile(File(filePath))
+            } else {
+                uri = FileProvider.getUriForFile(context, context.packageName + ".android7.fileprovider", File(filePath))
+            }
             intent.setDataAndType( uri, "video/*" )
-            context.startActivity(intent)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         } else if(FileTypeUtil.isImageFile(filePath)){
             val temp = PhotoPageActivity::class.java
             Intent(context, temp)
