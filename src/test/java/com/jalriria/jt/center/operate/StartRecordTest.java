@@ -69,6 +69,14 @@ public class StartRecordTest {
     }
 
     @Test
+    public void filingWithoutEndTimeOpensForEditing() throws Exception {
+        StartRecordActivity edit = editFromDetail(RecordScreens.detailJson(1, "")
+                .replace("\"affectTimeEndStr\":\"2024-05-02 08:00:00\"", "\"affectTimeEndStr\":\"\""));
+        assertEquals("停电检修", text(edit, R.id.et_record_desc));
+        assertFalse(edit.findViewById(R.id.btn_record_main).isEnabled());
+    }
+
+    @Test
     public void filingEndingBeforeItStartsIsRefused() throws Exception {
         StartRecordActivity edit = editFromDetail(RecordScreens.detailJson(1, "")
                 .replace("\"affectTimeEndStr\":\"2024-05-02 08:00:00\"", "\"affectTimeEndStr\":\"2024-04-30 08:00:00\""));
