@@ -1,5 +1,6 @@
 package com.jalriria.jt.center;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -158,5 +159,52 @@ public class VisitorRegisterTest {
         settle(400);
         String last = gateway.requests().get(gateway.requests().size() - 1);
         assertTrue(last, last.contains("writeRegisterInfo") && last.contains("address=P1") && last.contains("\"expireTime\":2592000"));
+    }
+
+    @Test
+    public void placePickedOnTheFormGivesItsDepartment() throws Exception {
+        CertificatesInfo card = new CertificatesInfo();
+        card.setType(1);
+        card.setName("钱九");
+        card.setSex("女");
+        card.setNumber("110101199001011245");
+        InputVisitorInfoActivity input = open(request("/visitor_input_visitor_info").putExtra("visitor_info", card), InputVisitorInfoActivity.class);
+        settle(300);
+        tap(input, R.id.tv_address);
+        SelectWarehouseActivity select = next(input, SelectWarehouseActivity.class);
+        tap(row(select.findViewById(android.R.id.content), R.id.rcv_list, 0));
+        returnTo(input, select);
+        assertEquals("北门", text(input, R.id.tv_address));
+
+        fillAndSubmit(input, "13900000000");
+        tap(dialogView(R.id.tv_sure));
+        settle(400);
+        String sent = gateway.request("api=jt.visitorRegister.addApp");
+        assertTrue(sent, sent.contains("\"visitorRegisterPlacesId\":\"P1\"") && sent.contains("\"departId\":\"D1\""));
+    }
+
+    @Test
+    public void editedRecordTakesTheSexOfANewIdNumber() throws Exception {
+        VisitorRegistrationActivity screen = openTab(R.id.tab_jl);
+        tap(row(screen.findViewById(R.id.view_page), R.id.rcv_list, 0).findViewById(R.id.tv_edit));
+        InputVisitorInfoActivity edit = next(screen, InputVisitorInfoActivity.class);
+        type(edit.findViewById(android.R.id.content), R.id.et_number, "110101199001011245");
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_woman)).isChecked());
+        fillAndSubmit(edit, "13800000000");
+        tap(dialogView(R.id.tv_sure));
+        settle(400);
+        String sent = gateway.request("api=jt.visitorRegister.updateApp");
+        assertTrue(sent, sent.contains("\"idNumber\":\"110101199001011245\"") && sent.contains("\"sex\":2"));
+    }
+
+    @Test
+    public void foreverRegisterQrCodeStaysForeverOnRefresh() throws Exception {
+        CreateQRCodeActivity create = start(new Intent(app(), CreateQRCodeActivity.class).putExtra("visitorRegisterId", "P1"), CreateQRCodeActivity.class);
+        tap(create, R.id.rb_forever);
+        settle(400);
+        tap(create, R.id.tv_refresh_qr);
+        settle(400);
+        String last = gateway.requests().get(gateway.requests().size() - 1);
+        assertTrue(last, last.contains("writeRegisterInfo") && last.contains("\"expireTime\":-1"));
     }
 }
