@@ -479,10 +479,10 @@ class AppointmentFragment : BaseLazyFragment(), View.OnClickListener {
         // Write errors are only logged; the length check below then decides whether the file gets
         // scanned.
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
