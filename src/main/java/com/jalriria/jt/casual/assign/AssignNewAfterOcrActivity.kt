@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
 import com.huawei.hms.hmsscankit.RemoteView
@@ -644,14 +645,14 @@ class AssignNewAfterOcrActivity : BaseActivity() {
     private fun resetScanStr() {
         // The reset runs 1000 ms later, after the error sound or toast has had time to show. It
         // then calls onResume directly to restart the camera and scan line, unless leaving has set
-        // isStopResetScan.
+        // isStopResetScan or the screen is no longer resumed.
         DelayHandler.postDelayed({
             mScanStr = ""
             mBinding.tvScanDes.text = "对准条码自动扫描"
             mBinding.etCode.setText("")
             mBinding.etCode.setHint(mCodeStr)
             mBinding.ivClear.visibility = View.INVISIBLE
-            if (!isStopResetScan) { //非销毁界面 重启管道
+            if (!isStopResetScan && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) { //非销毁界面 重启管道
                 onResume()
             }
         }, 1000)
