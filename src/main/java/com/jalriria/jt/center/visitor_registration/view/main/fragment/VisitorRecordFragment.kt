@@ -398,7 +398,7 @@ class VisitorRecordFragment :
             }
 
             override fun onError(error: OCRError) {
-                dismissMyDialog()
+                hostActivity.runOnUiThread { dismissMyDialog() }
                 isHaveOCRToken = false
                 // Known codes map to readable messages, and any other code gets a generic OCR auth
                 // message.
