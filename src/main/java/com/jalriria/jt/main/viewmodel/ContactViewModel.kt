@@ -8,6 +8,7 @@ import com.jalriria.jt.main.repository.MainRepository
 import com.jalriria.library_base.base.kt.BaseViewModel
 import com.jalriria.library_base.utils.SPUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -215,14 +216,16 @@ class ContactViewModel : BaseViewModel() {
     fun getDepartAndPersonList(id: String) {
         launch({
             loadingLiveData.postValue(true)
-            // The two requests run concurrently. Each has its own SupervisorJob, so it is not a
-            // child of the launching coroutine, and await rethrows any failure.
-            val departDeferred = async(SupervisorJob() + Dispatchers.Main) {
+            // The two requests run concurrently as children of one SupervisorJob under this launch,
+            // so clearing the view model cancels both, and await rethrows any failure.
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val departDeferred = async(supervisor + Dispatchers.Main) {
                 repo.getDepartList(id)
             }
-            val personDeferred = async(SupervisorJob() + Dispatchers.Main) {
+            val personDeferred = async(supervisor + Dispatchers.Main) {
                 repo.getPersonListFromDepartOrKey(id)
             }
+            supervisor.complete()
             val departBaseBean = departDeferred.await()
             val personBaseBean = personDeferred.await()
             val contactList: MutableList<ContactInfo> = ArrayList()
