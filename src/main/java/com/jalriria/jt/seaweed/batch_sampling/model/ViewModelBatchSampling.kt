@@ -13,6 +13,7 @@ import com.jalriria.jt.seaweed.common.repository.SeaweedBaseRepository
 import com.jalriria.library_base.base.kt.BaseResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -29,21 +30,23 @@ class ViewModelBatchSampling : SeaweedBaseViewModel() {
     ) {
         launch(
             block = {
-                val wareHouseTypeRes = async(SupervisorJob() + Dispatchers.Main) {
+                val supervisor = SupervisorJob(coroutineContext[Job])
+                val wareHouseTypeRes = async(supervisor + Dispatchers.Main) {
                     repo.getWareHouseType("批量抽检")
                 }
-                val provinceCompanyRes = async(SupervisorJob() + Dispatchers.Main) {
+                val provinceCompanyRes = async(supervisor + Dispatchers.Main) {
                     repo.getProvinceCompany("批量抽检")
                 }
-                val wareHouseRes = async(SupervisorJob() + Dispatchers.Main) {
+                val wareHouseRes = async(supervisor + Dispatchers.Main) {
                     repo.getWareHouse(warehouseType, arrayOf(), "批量抽检")
                 }
-                val goodsOwnerRes = async(SupervisorJob() + Dispatchers.Main) {
+                val goodsOwnerRes = async(supervisor + Dispatchers.Main) {
                     repo.getGoodsOwner(arrayOf(), "批量抽检")
                 }
-                val outBoundsStandardCodeRes = async(SupervisorJob() + Dispatchers.Main) {
+                val outBoundsStandardCodeRes = async(supervisor + Dispatchers.Main) {
                     repo.getOutboundStandardType("批量抽检")
                 }
+                supervisor.complete()
                 getWareHouseType(wareHouseTypeRes)
                 getProvinceCompany(provinceCompanyRes)
                 getWareHouse(wareHouseRes)
@@ -106,9 +109,9 @@ class ViewModelBatchSampling : SeaweedBaseViewModel() {
             goodsOwnerLiveData.postValue(result.list)
         } catch (e: Exception) {
         } finally {
-            // Once await has returned this does nothing. If await threw, for example on
-            // cancellation of the caller, it stops the request. The other getters just return and
-            // leave theirs running.
+            // Once await has returned this does nothing. If await threw on cancellation of the
+            // caller, the supervisor has already cancelled this request and the others, so this
+            // is only a backstop.
             deferred.cancel()
         }
     }
