@@ -10,6 +10,7 @@ import com.jalriria.jt.seaweed.common.repository.SeaweedBaseRepository
 import com.jalriria.library_base.base.kt.BaseResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -24,20 +25,22 @@ class ViewModelBusinessStatistics : SeaweedBaseViewModel() {
     // Starts all filter requests concurrently, then posts each result in turn
     fun getSelectData(warehouseType: Array<String> = arrayOf()) {
         launch({
-            // Each request gets its own SupervisorJob, so it is not a child of this launch: a
-            // failing request does not cancel the others, and its exception stays in its Deferred
-            // until awaited.
-            val area = async(SupervisorJob() + Dispatchers.Main) { repo.getAreaList("业务统计") }
-            val wareHouseType = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouseType("业务统计") }
-            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) { repo.getProvinceCompanyList(arrayOf(), app_board = "业务统计") }
+            // The requests are children of one SupervisorJob under this launch: a failing request
+            // does not cancel the others, its exception stays in its Deferred until awaited, and
+            // clearing the view model cancels them all.
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val area = async(supervisor + Dispatchers.Main) { repo.getAreaList("业务统计") }
+            val wareHouseType = async(supervisor + Dispatchers.Main) { repo.getWareHouseType("业务统计") }
+            val provinceCompany = async(supervisor + Dispatchers.Main) { repo.getProvinceCompanyList(arrayOf(), app_board = "业务统计") }
             // Only the warehouse request uses warehouseType; the default empty array is passed
             // through as is.
-            val wareHouse = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouse(warehouseType, arrayOf(), "业务统计") }
-            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) { repo.getGoodsOwner(arrayOf(), "业务统计") }
-            val customer = async(SupervisorJob() + Dispatchers.Main) { repo.getCustomer(arrayOf(), "业务统计") }
-            val businessType = async(SupervisorJob() + Dispatchers.Main) { repo.getBusinessType("业务统计") }
-            val outbound = async(SupervisorJob() + Dispatchers.Main) { repo.getOutboundStandardType("业务统计") }
-            val carrier = async(SupervisorJob() + Dispatchers.Main) { repo.getCarrier("业务统计") }
+            val wareHouse = async(supervisor + Dispatchers.Main) { repo.getWareHouse(warehouseType, arrayOf(), "业务统计") }
+            val goodsOwner = async(supervisor + Dispatchers.Main) { repo.getGoodsOwner(arrayOf(), "业务统计") }
+            val customer = async(supervisor + Dispatchers.Main) { repo.getCustomer(arrayOf(), "业务统计") }
+            val businessType = async(supervisor + Dispatchers.Main) { repo.getBusinessType("业务统计") }
+            val outbound = async(supervisor + Dispatchers.Main) { repo.getOutboundStandardType("业务统计") }
+            val carrier = async(supervisor + Dispatchers.Main) { repo.getCarrier("业务统计") }
+            supervisor.complete()
 
             // All requests are already running here; awaiting in this fixed order only delays
             // posting, so a slow area list holds back every later list.
@@ -95,8 +98,8 @@ class ViewModelBusinessStatistics : SeaweedBaseViewModel() {
             goodsOwnerLiveData.postValue(result.result!!.list)
         } catch (e: Exception) {
         } finally {
-            // This Deferred is not tied to the caller's job, so cancelling it here stops the
-            // request if the wait is cancelled; once it has completed, cancel has no effect.
+            // Cancelling the caller already cancels this Deferred through the supervisor, so this
+            // is only a backstop; once it has completed, cancel has no effect.
             goodsOwner.cancel()
         }
     }
