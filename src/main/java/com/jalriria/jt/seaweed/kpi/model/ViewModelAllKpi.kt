@@ -11,6 +11,7 @@ import com.jalriria.jt.seaweed.common.repository.SeaweedBaseRepository
 import com.jalriria.library_base.base.kt.BaseResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -27,34 +28,36 @@ class ViewModelAllKpi : SeaweedBaseViewModel() {
      */
     fun getSelectData(warehouseType: Array<String> = arrayOf()) {
         launch({
-            // SupervisorJob() replaces the parent job here, so this request is not a child of
-            // launch: its failure cancels neither its siblings nor the launch, and cancelling the
-            // launch does not stop it. Any error surfaces only at await().
-            val area: Deferred<BaseResult<WareHouseTypeResult>> = async(SupervisorJob() + Dispatchers.Main) {
+            // Every request is a child of this supervisor, which is a child of the launch: a
+            // failure cancels neither its siblings nor the launch, and cancelling the launch
+            // (clearing the view model) stops them all. Any error surfaces only at await().
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val area: Deferred<BaseResult<WareHouseTypeResult>> = async(supervisor + Dispatchers.Main) {
                 repo.getAreaList("业务KPI")
             }
-            val wareHouseType = async(SupervisorJob() + Dispatchers.Main) {
+            val wareHouseType = async(supervisor + Dispatchers.Main) {
                 repo.getWareHouseType("业务KPI")
             }
-            val provinceCompany :  Deferred<BaseResult<ProvinceCompanyResult>> = async(SupervisorJob() + Dispatchers.Main) {
+            val provinceCompany :  Deferred<BaseResult<ProvinceCompanyResult>> = async(supervisor + Dispatchers.Main) {
                 repo.getProvinceCompanyList(arrayOf(), null,"业务KPI")
             }
 
-            val wareHouse: Deferred<BaseResult<WareHouseResult>> = async(SupervisorJob() + Dispatchers.Main) {
+            val wareHouse: Deferred<BaseResult<WareHouseResult>> = async(supervisor + Dispatchers.Main) {
                 repo.getWareHouse(warehouseType, arrayOf(),"业务KPI")
             }
 
-            val goodsOwner: Deferred<BaseResult<GoodsOwnerResult>> = async(SupervisorJob() + Dispatchers.Main) {
+            val goodsOwner: Deferred<BaseResult<GoodsOwnerResult>> = async(supervisor + Dispatchers.Main) {
                 repo.getGoodsOwner(arrayOf(),"业务KPI")
             }
 
-            val customer: Deferred<BaseResult<WareHouseTypeResult>> = async(SupervisorJob() + Dispatchers.Main) {
+            val customer: Deferred<BaseResult<WareHouseTypeResult>> = async(supervisor + Dispatchers.Main) {
                 repo.getCustomer(arrayOf(),"业务KPI")
             }
 
-            val businessType = async(SupervisorJob() + Dispatchers.Main) {
+            val businessType = async(supervisor + Dispatchers.Main) {
                 repo.getBusinessType("业务KPI")
             }
+            supervisor.complete()
             // All seven requests are started above before any await, so they run at the same time.
             // Awaiting them in this order only fixes the order in which results are posted.
             getAreaList(area)
@@ -117,8 +120,8 @@ class ViewModelAllKpi : SeaweedBaseViewModel() {
         } catch (e: Exception) {
 
         } finally {
-            // The request is detached from the caller's job, so this is what stops it if the wait
-            // ends early. After a normal completion it does nothing.
+            // If the wait ends early the caller was cancelled, which already cancels the request
+            // through the supervisor, so this is a backstop. After completion it does nothing.
             deferred.cancel()
         }
     }
