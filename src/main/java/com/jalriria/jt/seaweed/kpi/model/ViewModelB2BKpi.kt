@@ -14,6 +14,7 @@ import com.jalriria.library_base.base.kt.BaseResult
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -35,18 +36,20 @@ class ViewModelB2BKpi : SeaweedBaseViewModel() {
 
     fun getSelectData() {
         launch({
-            // Each async gets its own SupervisorJob, so it is not a child of the enclosing launch.
-            // A failed request does not cancel the other two, and its exception only appears at
-            // await, where the getters catch it.
-            val deferredArea = async(SupervisorJob() + Dispatchers.Main) {
+            // The asyncs share one SupervisorJob that is a child of this launch, so clearing the
+            // view model cancels all three. A failed request does not cancel the other two, and its
+            // exception only appears at await, where the getters catch it.
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val deferredArea = async(supervisor + Dispatchers.Main) {
                 repo.getAreaList("业务KPI")
             }
-            val deferredProvince = async(SupervisorJob() + Dispatchers.Main) {
+            val deferredProvince = async(supervisor + Dispatchers.Main) {
                 repo.getProvinceCompany("业务KPI")
             }
-            val deferredWarehouse = async(SupervisorJob() + Dispatchers.Main) {
+            val deferredWarehouse = async(supervisor + Dispatchers.Main) {
                 repo.getWareHouse(arrayOf(), arrayOf(), "业务KPI")
             }
+            supervisor.complete()
             // All three requests are already running before the first await. Awaiting in this
             // order only fixes the order in which the LiveData values are posted.
             getAreaList(deferredArea)
