@@ -13,6 +13,7 @@ import com.jalriria.jt.seaweed.kpi.repository.KpiNewRepository
 import com.jalriria.library_base.base.kt.BaseResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -30,29 +31,31 @@ class ViewModelJoinKpi : SeaweedBaseViewModel() {
 
     fun getSelectData() {
         launch({
-            // Each async gets its own SupervisorJob instead of being a child of this launch, so a
-            // failing request cancels neither its siblings nor the launch, and its exception only
-            // surfaces at await. Cancelling the enclosing scope does not reach these requests
-            // either.
-            val areaDeferred = async(SupervisorJob() + Dispatchers.Main) { 
+            // Each async is a child of one SupervisorJob that is itself a child of this launch, so
+            // a failing request cancels neither its siblings nor the launch, and its exception only
+            // surfaces at await. Cancelling the enclosing scope does cancel all these requests
+            // through the supervisor.
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val areaDeferred = async(supervisor + Dispatchers.Main) { 
                 repo.getAreaList("业务KPI") 
             }
-            val provinceCompanyDeferred = async(SupervisorJob() + Dispatchers.Main) {
+            val provinceCompanyDeferred = async(supervisor + Dispatchers.Main) {
                 repo.getProvinceCompany("业务KPI") 
             }
-            val warehouseDeferred = async(SupervisorJob() + Dispatchers.Main) {
+            val warehouseDeferred = async(supervisor + Dispatchers.Main) {
                 repo.getWareHouse(
                     arrayOf(),
                     arrayOf(),
                     "业务KPI"
                 ) 
             }
-            val goodsOwnerDeferred = async(SupervisorJob() + Dispatchers.Main) {
+            val goodsOwnerDeferred = async(supervisor + Dispatchers.Main) {
                 repo.getGoodsOwner(
                     arrayOf(), 
                     "业务KPI"
                 ) 
             }
+            supervisor.complete()
 
             // All four requests are already running. Awaiting them one after another only fixes
             // the order in which the LiveData values are posted.
@@ -112,8 +115,8 @@ class ViewModelJoinKpi : SeaweedBaseViewModel() {
             goodsOwnerLiveData.postValue(goodsOwnerResult.result!!.list)
         } catch (e: Exception) {
         } finally {
-            // Once await has returned this cancel has no effect. It only matters when the await
-            // itself was cancelled, and then it stops the request.
+            // Once await has returned this cancel has no effect. If the await itself was
+            // cancelled, the supervisor has already cancelled the request, so it is a backstop.
             goodsOwnerDeferred.cancel()
         }
     }
