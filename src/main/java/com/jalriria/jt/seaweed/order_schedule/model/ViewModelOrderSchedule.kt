@@ -20,6 +20,7 @@ import com.jalriria.library_base.base.kt.BaseResult
 import com.jalriria.library_base.utils.TimeUtils
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import java.text.SimpleDateFormat
@@ -101,27 +102,29 @@ class ViewModelOrderSchedule : SeaweedBaseViewModel() {
      */
     fun getSelectData(warehouseType: Array<String> = arrayOf()) {
         launch({
-            // Each async gets a fresh SupervisorJob as its parent, so it is not a child of the
-            // outer launch. One failing request does not cancel its siblings or the outer
-            // coroutine. All six start before any await, so the requests are in flight together.
-            val area = async(SupervisorJob() + Dispatchers.Main) {
+            // Each async is a child of one SupervisorJob under the outer launch, so clearing the
+            // view model cancels them all. One failing request does not cancel its siblings or the
+            // outer coroutine. All six start before any await, so they are in flight together.
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val area = async(supervisor + Dispatchers.Main) {
                 fetchArea(this@ViewModelOrderSchedule)
             }
-            val wareHouseType = async(SupervisorJob() + Dispatchers.Main) {
+            val wareHouseType = async(supervisor + Dispatchers.Main) {
                 fetchWareHouseType(this@ViewModelOrderSchedule)
             }
-            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) {
+            val provinceCompany = async(supervisor + Dispatchers.Main) {
                 fetchProvinceCompany(this@ViewModelOrderSchedule)
             }
-            val wareHouse = async(SupervisorJob() + Dispatchers.Main) {
+            val wareHouse = async(supervisor + Dispatchers.Main) {
                 fetchWareHouse(this@ViewModelOrderSchedule, warehouseType)
             }
-            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) {
+            val goodsOwner = async(supervisor + Dispatchers.Main) {
                 fetchGoodsOwner(this@ViewModelOrderSchedule)
             }
-            val outboundStandardType = async(SupervisorJob() + Dispatchers.Main) {
+            val outboundStandardType = async(supervisor + Dispatchers.Main) {
                 fetchOutboundStandardType(this@ViewModelOrderSchedule)
             }
+            supervisor.complete()
             // Results are awaited in this fixed order, so a slow area request holds back the
             // posting of the others. Each getter swallows its own failure, so one bad response
             // never stops the ones after it.
