@@ -14,6 +14,7 @@ import com.jalriria.library_base.base.kt.BaseResult
 import com.jalriria.library_base.utils.ToastUtils
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -62,17 +63,19 @@ class ViewModelOrderTimeliness : SeaweedBaseViewModel() {
      * @param warehouseType 仓库类型
      */
     fun getSelectData(appBoard: String, warehouseType: Array<String> = arrayOf()) {
-        // Each request runs as its own async with a SupervisorJob, so one failing call does not
-        // cancel the others. The helpers below then await the requests one after another and catch
-        // each failure on its own.
+        // Each request runs as its own async under one SupervisorJob that is a child of the launch,
+        // so one failing call does not cancel the others, while clearing the view model cancels
+        // them all. The helpers below await the requests one after another and catch each failure.
         launch(block = {
-            val area = async(SupervisorJob() + Dispatchers.Main) { repo.getAreaList(appBoard) }
-            val wareHouseType = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouseType(appBoard) }
-            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) { repo.getProvinceCompany(appBoard) }
-            val wareHouse = async(SupervisorJob() + Dispatchers.Main) { repo.getWareHouse(warehouseType, emptyArray(), appBoard) }
-            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) { repo.getGoodsOwner(emptyArray(), appBoard) }
-            async(SupervisorJob() + Dispatchers.Main) { repo.getCustomer(app_board = appBoard) }
-            async(SupervisorJob() + Dispatchers.Main) { repo.getBusinessType(appBoard) }
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val area = async(supervisor + Dispatchers.Main) { repo.getAreaList(appBoard) }
+            val wareHouseType = async(supervisor + Dispatchers.Main) { repo.getWareHouseType(appBoard) }
+            val provinceCompany = async(supervisor + Dispatchers.Main) { repo.getProvinceCompany(appBoard) }
+            val wareHouse = async(supervisor + Dispatchers.Main) { repo.getWareHouse(warehouseType, emptyArray(), appBoard) }
+            val goodsOwner = async(supervisor + Dispatchers.Main) { repo.getGoodsOwner(emptyArray(), appBoard) }
+            async(supervisor + Dispatchers.Main) { repo.getCustomer(app_board = appBoard) }
+            async(supervisor + Dispatchers.Main) { repo.getBusinessType(appBoard) }
+            supervisor.complete()
             getAreaList(area)
             getWareHouseType(wareHouseType)
             getProvinceCompany(provinceCompany)
@@ -129,9 +132,9 @@ class ViewModelOrderTimeliness : SeaweedBaseViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // After a normal await the deferred is already complete, so cancel does nothing. It
-            // only matters when the awaiting coroutine itself is cancelled: the SupervisorJob
-            // keeps the request from being cancelled along with the caller, so it is stopped here.
+            // After a normal await the deferred is already complete, so cancel does nothing. When
+            // the awaiting coroutine itself is cancelled, the SupervisorJob, a child of the caller,
+            // has already cancelled the request along with it, so this is only a backstop.
             deferred.cancel()
         }
     }
