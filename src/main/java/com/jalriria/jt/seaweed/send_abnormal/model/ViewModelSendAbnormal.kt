@@ -12,6 +12,7 @@ import com.jalriria.jt.seaweed.send_abnormal.repo.SenAbnormalRepository
 import com.jalriria.library_base.base.kt.BaseResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -37,30 +38,32 @@ class ViewModelSendAbnormal : SeaweedBaseViewModel() {
     fun getSelectData(warehouseType: Array<String> = arrayOf()) {
 
         launch({
-            // Each request gets its own SupervisorJob, so it is not a child of this launch. A
-            // failing request neither cancels its siblings nor this coroutine.
-            val area = async(SupervisorJob() + Dispatchers.Main) {
+            // The requests share one SupervisorJob under this launch, so clearing the view model
+            // cancels them all. A failing request cancels neither its siblings nor this coroutine.
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val area = async(supervisor + Dispatchers.Main) {
                 repo.getAreaList("发货轨迹异常")
             }
-            val wareHouseType = async(SupervisorJob() + Dispatchers.Main) {
+            val wareHouseType = async(supervisor + Dispatchers.Main) {
                 repo.getWareHouseType("发货轨迹异常")
             }
-            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) {
+            val provinceCompany = async(supervisor + Dispatchers.Main) {
                 repo.getProvinceCompanyList(warehouseType = arrayOf(), area = warehouseType, app_board = "发货轨迹异常")
             }
-            val wareHouse = async(SupervisorJob() + Dispatchers.Main) {
+            val wareHouse = async(supervisor + Dispatchers.Main) {
                 repo.getWareHouse2(
                     warehouseType = warehouseType,
                     provinceCompany = arrayOf(),
                     "发货轨迹异常"
                 )
             }
-            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) {
+            val goodsOwner = async(supervisor + Dispatchers.Main) {
                 repo.getGoodsOwner(company = arrayOf(), "发货轨迹异常")
             }
-            val outbound = async(SupervisorJob() + Dispatchers.Main) {
+            val outbound = async(supervisor + Dispatchers.Main) {
                 repo.getOutboundStandardType2("发货轨迹异常")
             }
+            supervisor.complete()
 
 
             // All six requests have already started, so they run concurrently. The awaits below
@@ -131,8 +134,8 @@ class ViewModelSendAbnormal : SeaweedBaseViewModel() {
         } catch (e: Exception) {
             //异常什么也不处理
         } finally {
-            // Cancelling after a completed await has no effect. It only stops the request when
-            // await exits early with an exception.
+            // Cancelling after a completed await has no effect. If await exits early because the
+            // caller was cancelled, the supervisor has already cancelled the request.
             deferred.cancel()
         }
     }
