@@ -14,6 +14,7 @@ import com.jalriria.jt.seaweed.warehouse_abnormal.repository.WarehouseAbnormalRe
 import com.jalriria.library_base.base.kt.BaseResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -33,16 +34,18 @@ class ViewModelWarehouseAbnormal : SeaweedBaseViewModel() {
     fun getSelectData() {
 
         launch({
-            // All five requests start before any is awaited, so they run concurrently. Each async
-            // gets its own SupervisorJob, so one failing request does not cancel the others or
-            // this coroutine; its exception resurfaces at await inside the matching get* call.
-            val areaList = async(SupervisorJob() + Dispatchers.Main) {
+            // All five requests start before any is awaited, so they run concurrently. They share
+            // one SupervisorJob under this launch: one failing request does not cancel the others
+            // or this coroutine (its exception resurfaces at await inside the matching get* call),
+            // and clearing the view model cancels them all.
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val areaList = async(supervisor + Dispatchers.Main) {
                 repo.getAreaList("仓配作业异常")
             }
-            val wareHouseTypeList = async(SupervisorJob() + Dispatchers.Main) {
+            val wareHouseTypeList = async(supervisor + Dispatchers.Main) {
                 repo.getWareHouseType("仓配作业异常")
             }
-            val provinceCompanyList = async(SupervisorJob() + Dispatchers.Main) {
+            val provinceCompanyList = async(supervisor + Dispatchers.Main) {
                 repo.getProvinceCompanyList(
                     emptyArray(),
                     emptyArray(),
@@ -50,7 +53,7 @@ class ViewModelWarehouseAbnormal : SeaweedBaseViewModel() {
                 )
             }
 
-            val wareHouseList = async(SupervisorJob() + Dispatchers.Main) {//仓库列表(编码+名称)
+            val wareHouseList = async(supervisor + Dispatchers.Main) {//仓库列表(编码+名称)
                 // Empty arrays, not null, are passed for the region and province arguments.
                 val warehouse_region = arrayOf<String>()
                 val warehouse_pvc = arrayOf<String>()
@@ -60,13 +63,14 @@ class ViewModelWarehouseAbnormal : SeaweedBaseViewModel() {
                     "仓配作业异常"
                 )
             }
-            val goodsOwnerList = async(SupervisorJob() + Dispatchers.Main) {//货主列表(编码+名称)
+            val goodsOwnerList = async(supervisor + Dispatchers.Main) {//货主列表(编码+名称)
                 val warehouse_code = arrayOf<String>()
                 repo.getGoodsOwner(
                     warehouse_code,
                     "仓配作业异常"
                 )
             }
+            supervisor.complete()
             // Results are awaited and posted in this fixed order, but the requests themselves
             // overlap.
             getAreaList(areaList)
