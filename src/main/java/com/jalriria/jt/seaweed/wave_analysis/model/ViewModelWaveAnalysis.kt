@@ -15,6 +15,7 @@ import com.jalriria.library_base.base.kt.BaseResult
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -42,13 +43,16 @@ class ViewModelWaveAnalysis : SeaweedBaseViewModel() {
      */
     fun getSelectData(warehouseType: Array<String> = arrayOf()){
         launch( {
-            // All four requests start before any is awaited, so they run at the same time. A
-            // SupervisorJob passed as the context gives each async its own parent, so a failure is
-            // rethrown at await, where the matching getter's try catches it.
-            val wareHouseType = async(SupervisorJob() + Dispatchers.Main) { getSelectWareHouseType() }
-            val provinceCompany = async(SupervisorJob() + Dispatchers.Main) { getSelectProvinceCompany() }
-            val wareHouse = async(SupervisorJob() + Dispatchers.Main) { getSelectWareHouse(warehouseType) }
-            val goodsOwner = async(SupervisorJob() + Dispatchers.Main) { getSelectGoodsOwner() }
+            // All four requests start before any is awaited, so they run at the same time. They are
+            // children of one SupervisorJob under this launch, so a failure does not cancel the
+            // others and is rethrown at await, where the matching getter's try catches it; clearing
+            // the view model cancels them all.
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val wareHouseType = async(supervisor + Dispatchers.Main) { getSelectWareHouseType() }
+            val provinceCompany = async(supervisor + Dispatchers.Main) { getSelectProvinceCompany() }
+            val wareHouse = async(supervisor + Dispatchers.Main) { getSelectWareHouse(warehouseType) }
+            val goodsOwner = async(supervisor + Dispatchers.Main) { getSelectGoodsOwner() }
+            supervisor.complete()
 
             getWareHouseType(wareHouseType)
             getProvinceCompany(provinceCompany)
@@ -112,8 +116,10 @@ class ViewModelWaveAnalysis : SeaweedBaseViewModel() {
         launch( {
 
             // Both queries start before either is awaited.
-            val waveAnalysis = async(SupervisorJob() + Dispatchers.Main) { waveAnalysisRepo.getWaveAnalysis(mapBatchOrder) }
-            val bulkOrder = async(SupervisorJob() + Dispatchers.Main) { waveAnalysisRepo.getWaveAnalysis(mapWave) }
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val waveAnalysis = async(supervisor + Dispatchers.Main) { waveAnalysisRepo.getWaveAnalysis(mapBatchOrder) }
+            val bulkOrder = async(supervisor + Dispatchers.Main) { waveAnalysisRepo.getWaveAnalysis(mapWave) }
+            supervisor.complete()
 
 
 
@@ -173,8 +179,10 @@ class ViewModelWaveAnalysis : SeaweedBaseViewModel() {
 
         launch( {
 
-            val waveAnalysis = async(SupervisorJob() + Dispatchers.Main) { waveAnalysisRepo.getWaveAnalysis(mapBatchOrder) }
-            val bulkOrder = async(SupervisorJob() + Dispatchers.Main) { waveAnalysisRepo.getWaveAnalysis(mapWave) }
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val waveAnalysis = async(supervisor + Dispatchers.Main) { waveAnalysisRepo.getWaveAnalysis(mapBatchOrder) }
+            val bulkOrder = async(supervisor + Dispatchers.Main) { waveAnalysisRepo.getWaveAnalysis(mapWave) }
+            supervisor.complete()
 
             val waveAnalysisResult = waveAnalysis.await()
             val bulkOrderResult = bulkOrder.await()
