@@ -8,6 +8,7 @@ import com.jalriria.library_base.base.kt.BaseViewModel
 import com.jalriria.library_base.utils.SPUtils
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -45,15 +46,17 @@ class ViewModelWork : BaseViewModel() {
 
     fun getBannerInfo() {
         launch({
-            // Passing a fresh SupervisorJob detaches both requests from the launching coroutine. A
+            // Both requests are children of one SupervisorJob under the launching coroutine. A
             // failure therefore stays inside its own Deferred until await, and cancelling the
-            // outer launch does not cancel them.
-            val bannerTime = async(SupervisorJob() + Dispatchers.Main) {
+            // outer launch cancels them both.
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val bannerTime = async(supervisor + Dispatchers.Main) {
                 workRepository.workBannerTime()
             }
-            val bannerListTime = async(SupervisorJob() + Dispatchers.Main) {
+            val bannerListTime = async(supervisor + Dispatchers.Main) {
                 workRepository.workBanner()
             }
+            supervisor.complete()
             // Both requests are already running, so they overlap. The list is posted only after
             // the time has been awaited and posted.
             processBannerTime(bannerTime)
