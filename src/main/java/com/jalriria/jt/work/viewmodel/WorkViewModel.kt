@@ -26,6 +26,7 @@ import com.jalriria.module_base.entity.WorkMenuBean
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -232,13 +233,15 @@ class WorkViewModel : BaseViewModel() {
         launch({
             loadingLiveData.postValue(true)
             //获取全部应用
-            val deferredMenu = async(SupervisorJob() + Dispatchers.Main) {
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val deferredMenu = async(supervisor + Dispatchers.Main) {
                 repo.getWorkMenuList()
             }
             //获取我的应用
-            val deferredOneOrder = async(SupervisorJob() + Dispatchers.Main) {
+            val deferredOneOrder = async(supervisor + Dispatchers.Main) {
                 repo.getOneLevelMenuOrder()
             }
+            supervisor.complete()
             val dataResult = deferredMenu.await()
             val dataOrderResult = deferredOneOrder.await()
             if (dataResult.result.isNullOrEmpty()) {
