@@ -114,7 +114,9 @@ class WorkbenchSearchViewModel : BaseViewModel() {
         launch({
             // The request result is awaited before the shared list is cleared, so a failed request
             // leaves the previous menus in place.
-            val list = async(SupervisorJob() + Dispatchers.Main) { repo.getWorkMenuList() }
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val list = async(supervisor + Dispatchers.Main) { repo.getWorkMenuList() }
+                .also { supervisor.complete() }
                 .await().result
             val allMenu: MutableList<WorkMenuBean> = allMenuListData.value!!
             allMenu.clear()
