@@ -16,6 +16,7 @@ import com.jalriria.library_base.utils.SPUtils
 import com.jalriria.library_base.utils.URLUtils
 import com.jalriria.module_base.entity.WorkMenuBean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
@@ -72,9 +73,11 @@ class MenuViewModel : BaseViewModel() {
     fun getWorkMenuList(queryCommon: Boolean) {
         launch({
             loadingLiveData.postValue(true)
-            val deferredResult = async(SupervisorJob() + Dispatchers.Default) {
+            val supervisor = SupervisorJob(coroutineContext[Job])
+            val deferredResult = async(supervisor + Dispatchers.Default) {
                 menuRepository.getWorkMenuList()
             }
+            supervisor.complete()
             val operatorResult = deferredResult.await()
             val list = operatorResult.result as List<WorkMenuBean>?
             val menuList = allMenuListData.value!!
