@@ -326,15 +326,7 @@ object DownFileUtil {
                         "cn.wps.moffice_eng",
                         "cn.wps.moffice.documentmanager.PreStartActivity2"
                     )
-                    val uri: Uri = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                        Uri.fromFile(File(filePath))
-                    } else {
-                        FileProvider.getUriForFile(
-                            context,
-                            context.packageName + ".android7.fileprovider",
-                            File(filePath)
-                        )
-                    }
+                    val uri: Uri = fileUri(context, filePath)
                     intent.data = uri
                     intent.putExtras(bundle)
                     // This branch and the video branch catch ActivityNotFoundException. The image
@@ -351,15 +343,7 @@ object DownFileUtil {
             FileTypeUtil.isVideoFile(filePath)->{
                 val intent = Intent(Intent.ACTION_VIEW)
                 // The path is turned into a file or content Uri that the viewer can resolve.
-                val uri: Uri = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                    Uri.fromFile(File(filePath))
-                } else {
-                    FileProvider.getUriForFile(
-                        context,
-                        context.packageName + ".android7.fileprovider",
-                        File(filePath)
-                    )
-                }
+                val uri: Uri = fileUri(context, filePath)
                 intent.setDataAndType(uri, "video/*")
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
@@ -383,4 +367,18 @@ object DownFileUtil {
         }
     }
 
+    /**
+     * A file Uri up to Android 6, a FileProvider content Uri after, so a viewer app can open the file.
+     */
+    private fun fileUri(context: Context, filePath: String): Uri {
+        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            Uri.fromFile(File(filePath))
+        } else {
+            FileProvider.getUriForFile(
+                context,
+                context.packageName + ".android7.fileprovider",
+                File(filePath)
+            )
+        }
+    }
 }

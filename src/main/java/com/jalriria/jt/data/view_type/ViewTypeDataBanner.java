@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +16,8 @@ import com.jalriria.lib.banner.listener.OnBannerListener;
 import com.jalriria.library_base.adapter.ItemViewType;
 import com.jalriria.library_base.utils.NoDoubleClickUtils;
 
+import java.util.List;
+
 /**
  * One-row item that shows the banner carousel and passes page taps to the listener.
  */
@@ -26,7 +27,7 @@ public class ViewTypeDataBanner implements ItemViewType {
     private ViewModelData dataModel;
     private Context context;
     private OnBannerClickListener listener;
-    private Observer<?> bannerObserver;
+    private Observer<List<BannerResult.ResultBean>> bannerObserver;
 
     public ViewTypeDataBanner(Context context, LifecycleOwner owner, ViewModelData dataModel, OnBannerClickListener listener) {
         this.owner = owner;
@@ -51,7 +52,10 @@ public class ViewTypeDataBanner implements ItemViewType {
 
         // The observer replaces the one from the previous bind and is tied to the owner's lifecycle.
         // Every emission rebuilds the adapter, the indicator and the click handler.
-        observeBanner(dataModel.bannerResult, result -> {
+        if (bannerObserver != null) {
+            dataModel.bannerResult.removeObserver(bannerObserver);
+        }
+        bannerObserver = result -> {
             // A null or empty result hides the whole banner.
             if (result == null || result.isEmpty()) {
                 dataBannerViewHolder.banner.setVisibility(View.GONE);
@@ -75,17 +79,8 @@ public class ViewTypeDataBanner implements ItemViewType {
                     listener.onBannerClick(data.getValue2(), data.getBusinessName(), p);
                 }
             });
-        });
-
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> void observeBanner(LiveData<T> data, Observer<T> observer) {
-        if (bannerObserver != null) {
-            data.removeObserver((Observer<T>) bannerObserver);
-        }
-        bannerObserver = observer;
-        data.observe(owner, observer);
+        };
+        dataModel.bannerResult.observe(owner, bannerObserver);
     }
 
     @Override

@@ -341,16 +341,7 @@ object DownFileUtil {
                         "cn.wps.moffice.documentmanager.PreStartActivity2"
                     ) // 去打开wps
 
-                    val data: Uri
-                    data = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                        Uri.fromFile(File(filePath))
-                    } else {
-                        FileProvider.getUriForFile(
-                            context,
-                            context.packageName.toString() + ".android7.fileprovider",
-                            File(filePath)
-                        )
-                    }
+                    val data: Uri = fileUri(context, filePath)
                     intent.data = data
                     intent.putExtras(bundle)
 
@@ -367,15 +358,7 @@ object DownFileUtil {
 
             FileTypeUtil.isVideoFile(filePath) -> {
                 val intent = Intent(Intent.ACTION_VIEW)
-                val data: Uri = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                    Uri.fromFile(File(filePath))
-                } else {
-                    FileProvider.getUriForFile(
-                        context,
-                        context.packageName.toString() + ".android7.fileprovider",
-                        File(filePath)
-                    )
-                }
+                val data: Uri = fileUri(context, filePath)
                 intent.setDataAndType(data, "video/*")
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
@@ -398,6 +381,21 @@ object DownFileUtil {
             else -> {
                 ToastUtils.showCustomToast("不支持的文件格式")
             }
+        }
+    }
+
+    /**
+     * A file Uri up to Android 6, a FileProvider content Uri after, so a viewer app can open the file.
+     */
+    private fun fileUri(context: Context, filePath: String): Uri {
+        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            Uri.fromFile(File(filePath))
+        } else {
+            FileProvider.getUriForFile(
+                context,
+                context.packageName + ".android7.fileprovider",
+                File(filePath)
+            )
         }
     }
 }

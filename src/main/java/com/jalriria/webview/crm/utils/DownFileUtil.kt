@@ -334,12 +334,7 @@ object DownFileUtil {
                 // The explicit component means only this WPS activity can receive the intent. If
                 // it is missing, the exception is caught and nothing opens.
                 intent.setClassName("cn.wps.moffice_eng", "cn.wps.moffice.documentmanager.PreStartActivity2")
-                var uri: Uri
-                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                    uri = Uri.fromFile(File(filePath))
-                } else {
-                    uri = FileProvider.getUriForFile(context, context.packageName + ".android7.fileprovider", File(filePath))
-                }
+                val uri: Uri = fileUri(context, filePath)
                 uri.toString().loge()
                 intent.data = uri
                 intent.putExtras(bundle)
@@ -353,12 +348,7 @@ object DownFileUtil {
             }
         } else if(FileTypeUtil.isVideoFile(filePath)){
             val intent = Intent( Intent.ACTION_VIEW )
-            val uri: Uri
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                uri = Uri.fromFile(File(filePath))
-            } else {
-                uri = FileProvider.getUriForFile(context, context.packageName + ".android7.fileprovider", File(filePath))
-            }
+            val uri: Uri = fileUri(context, filePath)
             intent.setDataAndType( uri, "video/*" )
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             try {
@@ -380,6 +370,21 @@ object DownFileUtil {
         }
         else{
             "不支持的文件格式".toast()
+        }
+    }
+
+    /**
+     * A file Uri up to Android 6, a FileProvider content Uri after, so a viewer app can open the file.
+     */
+    private fun fileUri(context: Context, filePath: String): Uri {
+        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            Uri.fromFile(File(filePath))
+        } else {
+            FileProvider.getUriForFile(
+                context,
+                context.packageName + ".android7.fileprovider",
+                File(filePath)
+            )
         }
     }
 }

@@ -14,7 +14,6 @@ import com.jalriria.library_base.adapter.ItemViewType;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -37,8 +36,6 @@ public class ViewTypeClockList implements ItemViewType {
     private final List<ClockListResult.ClockBean> list;
     private final ApplyClockActionListener listener;
 
-    //在RecyclerView复用的时候需要注意数据需要清空 否则会影响逻辑导致出现bug
-    private final List<String> currentDate;
     private String currentDateStr;
     /**
      * Window computed by getCurrentDate for the row last clicked. It is shared by all rows and
@@ -61,7 +58,6 @@ public class ViewTypeClockList implements ItemViewType {
     public ViewTypeClockList(List<ClockListResult.ClockBean> clockBeans, int currentIndex, ApplyClockActionListener listener, String currentDateStr) {
         list = clockBeans;
         this.listener = listener;
-        currentDate = new ArrayList<>();
         Calendar beforeCal = Calendar.getInstance();
         Calendar afterCal = Calendar.getInstance();
         // Calendar handles month and year rollover, so the last day of a month gets the first of
@@ -128,10 +124,7 @@ public class ViewTypeClockList implements ItemViewType {
 
         // The row date falls back to the off-duty date when there is no on-duty punch. It stays
         // empty if neither parses.
-        String onWorkDate = getClockDateTime(clockBean.getOnWorkDateName());
-        if (TextUtils.isEmpty(onWorkDate)) {
-            onWorkDate = getClockDateTime(clockBean.getUnderWorkDateName());
-        }
+        String onWorkDate = getRowDate(clockBean);
         // The date is hidden when it equals the date of the row above.
         if (position == 0) {
             clockHolder.tvDate.setText(onWorkDate);
@@ -144,8 +137,6 @@ public class ViewTypeClockList implements ItemViewType {
                 clockHolder.tvDate.setText(onWorkDate);
             }
         }
-        currentDate.clear();
-        currentDate.add(onWorkDate);
 
         clockHolder.tvBadgeNumber.setText(clockBean.getWorkCard());
 
