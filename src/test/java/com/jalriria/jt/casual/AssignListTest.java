@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.casual.assign.view.AssignListActivityKt;
+import com.jalriria.jt.casual.clock.Screens;
 import com.jalriria.library_base.utils.DateUtil;
 import com.jalriria.library_base.utils.SPUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 
 import static com.jalriria.jt.casual.CasualScreens.*;
@@ -88,20 +86,11 @@ public class AssignListTest {
         ((TextView) screen.findViewById(R.id.et_search_bar)).setText("张三");
         settle(1500);
 
-        loadMore(screen);
-        loadMore(screen);
+        Screens.loadMore(screen.findViewById(R.id.refresh_layout));
+        Screens.loadMore(screen.findViewById(R.id.refresh_layout));
         String more = gateway.requests().get(gateway.requests().size() - 1);
         assertTrue(more, more.contains("\"page\":\"3\"") && more.contains("\"tmpWorkerName\":\"张三\""));
         assertEquals(6, list(screen).getAdapter().getItemCount());
-    }
-
-    /** Asks for the next page as pulling the list up past its end does. */
-    private static void loadMore(AssignListActivityKt screen) throws Exception {
-        SmartRefreshLayout layout = screen.findViewById(R.id.refresh_layout);
-        Field listener = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
-        settle(500);
     }
 
     @Test

@@ -9,8 +9,6 @@ import com.jalriria.jt.casual.R;
 import com.jalriria.jt.casual.abnormal.view.EmployeeAbnormalActivityKt;
 import com.jalriria.library_base.utils.DateUtil;
 import com.jalriria.library_base.utils.SPUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 
 import static com.jalriria.jt.casual.clock.Screens.*;
@@ -79,11 +76,7 @@ public class EmployeeAbnormalTest {
         EmployeeAbnormalActivityKt screen = open(route("/casual_employee_abnormal_list"), EmployeeAbnormalActivityKt.class);
 
         // pulling the list up past its end asks for the next page
-        SmartRefreshLayout layout = screen.findViewById(R.id.refresh_layout);
-        Field listener = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
-        settle(500);
+        loadMore(screen.findViewById(R.id.refresh_layout));
         assertTrue(sent(gateway, API), sent(gateway, API).contains("\"page\":2"));
 
         ((TextView) screen.findViewById(R.id.et_search)).setText("张三");

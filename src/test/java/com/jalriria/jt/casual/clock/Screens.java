@@ -16,12 +16,15 @@ import com.jalriria.library_base.utils.NoDoubleClickUtils;
 import com.jalriria.library_base.utils.SPUtils;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +110,14 @@ public final class Screens {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** Asks for the next page as pulling the list up past its end does. */
+    public static void loadMore(SmartRefreshLayout layout) throws Exception {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        settle(500);
     }
 
     /** The body of the last request sent to this api, or null. */
