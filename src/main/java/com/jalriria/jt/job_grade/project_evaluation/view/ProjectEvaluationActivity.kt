@@ -129,6 +129,7 @@ class ProjectEvaluationActivity : BaseActivity(), View.OnClickListener,
         }
         mModel.errorLiveData.observe(this) {
             dismissMyDialog()
+            if (mPageIndex > 1) mPageIndex--
             if (!isFinishing && !isDestroyed) {
                 binding.refreshLayout.setEnableRefresh(list.size != 0)
                 binding.refreshLayout.setEnableLoadMore(list.size != 0)
@@ -285,6 +286,7 @@ class ProjectEvaluationActivity : BaseActivity(), View.OnClickListener,
                 mModel.requestPost(departmentId)
             }
 
+            mPageIndex = 1
             getData()
         }
             .addOnCancelClickListener {
@@ -324,6 +326,7 @@ class ProjectEvaluationActivity : BaseActivity(), View.OnClickListener,
                 }
             }
 
+            mPageIndex = 1
             getData()
         }
             .addOnCancelClickListener {
@@ -335,7 +338,11 @@ class ProjectEvaluationActivity : BaseActivity(), View.OnClickListener,
         pickerView.show()
     }
 
+    /**
+     * Retry repeats the failed page; after a failed second page it reloads from page 1.
+     */
     override fun onRetry() {
+        if (mPageIndex > 1) mPageIndex++
         getData()
     }
 }
