@@ -48,8 +48,9 @@ class RankEvaluationTestAdapter constructor(
                     ivStatus1.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_test_unchecked))
                 }
             }
-            // Rows 2–7 are made visible only when their grade name is non-empty. Nothing in this
-            // method hides them again.
+            // Rows 2–7 are made visible only when their grade name is non-empty, and are hidden
+            // otherwise.
+            clItem2.visibility = View.GONE
             if (!bean.gradeTwoName.isNullOrEmpty()) {
                 clItem2.visibility = View.VISIBLE
                 tvContent2.text = "${bean.gradeTwoName}（${bean.gradeTwoScore}分）"
@@ -59,6 +60,7 @@ class RankEvaluationTestAdapter constructor(
                     ivStatus2.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_test_unchecked))
                 }
             }
+            clItem3.visibility = View.GONE
             if (!bean.gradeThreeName.isNullOrEmpty()) {
                 clItem3.visibility = View.VISIBLE
                 tvContent3.text = "${bean.gradeThreeName}（${bean.gradeThreeScore}分）"
@@ -68,6 +70,7 @@ class RankEvaluationTestAdapter constructor(
                     ivStatus3.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_test_unchecked))
                 }
             }
+            clItem4.visibility = View.GONE
             if (!bean.gradeFourName.isNullOrEmpty()) {
                 clItem4.visibility = View.VISIBLE
                 tvContent4.text = "${bean.gradeFourName}（${bean.gradeFourScore}分）"
@@ -77,6 +80,7 @@ class RankEvaluationTestAdapter constructor(
                     ivStatus4.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_test_unchecked))
                 }
             }
+            clItem5.visibility = View.GONE
             if (!bean.gradeFiveName.isNullOrEmpty()) {
                 clItem5.visibility = View.VISIBLE
                 tvContent5.text = "${bean.gradeFiveName}（${bean.gradeFiveScore}分）"
@@ -86,6 +90,7 @@ class RankEvaluationTestAdapter constructor(
                     ivStatus5.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_test_unchecked))
                 }
             }
+            clItem6.visibility = View.GONE
             if (!bean.gradeSixName.isNullOrEmpty()) {
                 clItem6.visibility = View.VISIBLE
                 tvContent6.text = "${bean.gradeSixName}（${bean.gradeSixScore}分）"
@@ -95,6 +100,7 @@ class RankEvaluationTestAdapter constructor(
                     ivStatus6.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_test_unchecked))
                 }
             }
+            clItem7.visibility = View.GONE
             if (!bean.gradeSevenName.isNullOrEmpty()) {
                 clItem7.visibility = View.VISIBLE
                 tvContent7.text = "${bean.gradeSevenName}（${bean.gradeSevenScore}分）"
