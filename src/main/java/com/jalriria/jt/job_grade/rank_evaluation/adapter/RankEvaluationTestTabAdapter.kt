@@ -41,6 +41,7 @@ class RankEvaluationTestTabAdapter(private val mContext: Context, var mData: Lis
         // draws it as the current step: incoming line solid, outgoing line faint, and the icon
         // depends on isTestCompleted. Otherwise both lines and the icon are faint. Example: with
         // testPosition = 2, steps 0 and 1 are done, step 2 is current and step 3 is pending.
+        binding.lineStatus1.visibility = View.VISIBLE
         when (position) {
             0 -> {
                 // The first step has no step before it, so its incoming line is removed.
@@ -92,11 +93,11 @@ class RankEvaluationTestTabAdapter(private val mContext: Context, var mData: Lis
                 binding.lineStatus1.setBackgroundResource(R.drawable.shape_line_25_white)
                 binding.lineStatus2.setBackgroundResource(R.drawable.shape_line_25_white)
             }
-            4 -> if (testPosition > 4) {
+            else -> if (testPosition > position) {
                 binding.lineStatus1.setBackgroundResource(R.drawable.shape_line_white)
                 binding.ivStatus.setImageResource(R.mipmap.ic_test_completed)
                 binding.lineStatus2.setBackgroundResource(R.drawable.shape_line_white)
-            } else if (testPosition == 4) {
+            } else if (testPosition == position) {
                 binding.lineStatus1.setBackgroundResource(R.drawable.shape_line_white)
                 binding.ivStatus.setImageResource(if (bean.isTestCompleted) R.mipmap.ic_test_completed else R.drawable.shape_circle_25_white_8dp)
                 binding.lineStatus2.setBackgroundResource(R.drawable.shape_line_25_white)
@@ -108,8 +109,7 @@ class RankEvaluationTestTabAdapter(private val mContext: Context, var mData: Lis
         }
         // itemCount rather than mData.size, because the list can be cut off at the first category
         // with no questions. INVISIBLE keeps the line's space so the layout does not shift.
-        if (position == itemCount - 1)
-            binding.lineStatus2.visibility = View.INVISIBLE
+        binding.lineStatus2.visibility = if (position == itemCount - 1) View.INVISIBLE else View.VISIBLE
     }
 
     /**
