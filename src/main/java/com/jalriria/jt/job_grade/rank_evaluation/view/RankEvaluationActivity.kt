@@ -84,6 +84,7 @@ class RankEvaluationActivity : BaseActivity(), View.OnClickListener, StatusWrapp
             if (!isFinishing && !isDestroyed) {
                 binding.refreshLayout.setEnableRefresh(list.size != 0)
                 binding.refreshLayout.setEnableLoadMore(list.size != 0)
+                if (mPageIndex > 1) mPageIndex--
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 // 10097: no network
@@ -179,9 +180,10 @@ class RankEvaluationActivity : BaseActivity(), View.OnClickListener, StatusWrapp
     }
 
     /**
-     * Retry repeats the request for the current mPageIndex.
+     * Retry repeats the failed page; after a failed second page it reloads from page 1.
      */
     override fun onRetry() {
+        if (mPageIndex > 1) mPageIndex++
         getData()
     }
 }
