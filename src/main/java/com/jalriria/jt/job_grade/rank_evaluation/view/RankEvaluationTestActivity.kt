@@ -175,6 +175,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                 if (firstList.isNullOrEmpty()) {
                     maxCount = 0
                     binding.tvNextStep2.text = "完成"
+                    binding.tvNextStep2.isEnabled = true
                     return@observe
                 }
                 binding.rvLayout.run {
@@ -202,6 +203,7 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
                     }
                 } else {
                     maxCount = 1
+                    binding.tvNextStep2.text = "完成"
                     return@observe
                 }
                 // 获取第三页数据
