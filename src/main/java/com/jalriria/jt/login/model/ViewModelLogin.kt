@@ -118,6 +118,7 @@ class ViewModelLogin : BaseViewModel(), ILoginDataSource {
         } else {
             SPUtils.putInteger("seaweed_user_identity", 1)
         }
+        isRequestUserIdentify = false
         jumpPage.postValue(true)
     }
 
