@@ -570,7 +570,7 @@ open class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchLis
 
             R.id.show_pwd_view -> {
                 if (!isClick) { //点击显示密码
-                    mEtPwdView!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    mEtPwdView!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     mShowPwdView!!.text = "隐藏"
                     isClick = true;
                 } else { //点击隐藏
@@ -640,8 +640,8 @@ open class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchLis
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (KeyEvent.KEYCODE_BACK == event.keyCode) {
-            finish()
-            AppManager.getAppManager().appExit();
+            onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event);
     }
