@@ -97,6 +97,11 @@ class SplashActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        job?.cancel()
+        super.onDestroy()
+    }
+
     var job: Job? = null
     /**
      * Countdown length in milliseconds, decremented by 1000 per tick.
@@ -306,14 +311,15 @@ class SplashActivity : BaseActivity() {
             }
             // With time at 5000 the first label shows 5.
             binding.tvSkip.text = "跳过 " + time / 1000
-            // Ticks once a second, updating the label and subtracting 1000 on the UI thread. When
+            // Ticks once a second, subtracting 1000 and then updating the label on the UI thread. When
             // time reaches 0, it navigates on the UI thread.
             job = GlobalScope.launch(Dispatchers.IO) {
                 while (time > 0) {
                     delay(1000)
+                    time -= 1000
+                    val seconds = time / 1000
                     runOnUiThread {
-                        binding.tvSkip.text = "跳过 " + time / 1000
-                        time -= 1000
+                        binding.tvSkip.text = "跳过 " + seconds
                     }
                 }
                 runOnUiThread {
