@@ -73,10 +73,9 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initObserve() {
-        // observeSticky also delivers a "login_empty" event posted before this observer
-        // registered.
+        // Only a "login_empty" event posted after this observer registered is delivered.
         LiveEventBus.get("login_empty", String::class.java)
-            .observeSticky(this) {
+            .observe(this) {
                 gotoLogin()
             }
         viewModel.adUrlLiveData.observe(this) {
