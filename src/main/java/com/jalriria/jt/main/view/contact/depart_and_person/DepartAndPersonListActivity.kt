@@ -196,7 +196,9 @@ class DepartAndPersonListActivity : BaseActivity(), View.OnClickListener {
             // Caches the loaded list on the current crumb so that clicking this crumb later shows
             // it again without a new request. clickTopDepartPosition must point at the department
             // whose list was just requested.
-            topList[clickTopDepartPosition].child = showTue
+            if (clickTopDepartPosition in topList.indices) {
+                topList[clickTopDepartPosition].child = showTue
+            }
             topAdapter?.notifyDataSetChanged()
             adapter?.notifyDataSetChanged()
         }
