@@ -69,7 +69,22 @@ class ContactViewModel : BaseViewModel() {
                 e.printStackTrace()
             }
         }, false, {}, {
-
+            val json = SPUtils.getString(SPUtils.getString("user_id", "") + "main_contact_one_level_list", "")
+            if (!json.isNullOrEmpty()) {
+                try {
+                    if (gson == null) {
+                        gson = Gson()
+                    }
+                    val type = object : TypeToken<List<ContactInfo>>() {}.type
+                    val oneLevelList: List<ContactInfo> = gson!!.fromJson(json, type)
+                    oneLevelDepartLiveData.postValue(oneLevelList)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                errorLiveData.postValue(it)
+            }
+            completeLiveData.postValue(true)
         }, {
             // Fallback that reposts the last cached current department for this user, if one was
             // stored.
