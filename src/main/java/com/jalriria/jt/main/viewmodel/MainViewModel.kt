@@ -46,7 +46,7 @@ class MainViewModel : BaseViewModel() {
                             var url: String? = null
                             // An "img" value takes precedence over "url"; for example
                             // "OSS_FILE_abc/x.jpg" becomes resource id "abc".
-                            val imgFile = it?.getString("img")
+                            val imgFile = it?.optString("img")
                             if (imgFile?.isNotEmpty() == true) {
                                 // Resource id is the part before the first "/" without the OSS prefix
                                 url = getImageUrl(
