@@ -38,7 +38,7 @@ class MorningDialogPagerAdapter(
         }
         com.jalriria.library_base.glide.GlideApp
             .with(context)
-            .load("https://files.example/download/6124feebdaf54e8c889d9245a6966811?isShow=true")
+            .load(list?.getOrNull(position) ?: "https://files.example/download/6124feebdaf54e8c889d9245a6966811?isShow=true")
             .into(imageView)
         container.addView(imageView)
         return imageView
