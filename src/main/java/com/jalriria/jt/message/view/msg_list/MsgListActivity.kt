@@ -38,6 +38,7 @@ class MsgListActivity : BaseActivity(), View.OnClickListener {
     private var gson: Gson? = null
     private var page = 1
     private var pageState: ZTWPageStateLayout? = null
+    private val readPending = HashMap<Int, MessageInfo>()
 
     override fun getRootView(): View {
         binding = MsgActivityMsgListBinding.inflate(layoutInflater)
@@ -81,6 +82,7 @@ class MsgListActivity : BaseActivity(), View.OnClickListener {
             // Only unread items trigger a read request. The position comes back through
             // readOneMsgLiveData to update that row.
             if (bean.hasRead == 0) {
+                readPending[position] = bean
                 viewModel.readMsg(bean.id, position)
             }
 
@@ -91,7 +93,8 @@ class MsgListActivity : BaseActivity(), View.OnClickListener {
                             val url = bean.jumpUrl
                             val schema = url.substring(0, url.indexOf(":"))
 
-                            var host = url.substring(url.indexOf("/"), url.indexOf("?"))
+                            val query = url.indexOf("?").let { if (it < 0) url.length else it }
+                            var host = url.substring(url.indexOf("/"), query)
                             if (host.startsWith("//")) {
                                 host = host.replaceFirst("//".toRegex(), "")
                             }
@@ -104,13 +107,14 @@ class MsgListActivity : BaseActivity(), View.OnClickListener {
                                 host = host.substring(0, host.lastIndexOf("_"))
                             }
 
-                            val str = url.substring(url.indexOf("?") + 1, url.length)
+                            val str = url.substring(minOf(query + 1, url.length), url.length)
                             val params = mutableMapOf<String, String>()
                             str.split("&").forEach {
                                 val value = it.split("=")
-                                // A pair without "=" throws here and cancels the whole jump. A
-                                // value that contains "=" keeps only its part before the second
-                                // "=". For a repeated key, the last value wins.
+                                // A pair without "=" is skipped. A value that contains "=" keeps
+                                // only its part before the second "=". For a repeated key, the
+                                // last value wins.
+                                if (value.size < 2) return@forEach
                                 params[value[0]] = value[1]
                             }
 
@@ -176,6 +180,7 @@ class MsgListActivity : BaseActivity(), View.OnClickListener {
         viewModel.completeLiveData.observe(this) {
             dismissMyDialog()
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
         viewModel.errorLiveData.observe(this) {
@@ -210,8 +215,8 @@ class MsgListActivity : BaseActivity(), View.OnClickListener {
             if (list.isEmpty()) {
                 return@observe
             }
-            // Uses the position from the read request as an index into the current list.
-            list[it].hasRead = 1
+            // Uses the position from the read request to find the item that was tapped.
+            readPending.remove(it)?.hasRead = 1
             adapter?.notifyDataSetChanged()
         }
 
