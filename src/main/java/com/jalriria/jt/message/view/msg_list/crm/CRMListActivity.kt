@@ -102,6 +102,7 @@ class CRMListActivity : BaseActivity(), View.OnClickListener{
                 return@MsgTwoLevelTopListAdapter
             }
             topSelectTitle = topList[it].title
+            page = 1
             for (i in topList.indices) {
                 topList[i].isSelect = i == it
             }
@@ -144,21 +145,22 @@ class CRMListActivity : BaseActivity(), View.OnClickListener{
                         }
                         // Fails (and aborts the jump) when the url has no ':' separator
                         val scheme = returnUrl.substring(0, startIndex)
+                        val queryIndex = returnUrl.indexOf("?")
                         var path = returnUrl.substring(returnUrl.indexOf("/"),
-                            returnUrl.indexOf("?")
+                            if (queryIndex == -1) returnUrl.length else queryIndex
                         )
                         // Only the first leading "//" is stripped, so "//order/detail" becomes
                         // "order/detail" and the request path is "/order/detail".
                         if (path.startsWith("//")) {
                             path = path.replaceFirst("//".toRegex(), "")
                         }
-                        val params = returnUrl.substring(returnUrl.indexOf("?") + 1,
+                        val params = if (queryIndex == -1) "" else returnUrl.substring(queryIndex + 1,
                             returnUrl.length
                         )
                         val paramMap = LinkedHashMap<String, String>()
                         // Each pair is split on '='. A pair with no '=' throws, and the whole jump
                         // is abandoned by the catch. A key that repeats keeps its last value.
-                        params.split("&").forEach { param ->
+                        if (params.isNotEmpty()) params.split("&").forEach { param ->
                             val keyValue = param.split("=")
                             val key = keyValue[0]
                             val value = keyValue[1] ?: ""
@@ -216,6 +218,7 @@ class CRMListActivity : BaseActivity(), View.OnClickListener{
             completeLiveData.observe(this@CRMListActivity) {
                 dismissMyDialog()
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
             errorLiveData.observe(this@CRMListActivity) {
@@ -244,9 +247,9 @@ class CRMListActivity : BaseActivity(), View.OnClickListener{
             readOneMsgLiveData.observe(this@CRMListActivity){
                 LiveEventBus.get("read_message", Int::class.javaPrimitiveType!!)
                     .post(2)
-                if (list.isNotEmpty()){
-                    // The index is the position passed to readMsg, which is used here without
-                    // checking that it is still in range.
+                if (it in list.indices){
+                    // The index is the position passed to readMsg, which is used here only while
+                    // it is still in range.
                     list[it].hasRead = 1
                     adapter?.notifyDataSetChanged()
                 }
