@@ -216,6 +216,7 @@ class MorningAndMarketListActivity : BaseActivity() {
         viewModel.completeLiveData.observe(this) {
             dismissMyDialog()
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
         viewModel.errorLiveData.observe(this) {
