@@ -121,6 +121,7 @@ class MorningListActivity : BaseActivity() {
                     j.isSelect = index == position
                 }
                 topAdapter?.notifyDataSetChanged()
+                page = 1
                 getList()
             }
         }
@@ -221,6 +222,7 @@ class MorningListActivity : BaseActivity() {
             completeLiveData.observe(this@MorningListActivity) {
                 dismissMyDialog()
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
             errorLiveData.observe(this@MorningListActivity) {
                 if (!it.isNullOrEmpty()) {
