@@ -136,6 +136,7 @@ class SubscribeMsgListActivity : BaseActivity() {
         viewModel.completeLiveData.observe(this) {
             dismissMyDialog()
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         viewModel.errorLiveData.observe(this) {
             if (!it.isNullOrEmpty()) {
