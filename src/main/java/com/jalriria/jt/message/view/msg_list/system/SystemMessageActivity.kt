@@ -148,6 +148,7 @@ class SystemMessageActivity : BaseActivity(), View.OnClickListener {
         viewModel.completeLiveData.observe(this, Observer {
             dismissMyDialog()
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
         viewModel.errorLiveData.observe(this, Observer {
             if (!it.isNullOrEmpty()) {
