@@ -94,7 +94,8 @@ class ViewTypeNodeFlow(
             holder.tv_refuse_type.visibility = View.GONE
         } else {
             holder.tv_refuse_type.visibility = View.VISIBLE
-            // When no entry matches refuseType, the text is not set in this bind.
+            // When no entry matches refuseType, only the label without a type name is shown.
+            holder.tv_refuse_type.text = "拒绝类型："
             refuseType.forEach {
                 if (it.typecode == bean.refuseType) {
                     holder.tv_refuse_type.text = "拒绝类型：${it.typename}"
@@ -344,7 +345,9 @@ class ViewTypeNodeFlow(
             if (picUrls.isNullOrEmpty()) {
                 picUrls = mutableListOf()
             }
-            picUrls.add(imUrl)
+            if (!picUrls.contains(imUrl)) {
+                picUrls.add(imUrl)
+            }
             bean.picUrls = picUrls
             tvSee.visibility = View.VISIBLE
             // The tag carries the exact URL added to picUrls. The click handler finds it there by
