@@ -44,6 +44,7 @@ class ViewTypeShowPic(
         }
         val holder = viewHolder as ItemHolder
         val picEditBean = mData[position]
+        Glide.with(context).clear(holder.ivPic)
         // Matches with contains(), so an extension anywhere in the path counts. Image extensions
         // are tested first, so a path holding both ".jpg" and ".pdf" is shown as an image.
         if (picEditBean.path.contains(".jpeg") || picEditBean.path.contains(".jpg")
