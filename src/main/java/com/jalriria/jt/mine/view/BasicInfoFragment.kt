@@ -158,7 +158,8 @@ class BasicInfoFragment : BaseFragment(), View.OnClickListener {
                 ViewTypeShowPic(hostActivity, picUrl, object : ViewTypeShowPic.OnItemClickListener {
                     override fun onShowBigPic(position: Int, mData: List<PhotoEditBean>) {
                         val result = arrayListOf<String>()
-                        picUrl.forEach {
+                        var index = 0
+                        picUrl.forEachIndexed { i, it ->
                             // Only paths containing one of these image extensions are passed to
                             // the viewer. Each gets the download host prefixed and the
                             // "token_casual" value appended as a token query parameter.
@@ -166,6 +167,7 @@ class BasicInfoFragment : BaseFragment(), View.OnClickListener {
                                     ".png"
                                 ) || it.path.contains(".gif")
                             ) {
+                                if (i < position) index++
                                 result.add(HostUrlConfig.getDownUrl() + it.path + "?token=" + SPUtils.getString("token_casual", ""))
                             }
                         }
@@ -173,7 +175,7 @@ class BasicInfoFragment : BaseFragment(), View.OnClickListener {
                             hostActivity
                         ).toAnimationActivity(
                             result,
-                            position
+                            index
                         )
                     }
                 })
