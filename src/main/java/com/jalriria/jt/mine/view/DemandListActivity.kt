@@ -94,13 +94,17 @@ class DemandListActivity : BaseActivity(), View.OnClickListener, StatusWrapperAd
                     }
 
                     wrapperAdapter.showNormal()
+                } else if (pageIndex > 1) {
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     adapter.setEmptyData()
                     wrapperAdapter.showEmpty()
                     binding.refreshLayout.setEnableRefresh(false)
                     binding.refreshLayout.setEnableLoadMore(false)
                 }
-            } else if (pageIndex == 1) {
+            } else if (pageIndex > 1) {
+                pageIndex--
+            } else {
                 adapter.setEmptyData()
                 wrapperAdapter.showEmpty()
                 binding.refreshLayout.setEnableRefresh(false)
@@ -114,6 +118,7 @@ class DemandListActivity : BaseActivity(), View.OnClickListener, StatusWrapperAd
         }
 
         viewModel.onErrorLiveData.observe(this) {
+            if (pageIndex > 1) pageIndex--
             // Refresh and load more stay enabled only while list holds an item type.
             binding.refreshLayout.setEnableRefresh(list.size != 0)
             binding.refreshLayout.setEnableLoadMore(list.size != 0)
@@ -121,6 +126,7 @@ class DemandListActivity : BaseActivity(), View.OnClickListener, StatusWrapperAd
         }
 
         viewModel.onNetErrorLiveData.observe(this) {
+            if (pageIndex > 1) pageIndex--
             binding.refreshLayout.setEnableRefresh(list.size != 0)
             binding.refreshLayout.setEnableLoadMore(list.size != 0)
             wrapperAdapter.showNetworkError()
