@@ -131,6 +131,18 @@ class FindPassWordActivity() : BaseActivity(), View.OnClickListener {
                     cancel()
                     binding.verifyCodeView.text = "获取验证码"
                     binding.verifyCodeView.isClickable = true
+                    timer = object : CountDownTimer(60000, 1000) {
+                        override fun onTick(millisUntilFinished: Long) {
+                            binding.verifyCodeView.text = "已发送${millisUntilFinished / 1000}s"
+                            binding.verifyCodeView.isClickable = false
+                        }
+
+                        override fun onFinish() {
+                            cancel()
+                            binding.verifyCodeView.text = "获取验证码"
+                            binding.verifyCodeView.isClickable = true
+                        }
+                    }
                 }
             }
             timer?.start()
@@ -294,10 +306,10 @@ class FindPassWordActivity() : BaseActivity(), View.OnClickListener {
 
     private fun setShowText(ivShow: TextView?, etPwd: EditText?) {
         ivShow?.setOnClickListener {
-            // The comparison is against the bare visible-password variation, which is exactly what
-            // the next line sets. Any other type switches to visible.
-            if (etPwd?.inputType != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                etPwd?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            // The comparison is against the text class with the visible-password variation, which
+            // is exactly what the next line sets. Any other type switches to visible.
+            if (etPwd?.inputType != (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                etPwd?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 ivShow.text = "隐藏"
             } else {
                 etPwd?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
