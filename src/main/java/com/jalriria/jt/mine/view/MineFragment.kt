@@ -196,7 +196,7 @@ class MineFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
 
         viewModelMine.closeDialog.observe(this) {
             if (it) {
-                dialog!!.dismiss()
+                dialog?.dismiss()
             }
         }
         viewModelMine.updatePhoneView.observe(this) {
@@ -483,6 +483,7 @@ class MineFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
         val updateBean = CheckUpdateBean()
         updateBean.download_url = url
         updateBean.isForce_update = forceUpdate == 1
+        val boundActivity = hostActivity
         val updateHelper = UpdateProgressHelper(hostActivity)
         // updateClick stays false while progress arrives, and the tvUpdate click handler rejects
         // new checks until success or failure resets it.
@@ -494,6 +495,7 @@ class MineFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
 
             override fun onDownLoadSuccess(file: File) {
                 if (isFragmentDetached) {
+                    boundActivity.unbindService(serviceConnected!!)
                     return
                 }
                 updateClick = true
@@ -513,6 +515,7 @@ class MineFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
 
             override fun onDownLoadFail() {
                 updateClick = true
+                boundActivity.unbindService(serviceConnected!!)
                 if (updateHelper.isShow) {
                     updateHelper.dismiss()
                 }
