@@ -89,12 +89,13 @@ class MineNewFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
     }
 
     /**
-     * Re-reads the clock-off switch on every show, before the detach check. Analytics run only
-     * once getRootView() has inflated the view, because isViewShown is false until then.
+     * Re-reads the clock-off switch on every show once the view exists, before the detach check.
+     * Analytics run only once getRootView() has inflated the view, because isViewShown is false
+     * until then.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isViewShown) {
             setClockStatus()
         }
         if (isFragmentDetached) return
@@ -144,6 +145,7 @@ class MineNewFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
             SPUtils.putStringWithCommit("auto_recycle_work_card", if (isChecked) 1 else 0)
             binding.tvClockOffTip.visibility = if (isChecked) VISIBLE else GONE
         }
+        setClockStatus()
         binding.clUserInfo.setOnClickListener(this)
         binding.tvUpdate.setOnClickListener(this)
         binding.tvUpdatePwd.setOnClickListener(this)
@@ -187,7 +189,7 @@ class MineNewFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
         }
         viewModelMine.closeDialog.observe(this) {
             if (it) {
-                dialog!!.dismiss()
+                dialog?.dismiss()
             }
         }
         viewModelMine.timerTip.observe(this) {
@@ -408,6 +410,7 @@ class MineNewFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
         val bean = CheckUpdateBean()
         bean.download_url = url
         bean.isForce_update = true
+        val boundActivity = hostActivity
         val updateProgressHelper = UpdateProgressHelper(hostActivity)
         // serviceConnected is assigned before AppUpdateHelper gets it, so onDownLoadSuccess can
         // unbind that same connection.
@@ -420,7 +423,10 @@ class MineNewFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
             }
 
             override fun onDownLoadSuccess(file: File) {
-                if (isFragmentDetached) return
+                if (isFragmentDetached) {
+                    boundActivity.unbindService(serviceConnected!!)
+                    return
+                }
                 updateClick = true
                 updateProgressHelper.showInstall(file)
                 if (forceUpdate != 1) {
@@ -435,6 +441,7 @@ class MineNewFragment : BaseLazyFragment(), IMineService, View.OnClickListener {
 
             override fun onDownLoadFail() {
                 updateClick = true
+                boundActivity.unbindService(serviceConnected!!)
                 if (updateProgressHelper.isShow) {
                     updateProgressHelper.dismiss()
                 }
