@@ -158,9 +158,9 @@ class ModifyAccountActivity : BaseActivity() {
         ivShow.setOnClickListener {
             // This compares the whole inputType, so only the exact visible-password value counts
             // as "shown". Any other value switches to visible.
-            if (etPwd.inputType != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            if (etPwd.inputType != (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT)) {
                 //显示密码
-                etPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                etPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
                 ivShow.text = "隐藏"
             } else {
                 //隐藏密码
