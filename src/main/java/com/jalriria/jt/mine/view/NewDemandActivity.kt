@@ -155,7 +155,7 @@ class NewDemandActivity : BaseActivity(), View.OnClickListener {
 
             override fun onDeleteItem(position: Int, mData: List<PhotoEditBean>) {
                 picData.removeAt(position)
-                if (picData.isEmpty()){
+                if (picData.none { it.path.isNullOrEmpty() }){
                     picData.add(PhotoEditBean("", false))
                 }
                 // The same list object was changed in place, so the adapter is forced to redraw
