@@ -33,7 +33,9 @@ class NodeFlowFragment : BaseFragment(), OnRetryListener {
     private lateinit var bean: RowsBean
     private lateinit var binding: MineFragmentNodeFlowBinding
     private var wrapperAdapter: StatusWrapperAdapter? = null
-    private var count = 0
+    private var nodeFlowArrived = false
+    private var refuseTypeArrived = false
+    private var problemTypeArrived = false
     private var timeLineDecorationExt: TimeLineDecorationExt? = null
     private var itemTypes: MutableList<ItemViewType>? = null
 
@@ -59,16 +61,19 @@ class NodeFlowFragment : BaseFragment(), OnRetryListener {
 
     override fun initObserve() {
         viewModel.demandNodeFlowLiveData.observe(this) {
+            nodeFlowArrived = true
             data.clear()
             data.addAll(it)
             refreshData()
         }
         viewModel.refuseTypeLiveData.observe(this) {
+            refuseTypeArrived = true
             refuseType.clear()
             refuseType.addAll(it)
             refreshData()
         }
         viewModel.problemTypeLiveData.observe(this) {
+            problemTypeArrived = true
             problemType.clear()
             problemType.addAll(it)
             refreshData()
@@ -93,10 +98,8 @@ class NodeFlowFragment : BaseFragment(), OnRetryListener {
 
     // Shows the list only after node flow, refuse types and problem types have all arrived
     private fun refreshData() {
-        // Counts emissions, not distinct sources, and is never reset: after any three emissions
-        // every later one refreshes straight away.
-        count++
-        if (count >= 3) {
+        // Once every source has arrived, each later emission refreshes straight away.
+        if (nodeFlowArrived && refuseTypeArrived && problemTypeArrived) {
             // Index of the last node; with an empty list this passes -1.
             timeLineDecorationExt?.showPosition(data.size - 1)
             baseAdapter?.setForceRefreshData(itemTypes)
@@ -133,8 +136,10 @@ class NodeFlowFragment : BaseFragment(), OnRetryListener {
     }
 
     override fun onRetry() {
-        // Only the node flow is fetched again; the refuse and problem types already loaded are
-        // kept.
+        // The node flow is fetched again; the refuse and problem types already loaded are
+        // kept, and any that have not arrived are fetched again.
+        if (!refuseTypeArrived) viewModel.refuseType()
+        if (!problemTypeArrived) viewModel.problemType()
         viewModel.demandNodeFlow(bean.id)
     }
 
