@@ -145,7 +145,7 @@ public class CameraPdaActivity extends BaseActivity<ViewModelOcr> {
     public void setShowScanFragment() {
         currentPosition = 0;
         setStatusColor("#00000000");
-        scanFragment = new CameraScanFragment();
+        scanFragment = (CameraScanFragment) fragments.get(0);
 
         binding.tabView.setSelectedItemId(R.id.tab_scan);
         binding.viewPage.setCurrentItem(0);
@@ -184,9 +184,9 @@ public class CameraPdaActivity extends BaseActivity<ViewModelOcr> {
      */
     private void setStatusColor(String color) {
         ImmersionBar.with(this)
+                .reset()
                 .statusBarColor(color)
                 .statusBarDarkFont(true)
-                .reset()
                 .init();
     }
 
