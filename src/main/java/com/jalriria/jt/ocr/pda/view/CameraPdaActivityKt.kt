@@ -172,7 +172,7 @@ class CameraPdaActivityKt : BaseActivity() {
     fun setShowScanFragment() {
         currentPosition = 0
         setStatusColor("#00000000")
-        scanFragment= CameraScanFragmentKt()
+        scanFragment = fragments[0] as CameraScanFragmentKt
         scanFragment?.ycId = getWarehouseId()
         scanFragment?.ycName = getWarehouseName()
         binding.tabView.setSelectedItemId(R.id.tab_scan)
@@ -201,9 +201,9 @@ class CameraPdaActivityKt : BaseActivity() {
 
     private fun setStatusColor(colorStr: String) {
         ImmersionBar.with(this as Activity)
+            .reset()
             .statusBarColor(colorStr)
             .statusBarDarkFont(true)
-            .reset()
             .init()
     }
 
