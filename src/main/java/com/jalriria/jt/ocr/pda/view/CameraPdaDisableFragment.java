@@ -59,9 +59,20 @@ public class CameraPdaDisableFragment extends BaseFragment<ViewModelOcr> {
     @Override
     public void onResume() {
         super.onResume();
-        // The dialog is rebuilt on each resume, so returning to this page shows it again even
-        // after it was dismissed.
-        showDevices();
+        // The dialog is rebuilt on each resume unless one is still attached, so returning to
+        // this page shows it again even after it was dismissed.
+        if (!isDeviceDialogAdded()) {
+            showDevices();
+        }
+    }
+
+    private boolean isDeviceDialogAdded() {
+        for (Object fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof BaseNiceDialog) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void showDevices() {
