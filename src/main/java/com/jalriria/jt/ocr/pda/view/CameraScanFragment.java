@@ -563,8 +563,11 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
                     if (bitmap != null) {
                         bitmap.recycle();
                     }
+                    errorTipStr = "身份证信息采集失败,请重新扫描";
+                    jumpPage("2");
+                    return;
                 }
-                // Runs on the camera pool thread even when the write failed.
+                // Runs on the camera pool thread only when the write succeeded.
                 dealResult();
             });
         }
@@ -701,7 +704,6 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
                 fileOutputStream.close();
             } catch (IOException e) {
                 if (cropBitmap != null) {
-                    cropBitmap.recycle();
                     cropBitmap = null;
                 }
             }
@@ -899,7 +901,7 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
     private String getRealPathFromURI_KITKAT(Uri contentUri) {
         String ret = null;
         // A media document id such as "image:42" gives "42" as the row id. A downloads document id
-        // must parse as a long.
+        // is either a "raw:" path or a numeric row id, and any other form leaves the path null.
         if (DocumentsContract.isDocumentUri(getHostActivity(), contentUri)) {
             String docId = DocumentsContract.getDocumentId(contentUri);
             if ("com.android.providers.media.documents".equals(contentUri.getAuthority())) {
@@ -907,8 +909,16 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 ret = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(contentUri.getAuthority())) {
-                Uri uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                ret = getImagePath(uri, null);
+                if (docId.startsWith("raw:")) {
+                    ret = docId.substring(4);
+                } else {
+                    try {
+                        Uri uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        ret = getImagePath(uri, null);
+                    } catch (NumberFormatException e) {
+                        ret = null;
+                    }
+                }
             }
         } else if ("content".equalsIgnoreCase(contentUri.getScheme())) {
             ret = getImagePath(contentUri, null);
