@@ -376,7 +376,7 @@ class CameraScanFragmentKt : BaseFragment() {
         }
         CameraThreadPool.execute {
             try {
-                val fos = FileOutputStream(outputFile)
+                val fos = FileOutputStream(outputFile ?: FileUtil.getSaveFile(hostActivity))
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 bitmap.recycle()
                 fos.close()
@@ -503,9 +503,10 @@ class CameraScanFragmentKt : BaseFragment() {
         CameraThreadPool.execute(object : Runnable {
             override fun run() {
                 try {
-                    // Overwrites outputFile with the bitmap currently shown, at JPEG quality 100.
-                    // Recognition then uses exactly the image the user confirmed or cropped.
-                    val fos = FileOutputStream(outputFile)
+                    // Overwrites outputFile, or the save file dealResult reads when none came in,
+                    // with the bitmap currently shown, at JPEG quality 100. Recognition then uses
+                    // exactly the image the user confirmed or cropped.
+                    val fos = FileOutputStream(outputFile ?: FileUtil.getSaveFile(hostActivity))
                     // 压缩图片用于识别
                     val drawable = displayImageView?.drawable
                     cropBitmap = (drawable as BitmapDrawable).bitmap
@@ -864,9 +865,12 @@ class CameraScanFragmentKt : BaseFragment() {
                 filePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if ("com.android.providers.downloads.documents" == contentUri.authority) {
                 val contentUriAuth = Uri.parse("content://downloads/public_downloads")
-                // The downloads document id must parse as a Long here.
-                val uri = ContentUris.withAppendedId(contentUriAuth, wholeID.toLong())
-                filePath = getImagePath(uri, null)
+                // Only a downloads document id that parses as a Long is resolved; others leave the path null.
+                val numericId = wholeID.toLongOrNull()
+                if (numericId != null) {
+                    val uri = ContentUris.withAppendedId(contentUriAuth, numericId)
+                    filePath = getImagePath(uri, null)
+                }
             }
         } else if ("content".equals(contentUri!!.scheme, ignoreCase = true)) {
             // 如果是content类型的Uri
