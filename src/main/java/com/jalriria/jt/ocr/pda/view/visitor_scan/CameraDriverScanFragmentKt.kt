@@ -648,8 +648,14 @@ class CameraDriverScanFragmentKt : BaseLazyFragment() {
             } catch (e: IOException) {
                 e.printStackTrace()
                 // After a write failure, the bitmap is released and the reference cleared.
-                cropBitmap?.recycle()
+                val failedBitmap = cropBitmap
                 cropBitmap = null
+                handler.post {
+                    if ((displayImageView?.drawable as? BitmapDrawable)?.bitmap === failedBitmap) {
+                        displayImageView?.setImageBitmap(null)
+                    }
+                    failedBitmap?.recycle()
+                }
             }
             // Reached even after an IOException, so recognition still runs on whatever file
             // FileUtil.getSaveFile returns.
