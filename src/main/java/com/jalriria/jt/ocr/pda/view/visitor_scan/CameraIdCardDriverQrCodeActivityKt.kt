@@ -147,8 +147,8 @@ class CameraIdCardDriverQrCodeActivityKt : BaseActivity() {
     }
 
     private fun setStatusColor(colorStr: String) {
-        ImmersionBar.with(this).statusBarColor(colorStr)
-            .statusBarDarkFont(true).reset().init()
+        ImmersionBar.with(this).reset().statusBarColor(colorStr)
+            .statusBarDarkFont(true).init()
     }
 
     override fun finish() {
