@@ -683,9 +683,13 @@ public class CameraScanIDCardFragment extends BaseLazyFragment {
                 String sel = MediaStore.Images.Media._ID + "=" + id;
                 filePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel);
             } else if ("com.android.providers.downloads.documents".equals(contentUri.getAuthority())) {
-                Uri contentUriDownloads = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.parseLong(wholeID));
-                filePath = getImagePath(contentUriDownloads, null);
+                if (wholeID.startsWith("raw:")) {
+                    filePath = wholeID.substring(4);
+                } else if (!TextUtils.isEmpty(wholeID) && TextUtils.isDigitsOnly(wholeID)) {
+                    Uri contentUriDownloads = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.parseLong(wholeID));
+                    filePath = getImagePath(contentUriDownloads, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(contentUri.getScheme())) {
             filePath = getImagePath(contentUri, null);
