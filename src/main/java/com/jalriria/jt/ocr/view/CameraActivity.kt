@@ -272,8 +272,9 @@ class CameraActivityKt : BaseActivity() {
                 e.printStackTrace()
                 errorTipStr = "身份证信息采集失败,请重新扫描"
                 jumpPage("2")
+                return@execute
             }
-            // Recognition starts after the try/catch, so it also runs when the write above threw.
+            // Recognition starts after the try/catch; a failed write returns before it.
             dealResult()
         }
     }
@@ -480,6 +481,7 @@ class CameraActivityKt : BaseActivity() {
                 e.printStackTrace()
                 errorTipStr = "身份证信息采集失败,请重新选择"
                 jumpPage("2")
+                return@execute
             }
             dealResult()
         }
@@ -699,9 +701,8 @@ class CameraActivityKt : BaseActivity() {
             result = contentURI.path
         } else {
             // Takes the first row's DATA column as the file path.
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else contentURI.path
             cursor.close()
         }
         return result
