@@ -82,8 +82,13 @@ class RiskImageGridAdapter(
         val bean = dataList[position]
         val context = binding.root.context
         val path = bean.path
-        // A row with no path returns before its image, delete icon or listeners are set.
+        // A row with no path shows the default icon, with no delete icon or listeners, and returns.
         if (path.isNullOrEmpty()) {
+            Glide.with(binding.ivImage).clear(binding.ivImage)
+            binding.ivImage.setImageResource(R.mipmap.ic_filetype_other)
+            binding.ivImage.setOnClickListener(null)
+            binding.ivDelete.setOnClickListener(null)
+            binding.ivDelete.visibility = View.GONE
             return
         }
         Log.d("JingTian", "加载文件缩略图: $bean")
@@ -163,23 +168,25 @@ class RiskImageGridAdapter(
             }
         }
         binding.ivDelete.setOnClickListener {
-            // The listener uses the position captured at bind time, so the range-changed call
-            // rebinds the later rows and gives them their shifted indexes.
-            dataList.removeAt(position)
-            notifyItemRemoved(position)
+            // The listener reads the holder's current position, and a row already being removed
+            // is ignored.
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION || pos >= dataList.size) return@setOnClickListener
+            val removed = dataList.removeAt(pos)
+            notifyItemRemoved(pos)
             notifyItemRangeChanged(
-                position,
-                dataList.size - position
+                pos,
+                dataList.size - pos
             )
-            onDeleteCallback?.invoke(bean)
+            onDeleteCallback?.invoke(removed)
         }
     }
 
     private fun isImage(filename: String): Boolean {
-        // This is a case-sensitive suffix match with no dot, so "a.JPG" counts as a non-image and
+        // This is a case-insensitive suffix match with no dot, so "a.JPG" counts as an image and
         // "xpng" counts as an image.
-        return filename.endsWith("jpg") || filename.endsWith("jpeg") || filename.endsWith("png") || filename.endsWith("gif")
-                || filename.endsWith("webp") || filename.endsWith("bmp")
+        return filename.endsWith("jpg", true) || filename.endsWith("jpeg", true) || filename.endsWith("png", true) || filename.endsWith("gif", true)
+                || filename.endsWith("webp", true) || filename.endsWith("bmp", true)
     }
 
     private fun getImageUrl(resourceId: String): String {
