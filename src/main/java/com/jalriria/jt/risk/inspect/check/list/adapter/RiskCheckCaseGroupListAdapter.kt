@@ -41,7 +41,7 @@ class RiskCheckCaseGroupListAdapter(var batch: Boolean = false, private val data
         binding.tvGroupTitle.text = bean.groupTypeName.ifEmpty { "-" }
         // At most two decimals with trailing zeros dropped: 33.333 shows as 33.33% and 20.0 as
         // 20%.
-        binding.tvWeight.text = "权重" + DecimalFormat("#.##").format(bean.groupWeight) + "%"
+        binding.tvWeight.text = "权重" + DecimalFormat("0.##").format(bean.groupWeight) + "%"
 
         binding.rvList.layoutManager = LinearLayoutManager(context)
         // The empty list is written back to the bean so later binds reuse it and the !! below
