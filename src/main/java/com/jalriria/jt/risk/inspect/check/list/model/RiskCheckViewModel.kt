@@ -346,7 +346,7 @@ class RiskCheckViewModel : BaseViewModel() {
             group.groupTypeName = groupName
             group.groupType = item.value2 ?: ""
             group.groupWeight = if (listResult.isEmpty()) 0.0 else listResult[0].inspectionTypeWeight ?: 0.0
-            groupList.add(group)
+            if (groupList.none { it === group }) groupList.add(group)
         }
 
     }
