@@ -308,7 +308,7 @@ class RiskCheckCaseListActivity : BaseActivity(), View.OnClickListener, OnRefres
                     // one.
                     map[item.id ?: ""] = item
                 } else {
-                    map.remove(item.id)
+                    map.remove(item.id ?: "")
                 }
             }
         }
@@ -321,7 +321,7 @@ class RiskCheckCaseListActivity : BaseActivity(), View.OnClickListener, OnRefres
         if (item.selected) {
             map[item.id ?: ""] = item
         } else {
-            map.remove(item.id)
+            map.remove(item.id ?: "")
         }
         viewModel.selectedCaseItemMapData.value = map
     }
@@ -337,12 +337,15 @@ class RiskCheckCaseListActivity : BaseActivity(), View.OnClickListener, OnRefres
             filterDialog = BottomSheetDialog(this, R.style.DialogTheme)
             filterDialogBinding = RiskDialogRiskCaseFilterBinding.inflate(layoutInflater)
             filterDialogBinding.ivClose.setOnClickListener {
-                filterDialog?.dismiss()
+                filterDialog?.cancel()
+            }
+            filterDialog?.setOnCancelListener {
+                filterDialogSortIndex = caseSortIndex
             }
             filterDialog?.setContentView(filterDialogBinding.root)
             filterDialog?.setDismissWithAnimation(true)
             filterDialogBinding.run {
-                tvCancel.setOnClickListener { filterDialog?.dismiss() }
+                tvCancel.setOnClickListener { filterDialog?.cancel() }
                 tvConfirm.setOnClickListener {
                     caseTypeIndex = filterDialogTypeIndex
                     val typeList = viewModel.caseTypeListData.value!!
