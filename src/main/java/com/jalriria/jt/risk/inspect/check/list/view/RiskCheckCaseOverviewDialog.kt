@@ -61,7 +61,7 @@ class RiskCheckCaseOverviewDialog  {
             tvType.text = when (overview.execStatus) {
                 0 -> "未开始"
                 1 -> "进行中"
-                2 -> "已开始"
+                2 -> "已完成"
                 3 -> "未完成"
                 else -> ""
             }
