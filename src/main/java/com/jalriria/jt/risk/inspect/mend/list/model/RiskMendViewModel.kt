@@ -316,7 +316,7 @@ class RiskMendViewModel : BaseViewModel() {
             val list: MutableList<RiskMendCaseListResult> = groupItem.caseList!!
             // Sorts in place. The groups are the same objects held in caseGroupListData, so that
             // data is reordered too.
-            list.sortWith(compareByDescending {
+            list.sortWith(compareBy {
                 if (sort == "dealine") {
                     it.deadline
                 } else if (sort == "inspectionType") {
