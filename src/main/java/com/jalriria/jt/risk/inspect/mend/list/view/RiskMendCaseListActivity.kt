@@ -208,11 +208,12 @@ class RiskMendCaseListActivity : BaseActivity(), View.OnClickListener, OnRefresh
             binding.filterContainer.rvType.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             binding.filterContainer.rvType.adapter = RiskMendCaseTypeListAdapter(0, viewModel.caseTypeListData.value!!) { position, _ ->
                 caseTypeIndex = position
+                filterDialogSortIndex = caseSortIndex
                 startSmoothScroll(binding.filterContainer.rvType, caseTypeIndex)
                 lifecycleScope.launch {
                     val list = viewModel.filterGroup(viewModel.caseTypeListData.value!!.get(caseTypeIndex).value2 ?: "")
-                    // Sort changes only when the dialog's pending sort pick differs from the
-                    // applied one; a missing sort list falls back to "inspectionType".
+                    // The pending sort pick was reset to the applied one above, so a tab tap keeps
+                    // the applied sort; a missing sort list falls back to "inspectionType".
                     if (caseSortIndex != filterDialogSortIndex) {
                         caseSortIndex = filterDialogSortIndex
                         sort = viewModel.caseItemSortListData.value?.get(caseSortIndex)?.value2 ?: "inspectionType"
@@ -293,7 +294,7 @@ class RiskMendCaseListActivity : BaseActivity(), View.OnClickListener, OnRefresh
                 // Items with a null id all share the "" key, so only the last one of them stays in
                 // the map.
                 if (item.selected) map[item.id ?: ""] = item
-                else map.remove(item.id)
+                else map.remove(item.id ?: "")
             }
 
         }
@@ -305,7 +306,7 @@ class RiskMendCaseListActivity : BaseActivity(), View.OnClickListener, OnRefresh
     private fun select(caseItem: RiskMendCaseListResult) {
         val map = viewModel.selectedCaseItemMapData.value!!
         if (caseItem.selected) map[caseItem.id ?: ""] = caseItem
-        else map.remove(caseItem.id)
+        else map.remove(caseItem.id ?: "")
         // Reassigned to fire observers even though only the contents changed.
         viewModel.selectedCaseItemMapData.value = map
     }
