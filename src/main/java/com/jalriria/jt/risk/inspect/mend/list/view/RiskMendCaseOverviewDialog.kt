@@ -1,6 +1,7 @@
 package com.jalriria.jt.risk.inspect.mend.list.view
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
@@ -17,6 +18,7 @@ class RiskMendCaseOverviewDialog {
 
     private lateinit var overviewBinding: RiskDialogMendCaseOverviewBinding
     private var overviewDialog: BottomSheetDialog? = null
+    private var countAnimator: ValueAnimator? = null
 
 
     fun showOverview(context: Context, overview: RiskMendListResult) {
@@ -75,6 +77,9 @@ class RiskMendCaseOverviewDialog {
             tvType.delegate.backgroundColor = typeBg
             tvType.setTextColor(typeTextColor)
 
+            countAnimator?.cancel()
+            countAnimator = null
+
             // 当前已显示的整改数，作为动画起始值
             val originalNumStatus = if (tvMended.text.isEmpty()) {
                 0
@@ -92,6 +97,7 @@ class RiskMendCaseOverviewDialog {
             ) {
                 val end = overview.rectifyedCount!!
                 val animator = ObjectAnimator.ofInt(originalNumStatus, end)
+                countAnimator = animator
                 animator.apply {
                     interpolator = DecelerateInterpolator()
                     duration = 400
