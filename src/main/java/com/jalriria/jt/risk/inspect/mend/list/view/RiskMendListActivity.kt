@@ -47,7 +47,7 @@ class RiskMendListActivity : BaseActivity(), View.OnClickListener, OnRefreshLoad
      */
     private var mendStatusList: List<Int> = listOf(0, 1, 2)//0-整改中;1-已完成;2-未完成;
     private var sort: String = "endTime"//endTime：截至时间; createDate:创建时间
-    private var orderBy: String = "desc"//asc,desc
+    private var orderBy: String = "asc"//asc,desc
     private val statusList: List<String> = listOf("整改中", "已完成", "未完成")
     private val sortList: List<String> =
         listOf("距离截止日期由近到远", "距离截止日期由远到近", "创建日期由近到远", "创建日期由远到近")
@@ -368,7 +368,7 @@ class RiskMendListActivity : BaseActivity(), View.OnClickListener, OnRefreshLoad
             onSelected(it)
             //更新内容
             val viewAdapter = filterBinding.rvList.adapter as OptionsAdapter
-            viewAdapter.setSelected(lastIndex)
+            viewAdapter.setSelected(it)
             viewAdapter.notifyDataSetChanged()
             filterPopupWindow?.dismiss()
         }
