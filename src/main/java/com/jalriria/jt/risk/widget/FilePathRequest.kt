@@ -33,16 +33,15 @@ class FilePathRequest {
             .toTypedArray()
           val type = split[0]
           if ("primary".equals(type, ignoreCase = true)) {
-            return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
+            return Environment.getExternalStorageDirectory().toString() + "/" + split.getOrElse(1) { "" }
           }
         }
         isDownloadsDocument(uri) -> {
           val id = DocumentsContract.getDocumentId(uri)
-          // The downloads document id is parsed as a number, and a non-numeric id throws
-          // NumberFormatException.
+          // The downloads document id is parsed as a number, and a non-numeric id gives null.
           val contentUri = ContentUris.withAppendedId(
             Uri.parse("content://downloads/public_downloads"),
-            id.toLong()
+            id.toLongOrNull() ?: return null
           )
           return getDataColumn(context, contentUri, null, null)
         }
@@ -70,7 +69,7 @@ class FilePathRequest {
           // item[1] is the row id, bound as an argument instead of being concatenated into the
           // selection.
           val selectionArgs = arrayOf(item[1])
-          return getDataColumn(context, contentUri, selection, selectionArgs)
+          return getDataColumn(context, contentUri ?: return null, selection, selectionArgs)
         }
       }
     } else if ("content".equals(uri.scheme, ignoreCase = true)) {
