@@ -65,6 +65,8 @@ class ViewModelBusinessStatistics : SeaweedBaseViewModel() {
             // A null result throws here and is caught below.
             areaLiveData.postValue(result.result!!.list)
         } catch (e: Exception) {
+        } finally {
+            area.cancel()
         }
     }
 
@@ -73,6 +75,8 @@ class ViewModelBusinessStatistics : SeaweedBaseViewModel() {
             val result = provinceCompany.await()
             provinceCompanyLiveData.postValue(result.result!!.list)
         } catch (e: Exception) {
+        } finally {
+            provinceCompany.cancel()
         }
     }
 
@@ -81,6 +85,8 @@ class ViewModelBusinessStatistics : SeaweedBaseViewModel() {
             val result = wareHouseType.await()
             wareHouseTypeLiveData.postValue(result.result!!.list)
         } catch (e: Exception) {
+        } finally {
+            wareHouseType.cancel()
         }
     }
 
@@ -89,6 +95,8 @@ class ViewModelBusinessStatistics : SeaweedBaseViewModel() {
             val result = wareHouse.await()
             wareHouseLiveData.postValue(result.result!!.list)
         } catch (e: Exception) {
+        } finally {
+            wareHouse.cancel()
         }
     }
 
