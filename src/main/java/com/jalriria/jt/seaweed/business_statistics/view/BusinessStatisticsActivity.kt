@@ -457,21 +457,21 @@ class BusinessStatisticsActivity : BaseActivity(), View.OnClickListener {
                 selectCustomerOrder.addAll(result.customerArray)
                 selectOutboundTypeOrder.clear()
                 selectOutboundTypeOrder.addAll(result.outBoundTypeArray)
-                // The lists stored here are this activity's own selection lists. postValue hands
-                // the object to observers on the main thread after this returns.
+                // The lists stored here are copies of this activity's selection lists. postValue
+                // hands the object to observers on the main thread after this returns.
                 val data = AllSelectData()
-                data.selectArea = selectAreaOrder
-                data.selectWarehouseType = selectWarehouseTypeOrder
-                data.selectProvinceCompany = selectProvinceCompanyOrder
-                data.selectWarehouseName = selectWarehouseNameOrder
-                data.selectGoodsOwner = selectGoodsOwnerOrder
-                data.selectCustomer = selectCustomerOrder
-                data.selectOutboundType = selectOutboundTypeOrder
+                data.selectArea = ArrayList(selectAreaOrder)
+                data.selectWarehouseType = ArrayList(selectWarehouseTypeOrder)
+                data.selectProvinceCompany = ArrayList(selectProvinceCompanyOrder)
+                data.selectWarehouseName = ArrayList(selectWarehouseNameOrder)
+                data.selectGoodsOwner = ArrayList(selectGoodsOwnerOrder)
+                data.selectCustomer = ArrayList(selectCustomerOrder)
+                data.selectOutboundType = ArrayList(selectOutboundTypeOrder)
                 orderSelectLiveData.postValue(data)
             }
 
-            // Clears every order filter, then reloads warehouses and goods owners with empty
-            // filters. Nothing is posted to orderSelectLiveData here; only complete publishes a
+            // Clears every order filter, then reloads province companies, warehouses and goods
+            // owners with empty filters. Nothing is posted to orderSelectLiveData here; only complete publishes a
             // selection.
             override fun reset() {
                 drawerTypeChange = 0
@@ -482,6 +482,7 @@ class BusinessStatisticsActivity : BaseActivity(), View.OnClickListener {
                 selectGoodsOwnerOrder.clear()
                 selectCustomerOrder.clear()
                 selectOutboundTypeOrder.clear()
+                getProvinceCompany()
                 getWareHouse()
                 getGoodsOwner()
             }
@@ -571,11 +572,11 @@ class BusinessStatisticsActivity : BaseActivity(), View.OnClickListener {
                 selectBusinessTypeB2B.clear()
                 selectBusinessTypeB2B.addAll(result.businessTypeArray)
                 val data = AllSelectData()
-                data.selectWarehouseType = selectWarehouseTypeB2B
-                data.selectProvinceCompany = selectProvinceCompanyB2B
-                data.selectWarehouseName = selectWarehouseNameB2B
-                data.selectCarrier = selectCarrierB2B
-                data.selectBusinessType = selectBusinessTypeB2B
+                data.selectWarehouseType = ArrayList(selectWarehouseTypeB2B)
+                data.selectProvinceCompany = ArrayList(selectProvinceCompanyB2B)
+                data.selectWarehouseName = ArrayList(selectWarehouseNameB2B)
+                data.selectCarrier = ArrayList(selectCarrierB2B)
+                data.selectBusinessType = ArrayList(selectBusinessTypeB2B)
                 b2bSelectLiveData.postValue(data)
             }
 
