@@ -164,7 +164,7 @@ class B2BStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
     override fun initObserve() {
 
         (requireActivity() as BusinessStatisticsActivity).b2bSelectLiveData.observe(
-            requireActivity() as BusinessStatisticsActivity
+            viewLifecycleOwner
         ) {
             if (isOnDetach) return@observe
             selectWarehouseType.clear()
