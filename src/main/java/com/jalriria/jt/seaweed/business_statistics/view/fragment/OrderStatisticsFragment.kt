@@ -186,7 +186,7 @@ class OrderStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
         selectStartCalendar!!.add(Calendar.DATE, -8)
         selectStartDate = selectStartCalendar!!.getTime()
         endStartCalendar = Calendar.getInstance()
-        endStartCalendar!!.add(Calendar.MONTH, -32)
+        endStartCalendar!!.add(Calendar.DATE, -32)
         endEndCalendar = Calendar.getInstance()
         endEndCalendar!!.add(Calendar.DATE, -1)
         selectEndCalendar = Calendar.getInstance()
@@ -272,9 +272,9 @@ class OrderStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
             baseAdapter.setForceRefreshData(itemTypes)
         }
         (requireActivity() as BusinessStatisticsActivity?)?.apply {
-            orderSelectLiveData.observe(this) {
-                // Inside apply, the observer's owner is the activity, so it keeps firing after
-                // this fragment detaches. The flag stops getData from touching a detached
+            orderSelectLiveData.observe(viewLifecycleOwner) {
+                // The observer's owner is this fragment's view, so it is removed when the view is
+                // destroyed. The flag stops getData from touching a detached
                 // fragment.
                 if (isOnDetach) {
                     return@observe
@@ -377,7 +377,7 @@ class OrderStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
 
     private fun setStartTime() {
         timePickerStart = TimePickerBuilder(requireContext()) { date: Date, _: View? ->
-            if (TimeUtils.isEndGreaterThanStart(date, selectEndDate) < 0) {
+            if (endDate.isNotEmpty() && TimeUtils.isEndGreaterThanStart(date, selectEndDate) < 0) {
                 selectStartDate = selectEndDate
                 selectEndDate = date
                 startDate = TimeUtils.dateToString(selectStartDate, "yyyy-MM-dd")
@@ -409,7 +409,7 @@ class OrderStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
 
     private fun setEndTime() {
         timePickerEnd = TimePickerBuilder(requireContext()) { date: Date, _: View? ->
-            if (TimeUtils.isEndGreaterThanStart(selectStartDate, date) < 0) {
+            if (startDate.isNotEmpty() && TimeUtils.isEndGreaterThanStart(selectStartDate, date) < 0) {
                 selectEndDate = selectStartDate
                 selectStartDate = date
                 startDate = TimeUtils.dateToString(date, "yyyy-MM-dd")
@@ -489,7 +489,7 @@ class OrderStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
     private var isOnDetach = false
 
     /**
-     * Set after super.onDetach so the activity-scoped filter observer can skip later events.
+     * Set after super.onDetach so the filter observer can skip later events.
      */
     override fun onDetach() {
         super.onDetach()
