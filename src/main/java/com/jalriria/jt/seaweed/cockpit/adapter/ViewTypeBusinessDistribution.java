@@ -90,10 +90,12 @@ public class ViewTypeBusinessDistribution implements ItemViewType {
             @Override
             public String getFormattedValue(float value) {
                 int index = (int) value;
-                if (index >= 0 && index < values.size()) {
-                    return (String) values.get(index).getData();
+                for (BarEntry entry : values) {
+                    if ((int) entry.getX() == index) {
+                        return (String) entry.getData();
+                    }
                 }
-                // Axis positions outside the entry list get a blank label.
+                // Axis positions with no bar get a blank label.
                 return "";
             }
         });
