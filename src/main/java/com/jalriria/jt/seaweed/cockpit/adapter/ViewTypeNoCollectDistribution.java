@@ -91,10 +91,12 @@ public class ViewTypeNoCollectDistribution implements ItemViewType {
             @Override
             public String getFormattedValue(float value) {
                 int index = (int) value;
-                if (index >= 0 && index < values.size()) {
-                    return (String) values.get(index).getData();
+                for (BarEntry entry : values) {
+                    if ((int) entry.getX() == index) {
+                        return (String) entry.getData();
+                    }
                 }
-                // Axis positions outside the entry list get a blank label.
+                // Axis positions without a bar get a blank label.
                 return "";
             }
         });
