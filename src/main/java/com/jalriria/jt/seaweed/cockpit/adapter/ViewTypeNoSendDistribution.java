@@ -83,11 +83,11 @@ public class ViewTypeNoSendDistribution implements ItemViewType {
         viewHolder.chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // The axis value is truncated to an int and used as an index into values. Anything
-                // outside that range gets an empty label.
+                // The axis value is truncated to an int and used as an index into mData, matching
+                // the bar x. Anything outside that range gets an empty label.
                 int index = (int) value;
-                if (index >= 0 && index < values.size()) {
-                    return (String) values.get(index).getData();
+                if (index >= 0 && index < mData.size()) {
+                    return mData.get(index).getWareHouse();
                 } else {
                     return "";
                 }
