@@ -252,7 +252,7 @@ public class CockpitActivity extends BaseActivity implements View.OnClickListene
         }
         if (provinceCompanyData.size() == 1) {
             province = provinceCompanyData.get(0).getCode();
-            binding.llItemSelect.tvItem2Content.setText(province);
+            binding.llItemSelect.tvItem2Content.setText(provinceCompanyData.get(0).getName());
             binding.llItemSelect.clItem2.setEnabled(false);
             binding.llItemSelect.ivItem2Arrow.setVisibility(View.INVISIBLE);
         }
@@ -442,9 +442,8 @@ public class CockpitActivity extends BaseActivity implements View.OnClickListene
                 // list is reloaded for the new type.
                 warehouseTypeTag[0] = wareHouseTypeData.get(options1).getCode();
                 warehouse = "";
-                // The company filter here is an empty array, while the province picker below
-                // passes both tags.
-                viewModelCockpit.getWareHouse(warehouseTypeTag, new String[]{}, "驾驶舱");
+                // Both the type and company filters are passed, as in the province picker below.
+                viewModelCockpit.getWareHouse(warehouseTypeTag, companyTag, "驾驶舱");
                 getData();
             }).addOnCancelClickListener(v -> {
             }).setTitleText("请选择仓库类型").build();
@@ -609,6 +608,7 @@ public class CockpitActivity extends BaseActivity implements View.OnClickListene
                 wareHouseTypeData.add(bean1);
             }
             wareHouseTypeData.addAll(bean);
+            setAndGetData();
         });
         //省公司
         viewModelCockpit.provinceCompanyLiveData.observe(this, bean -> {
