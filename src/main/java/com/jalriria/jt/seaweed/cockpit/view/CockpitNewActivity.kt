@@ -353,6 +353,7 @@ class CockpitNewActivity : BaseActivity(), View.OnClickListener {
 
         // Counts list deliveries since getSelectData last reset it to 0.
         selectItemLoadCount++
+        val oldFilters = listOf(warehouseType, province, warehouse)
 
         if (wareHouseTypeData.size == 1) {
             // Uses the only entry's code and disables its selector, because there is nothing else
@@ -365,8 +366,8 @@ class CockpitNewActivity : BaseActivity(), View.OnClickListener {
 
         if (provinceCompanyData.size == 1) {
             province = provinceCompanyData[0].code
-            // The province code, not the name, is shown here, unlike the other two items.
-            binding.llItemSelect.tvItem2Content.text = province
+            // The province name is shown here, like the other two items.
+            binding.llItemSelect.tvItem2Content.text = provinceCompanyData[0].name
             binding.llItemSelect.clItem2.isEnabled = false
             binding.llItemSelect.ivItem2Arrow.visibility = View.INVISIBLE
         }
@@ -376,6 +377,10 @@ class CockpitNewActivity : BaseActivity(), View.OnClickListener {
             binding.llItemSelect.tvItem3Content.text = wareHouseData[0].name
             binding.llItemSelect.clItem3.isEnabled = false
             binding.llItemSelect.ivItem3Arrow.visibility = View.INVISIBLE
+        }
+
+        if (listOf(warehouseType, province, warehouse) != oldFilters) {
+            getData()
         }
     }
 
@@ -446,7 +451,7 @@ class CockpitNewActivity : BaseActivity(), View.OnClickListener {
                 // reloads see the latest type and company.
                 warehouseTypeTag[0] = wareHouseTypeData[options1].code
                 warehouse = ""
-                viewModelCockpit.getWareHouse(warehouseTypeTag, arrayOf(), "驾驶舱")
+                viewModelCockpit.getWareHouse(warehouseTypeTag, companyTag, "驾驶舱")
                 getData()
             }
         }.addOnCancelClickListener {
