@@ -105,7 +105,7 @@ public class NoCollectFragment extends BaseFragment {
                 bean1.setRanking(bean.getUnCollectRanking());
                 bean1.setWareHouse(bean.getWarehouseName());
                 bean1.setNotCollectNum(bean.getUnCollectCount());
-                bean1.setNotCollectRate(bean.getCollectRate()); 
+                bean1.setNotCollectRate(bean.getUnCollectRate()); 
                 dataNotCollectRanking.add(bean1);
             }
         }
