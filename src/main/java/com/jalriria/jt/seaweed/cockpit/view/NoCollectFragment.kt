@@ -104,7 +104,7 @@ class NoCollectFragmentKt : BaseFragment() {
                 listBean1.ranking = bean.unCollectRanking
                 listBean1.wareHouse = bean.warehouseName
                 listBean1.notCollectNum = bean.unCollectCount
-                listBean1.notCollectRate = bean.collectRate
+                listBean1.notCollectRate = bean.unCollectRate
                 dataNotCollectRanking.add(listBean1)
             }
         }
