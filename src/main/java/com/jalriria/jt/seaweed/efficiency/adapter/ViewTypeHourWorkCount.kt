@@ -101,6 +101,7 @@ class ViewTypeHourWorkCount(val context: Context, var allData: List<HourWorkNumb
         // the radio listener is attached below.
         if (allData == null || allData!!.isEmpty()) {
             holder.chartLine.clear()
+            holder.rgShow.setOnCheckedChangeListener(null)
             return
         }
 
@@ -273,7 +274,7 @@ class ViewTypeHourWorkCount(val context: Context, var allData: List<HourWorkNumb
             }
         }
         if (lineDataSet != null) {
-            lineDataSet.axisDependency = YAxis.AxisDependency.RIGHT
+            lineDataSet.axisDependency = YAxis.AxisDependency.LEFT
         }
 
         val xVals = holder.chartLine.xAxis
