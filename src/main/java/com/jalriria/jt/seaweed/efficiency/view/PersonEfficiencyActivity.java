@@ -229,8 +229,10 @@ public class PersonEfficiencyActivity extends BaseActivity implements View.OnCli
      */
     private void setAndGetData() {
         selectItemLoadCount++;
+        boolean filterChanged = false;
         if (provinceCompanyData.size() == 1) {
             //如果只一条数据，且是默认选中的
+            filterChanged |= !TextUtils.equals(province, provinceCompanyData.get(0).getCode());
             province = provinceCompanyData.get(0).getCode();
             binding.llItemSelect.tvItem1Content.setText(provinceCompanyData.get(0).getName());
             binding.llItemSelect.clItem1.setEnabled(false);
@@ -238,10 +240,17 @@ public class PersonEfficiencyActivity extends BaseActivity implements View.OnCli
         }
         if (wareHouseData.size() == 1) {
             //如果只一条数据，且是默认选中的
+            filterChanged |= !TextUtils.equals(warehouse, wareHouseData.get(0).getCode());
             warehouse = wareHouseData.get(0).getCode();
             binding.llItemSelect.tvItem2Content.setText(wareHouseData.get(0).getName());
             binding.llItemSelect.clItem2.setEnabled(false);
             binding.llItemSelect.ivItem2Arrow.setVisibility(View.INVISIBLE);
+        } else {
+            binding.llItemSelect.clItem2.setEnabled(true);
+            binding.llItemSelect.ivItem2Arrow.setVisibility(View.VISIBLE);
+        }
+        if (filterChanged) {
+            getData();
         }
     }
 
