@@ -187,7 +187,9 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
      */
     private fun setAndGetData() {
         selectItemLoadCount++
+        var selected = false
         if (provinceCompanyData.size == 1) {
+            selected = province != provinceCompanyData[0].code
             province = provinceCompanyData[0].code
             binding.llItemSelect.tvItem1Content.text = provinceCompanyData[0].name
             binding.llItemSelect.clItem1.isEnabled = false
@@ -195,10 +197,17 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
         }
         //处理仓库数据:如果只有一条则直接选中
         if (wareHouseData.size == 1) {
+            selected = selected || warehouse != wareHouseData[0].code
             warehouse = wareHouseData[0].code
             binding.llItemSelect.tvItem2Content.text = wareHouseData[0].name
             binding.llItemSelect.clItem2.isEnabled = false
             binding.llItemSelect.ivItem2Arrow.visibility = View.INVISIBLE
+        } else {
+            binding.llItemSelect.clItem2.isEnabled = true
+            binding.llItemSelect.ivItem2Arrow.visibility = View.VISIBLE
+        }
+        if (selected) {
+            getData()
         }
 
     }
