@@ -81,10 +81,11 @@ public class HourJobBottomView extends ConstraintLayout implements View.OnClickL
     }
 
     /**
-     * Only recolors. position is left unchanged, so after an outside call a click on the
-     * previously selected tab does not reach the listener.
+     * Recolors and resets position to 0 without calling the listener, so after an outside
+     * call a click on any other tab reaches the listener.
      */
     public void initFirstPosition() {
+        position = 0;
         tv_job_show_all_btn.setTextColor(getContext().getResources().getColor(R.color.color_35373B));
         tv_job_choose_btn.setTextColor(getContext().getResources().getColor(R.color.color_9A9DA3));
         tv_job_recheck_btn.setTextColor(getContext().getResources().getColor(R.color.color_9A9DA3));
