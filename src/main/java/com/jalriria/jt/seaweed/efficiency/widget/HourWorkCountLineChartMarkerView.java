@@ -237,7 +237,7 @@ public class HourWorkCountLineChartMarkerView extends MarkerView {
         int save = canvas.save();
         Path path = new Path();
         //zuo shang  you shang   you xia  zuo xia  zuo shang
-        if (poxy < height + ARROW_SIZE) {  //超出窗口范围，尖角朝上
+        if (poxy <= height + ARROW_SIZE) {  //超出窗口范围，尖角朝上
             // Arrow-up case. The tip sits at y = -(20 - 10) = -10. With the box starting 20 below
             // the point, the tip lands 10 below it.
             path.moveTo(0, 0);
