@@ -26,6 +26,7 @@ import com.jalriria.library_base.adapter.ItemViewType
 import com.jalriria.library_base.utils.NumberUtil
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -36,7 +37,7 @@ class ViewTypeAverageWeightSentVote(
     private val data: List<FlowTendencyResult.ListBean>?,
 ) : ItemViewType {
 
-    private val decimalFormat: DecimalFormat = DecimalFormat("#.##")
+    private val decimalFormat: DecimalFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
     private val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
     private val monthFormat: SimpleDateFormat = SimpleDateFormat("MM-dd", Locale.CHINA)
 
