@@ -70,7 +70,7 @@ class ViewTypeSentVoteWeightAnalysis(
                 "50kg以上" -> "#9c9cfc"
                 else -> ""
             }
-            cols.add(Color.parseColor(color))
+            cols.add(if (color.isEmpty()) Color.GRAY else Color.parseColor(color))
             entries.add(PieEntry(it.voteCount, it.voteCount.toString()))
         }
         // With fewer than two entries no data is set, and the cleared chart keeps showing the
