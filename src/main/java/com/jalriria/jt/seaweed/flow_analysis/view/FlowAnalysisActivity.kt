@@ -639,8 +639,10 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
                     view.isSelected = bean.isChecked
                     if (bean.isChecked) {
                         warehouseTag.add(bean.code)
+                        mWarehouseSelectData.add(bean)
                     } else {
                         warehouseTag.remove(bean.code)
+                        mWarehouseSelectData.remove(bean)
                     }
 
                     if (warehouseTag.isEmpty()) {
@@ -687,8 +689,10 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
                     view.isSelected = it.isChecked
                     if (it.isChecked) {
                         companyTypeTag.add(it.name)
+                        mProvinceSelectData.add(it)
                     } else {
                         companyTypeTag.remove(it.name)
+                        mProvinceSelectData.remove(it)
                     }
 
                     // With no company left, the six-chip collapsed view is redrawn from the cache,
@@ -959,7 +963,7 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
      */
     private fun resetAllData() {
         setUpOrDownArrow(binding.ivWarehouseTypeArrow, R.drawable.ic_down1)
-        foldWarehouseType = false
+        foldWarehouseType = true
         setWarehouseTypeData(mWarehouseTypeData.size, mWarehouseTypeData)
 
         setUpOrDownArrow(binding.ivProvinceCompanyArrow, R.drawable.ic_down1)
@@ -993,6 +997,10 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
         resetWarehouse()
         resetGoodsOwner()
         resetOutboundType()
+        warehouseTypeTag.clear()
+        companyTypeTag.clear()
+        warehouseTag.clear()
+        goodsOwnerTag.clear()
 
         resetAllData()
     }
@@ -1010,8 +1018,9 @@ class FlowAnalysisActivity : BaseActivity(), View.OnClickListener {
 
                 endStartCalendar.time = date
 
-                // When the start is today, the end label shows the same day.
+                // When the start is today, the end date and its label move to the same day.
                 if (DateUtils.isToday(date.time)) {
+                    endDate = startDate
                     binding.tvDateEnd.text = startDate
                 }
 
