@@ -56,6 +56,8 @@ public class ViewTypeSeaweedIntelligentDetail implements ItemViewType {
         // flush.
         if (position > 0) {
             setViewMargin(holder.itemView, true, 0, 0, 10, 0);
+        } else {
+            setViewMargin(holder.itemView, true, 0, 0, 0, 0);
         }
 
         IntelligentResult result = list.get(position);
