@@ -682,7 +682,7 @@ class ViewTypeB2CKpiNew(
                 yVal1.add(Entry(j.toFloat(), (bean.content33 ?: 0L).toFloat(), true))
             }
             val set1 = initLineDataSet(yVal1, "#4070FF", "储位数量")
-            set1.axisDependency = YAxis.AxisDependency.RIGHT
+            set1.axisDependency = YAxis.AxisDependency.LEFT
 
             val xAxis2 = holder.binding.chartLine2.xAxis
             xAxis2.valueFormatter = object : ValueFormatter() {
@@ -805,7 +805,7 @@ class ViewTypeB2CKpiNew(
             holder.binding.tvAllRateValue2.text = "-"
         } else {
             val bean = allDateData!![0]
-            if (bean.content18 == 0L) {
+            if (bean.content18 == 0L && bean.content19 == 0L) {
                 holder.binding.tvAllRateValue2.text = "-"
             } else {
                 holder.binding.tvAllRateValue2.text = NumberUtil.getMoreThanTwoDigits((bean.content21 ?: 0f) * 100) + "%"
