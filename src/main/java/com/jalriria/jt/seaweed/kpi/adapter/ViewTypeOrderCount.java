@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -59,6 +60,7 @@ public class ViewTypeOrderCount implements ItemViewType {
      * handlers clear and refill it.
      */
     private ArrayList<ILineDataSet> sets;
+    private Observer<List<OrderMonth>> monthObserver, dayObserver;
 
     public ViewTypeOrderCount(Context context, LifecycleOwner owner, ViewModelKpiNew dataModel) {
         this.owner = owner;
@@ -89,9 +91,14 @@ public class ViewTypeOrderCount implements ItemViewType {
         holder.tvCurrentMonth.setTextColor(Color.parseColor("#4070FF"));
         // A month result rebuilds the chart from scratch and leaves the month tab in the selected
         // state.
-        dataModel.orderMonthResult.observe(owner, list -> {
+        if (monthObserver != null) {
+            dataModel.orderMonthResult.removeObserver(monthObserver);
+        }
+        monthObserver = list -> {
             data = list;
             itemPosition = 0;
+            holder.tvCurrentDay.setTextColor(Color.parseColor("#9A9DA3"));
+            holder.tvCurrentMonth.setTextColor(Color.parseColor("#4070FF"));
             if (data == null || data.isEmpty()) {
                 // clear() makes the chart fall back to its no-data text.
                 holder.chart.clear();
@@ -133,11 +140,15 @@ public class ViewTypeOrderCount implements ItemViewType {
             LineData data = new LineData(sets);
 
             holder.chart.setData(data);
-        });
+        };
+        dataModel.orderMonthResult.observe(owner, monthObserver);
 
         // Day results are only stored as entries here. The day dataset is built when the day tab
         // is clicked.
-        dataModel.orderDayResult.observe(owner, list -> {
+        if (dayObserver != null) {
+            dataModel.orderDayResult.removeObserver(dayObserver);
+        }
+        dayObserver = list -> {
             currentDay = list;
 
             // Empty day data clears the chart even while the month tab is shown.
@@ -160,11 +171,17 @@ public class ViewTypeOrderCount implements ItemViewType {
                 Entry entry = new Entry(i, value, date);
                 valuesCurrentDay.add(entry);
             }
-        });
+        };
+        dataModel.orderDayResult.observe(owner, dayObserver);
 
         holder.tvCurrentMonth.setOnClickListener(v -> {
             // Clicking the tab that is already selected does nothing.
             if (itemPosition == 0) {
+                return;
+            }
+            // With no month data the day tab stays selected and a toast is shown.
+            if (data == null || data.isEmpty()) {
+                ToastUtils.showToast("暂无数据");
                 return;
             }
             holder.tvCurrentDay.setTextColor(Color.parseColor("#9A9DA3"));
@@ -214,6 +231,9 @@ public class ViewTypeOrderCount implements ItemViewType {
             holder.tvCurrentMonth.setTextColor(Color.parseColor("#9A9DA3"));
             itemPosition = 1;
             holder.chart.clear();
+            if (sets == null) {
+                sets = new ArrayList<>();
+            }
             sets.clear();
             sets.add(lineDataSetCurrentDay);
 
