@@ -139,11 +139,9 @@ class ViewModelB2BKpi : SeaweedBaseViewModel() {
         mapB2bKPI["cfg"] = cfg
         launch({
             val result = b2bKpiRepo.requestB2BKpi(mapB2bKPI).result
-            // An empty or missing list posts nothing, so the previously shown rows stay in
-            // b2bKpiResultLiveData.
-            if (result?.list != null && !result.list.isNullOrEmpty()) {
-                b2bKpiResultLiveData.postValue(result.list)
-            }
+            // An empty or missing list posts an empty list, so rows of an earlier filter are cleared
+            // from b2bKpiResultLiveData.
+            b2bKpiResultLiveData.postValue(result?.list ?: mutableListOf())
 
         }, onComplete = {
             completeLiveData.postValue(true)
