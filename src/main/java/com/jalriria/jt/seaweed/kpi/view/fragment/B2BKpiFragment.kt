@@ -209,8 +209,8 @@ class B2BKpiFragment : BaseLazyFragment(), View.OnClickListener {
             })
         }
         (requireActivity() as AllKpiActivity).apply {
-            b2bSelectLiveData.observe(this,Observer {
-                // This observer is tied to the activity, which outlives the fragment. After
+            b2bSelectLiveData.observe(viewLifecycleOwner, Observer {
+                // This observer is tied to the fragment's view and is removed with it. After
                 // detach, events are ignored so getData does not run without a host.
                 if (isOnDetach) return@Observer
 
@@ -380,6 +380,9 @@ class B2BKpiFragment : BaseLazyFragment(), View.OnClickListener {
             map["pv"] = "页面浏览量"
             MobclickAgent.onEventObject(hostActivity, "b2b_kpi_screen_page", map)
         } else { //隐藏
+            if (startTime == 0L) {
+                return
+            }
             val currentTimeMillis = System.currentTimeMillis()
             // Stay time is in milliseconds. toInt() overflows past Int.MAX_VALUE ms, about 24.8
             // days.
