@@ -371,6 +371,9 @@ class B2CKpiFragment : BaseLazyFragment(), View.OnClickListener {
             MobclickAgent.onEventObject(hostActivity, "b2c_kpi_screen_page", map)
         } else {
             // The stay is measured in milliseconds and sent as an Int.
+            if (startTime == 0L) {
+                return
+            }
             val endTime = System.currentTimeMillis() - startTime
             val map = HashMap<String, String>()
             map["time"] = "页面停留时长"
