@@ -171,9 +171,9 @@ class CloudKpiFragment : BaseLazyFragment(), View.OnClickListener {
             baseAdapter.setForceRefreshData(itemTypes)
         }
 
-        (requireActivity() as AllKpiActivity).cloudSelectLiveData.observe((requireActivity() as AllKpiActivity)) {
-            // This observer is tied to the activity's lifecycle, not the fragment's, so it keeps
-            // firing after the fragment detaches; such events are ignored.
+        (requireActivity() as AllKpiActivity).cloudSelectLiveData.observe(viewLifecycleOwner) {
+            // This observer is tied to the fragment's view lifecycle; any event that still
+            // arrives after the fragment detaches is ignored.
             if (isOnDetach) return@observe
             // Every filter is cleared before refilling, so a null or empty field in the event
             // means no filter for that field rather than keeping the previous one.
