@@ -57,6 +57,9 @@ class JoinKpiFragment : BaseLazyFragment(), View.OnClickListener {
     override fun getRootView(): View {
         binding = SeaweedFragmentJoinKpiBinding.inflate(layoutInflater);
         isViewShown = true
+        if (userVisibleHint) {
+            setUserVisibleHint(true)
+        }
         return binding.root
     }
 
@@ -346,8 +349,10 @@ class JoinKpiFragment : BaseLazyFragment(), View.OnClickListener {
             pvMap["pv"] = "页面浏览量"
             MobclickAgent.onEventObject(getHostActivity(), "join_kpi_screen_page", pvMap);
         } else {
-            // If the page is hidden without first becoming visible here, startTime is still 0 and
-            // this covers the whole epoch.
+            // A page hidden without first becoming visible here has no stay to report.
+            if (startTime == 0L) {
+                return
+            }
             val duration: Long = System.currentTimeMillis() - startTime//单位 毫秒
             val timeMap = HashMap<String, String>()
             timeMap["time"] = "页面停留时长"
