@@ -16,7 +16,6 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.jalriria.jt.seaweed.R;
 import com.jalriria.jt.seaweed.month_profit.model.entity.MonthSpendResult;
 import com.jalriria.library_base.adapter.ItemViewType;
-import com.jalriria.widget_base.magicindicator.buildins.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +107,8 @@ public class ViewTypeMonthSpend implements ItemViewType {
         spendHolder.chart.setNoDataTextColor(Color.parseColor("#6C737C"));
         spendHolder.chart.setDrawHoleEnabled(true);
         spendHolder.chart.setHoleColor(Color.WHITE);
-        spendHolder.chart.setHoleRadius(UIUtil.dip2px(context, 14f));
-        spendHolder.chart.setTransparentCircleRadius(UIUtil.dip2px(context, 14));
+        spendHolder.chart.setHoleRadius(14f);
+        spendHolder.chart.setTransparentCircleRadius(14f);
         spendHolder.chart.setDrawCenterText(false);
         spendHolder.chart.setRotationAngle(0);
         spendHolder.chart.setRotationEnabled(false);
