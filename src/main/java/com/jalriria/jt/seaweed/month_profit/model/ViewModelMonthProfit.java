@@ -44,8 +44,7 @@ public class ViewModelMonthProfit extends SeaweedBaseViewModel {
         // With no month the date_data key is left out. The queryParams object is still open at
         // this point.
         if (!TextUtils.isEmpty(month)) {
-            defaultData += ",\"date_data\": \"333\"";
-            defaultData = defaultData.replace("333", month);
+            defaultData += ",\"date_data\": \"" + month + "\"";
         }
         // The leading "}" closes queryParams, so this append must come after the optional
         // date_data.
@@ -75,8 +74,7 @@ public class ViewModelMonthProfit extends SeaweedBaseViewModel {
         }
         defaultData = defaultData.replace(provinceName, province).replace(warehouseName, warehouse);
         if (!TextUtils.isEmpty(month)) {
-            defaultData += ",\"date_data\": \"333\"";
-            defaultData = defaultData.replace("333", month);
+            defaultData += ",\"date_data\": \"" + month + "\"";
         }
         defaultData += "},\"chartName\":\"月度收入(元)\",\"orderBy\":[{\"name\":\"类型\",\"sort\":\"ASC\"},"
                 + "{\"name\":\"金额\",\"sort\":\"ASC\"}],\"dim\":[{\"name\":\"type\",\"description\":\"类型\"}],"
@@ -105,8 +103,7 @@ public class ViewModelMonthProfit extends SeaweedBaseViewModel {
         }
         defaultData = defaultData.replace(provinceName, province).replace(warehouseName, warehouse);
         if (!TextUtils.isEmpty(month)) {
-            defaultData += ",\"date_data\": \"333\"";
-            defaultData = defaultData.replace("333", month);
+            defaultData += ",\"date_data\": \"" + month + "\"";
         }
         defaultData += "},\"chartName\":\"月度支出(元)\",\"orderBy\":[{\"name\":\"类型\",\"sort\":\"ASC\"},"
                 + "{\"name\":\"金额\",\"sort\":\"ASC\"}],\"dim\":[{\"name\":\"type\",\"description\":\"类型\"}],"
