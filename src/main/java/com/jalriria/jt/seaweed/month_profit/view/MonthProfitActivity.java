@@ -133,6 +133,8 @@ public class MonthProfitActivity extends BaseActivity implements View.OnClickLis
         binding.llItemCompany.clItem3.setOnClickListener(this);
         binding.llItemMonth.clItem1.setOnClickListener(this);
 
+        initRecyclerView();
+        initMonth();
         // Only the offline notice is shown on open. Its confirm button closes the page.
         showDownDialog();
     }
@@ -192,8 +194,8 @@ public class MonthProfitActivity extends BaseActivity implements View.OnClickLis
     private void setAndGetData() {
         selectItemLoadCount += 1;
         if (provinceCompanyData.size() == 1) {
-            province = provinceCompanyData.get(0).getName();
-            binding.llItemCompany.tvItem1Content.setText(province);
+            province = provinceCompanyData.get(0).getCode();
+            binding.llItemCompany.tvItem1Content.setText(provinceCompanyData.get(0).getName());
             binding.llItemCompany.clItem1.setEnabled(false);
             binding.llItemCompany.ivItem1Arrow.setVisibility(View.INVISIBLE);
         }
