@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.seaweed.R;
@@ -13,6 +14,8 @@ import com.jalriria.jt.seaweed.operation.model.entity.FullLinkKpiResult;
 import com.jalriria.jt.seaweed.widget.CustomProgressBar;
 import com.jalriria.library_base.adapter.ItemViewType;
 import com.jalriria.library_base.utils.FormatUtils;
+
+import java.util.List;
 
 /**
  * Single row with four timeliness rates, each shown as text and as a progress bar. The data comes
@@ -51,8 +54,12 @@ public class ViewTypeFullLinkKpi implements ItemViewType {
         // a value.
         setEmptyData(holder);
         // The observer is tied to the owner's lifecycle. LiveData delivers its latest value once
-        // the owner is active, and again on each change.
-        mViewModelOperationData.fullLinkKpiLiveData.observe(mOwner, listBeans -> {
+        // the owner is active, and again on each change. The holder's previous observer is
+        // removed first, so each holder keeps only one.
+        if (holder.mKpiObserver != null) {
+            mViewModelOperationData.fullLinkKpiLiveData.removeObserver(holder.mKpiObserver);
+        }
+        holder.mKpiObserver = listBeans -> {
             // A null list, an empty list, or a list without this position shows dashes and empty
             // bars instead of throwing.
             if (position < 0 || listBeans == null || listBeans.size() == 0 || position >= listBeans.size()) {
@@ -70,7 +77,8 @@ public class ViewTypeFullLinkKpi implements ItemViewType {
             holder.pbSend.setProgress((int) (bean.getSendRate() * 100.0));
             holder.pbCollect.setProgress((int) (bean.getCollectRate() * 100.0));
             holder.pbSignIn.setProgress((int) (bean.getSignInRate() * 100.0));
-        });
+        };
+        mViewModelOperationData.fullLinkKpiLiveData.observe(mOwner, holder.mKpiObserver);
     }
 
     /**
@@ -97,6 +105,7 @@ public class ViewTypeFullLinkKpi implements ItemViewType {
         private final TextView tvSend;
         private final TextView tvCollect;
         private final TextView tvSignIn;
+        private Observer<List<? extends FullLinkKpiResult.ListBean>> mKpiObserver;
 
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
