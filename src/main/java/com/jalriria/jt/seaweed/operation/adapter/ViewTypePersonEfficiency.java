@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.seaweed.R;
@@ -13,6 +14,8 @@ import com.jalriria.jt.seaweed.operation.model.entity.PersonEfficiencyResult;
 import com.jalriria.library_base.adapter.ItemViewType;
 import com.jalriria.library_base.utils.FormatUtils;
 
+import java.util.List;
+
 /**
  * Single row with two per-person counts, taken from the view model's LiveData.
  */
@@ -20,6 +23,7 @@ public class ViewTypePersonEfficiency implements ItemViewType {
 
     private final ViewModelOperation mViewModelOperationData;
     private final LifecycleOwner mOwner;
+    private Observer<Object> mObserver;
 
     public ViewTypePersonEfficiency(LifecycleOwner owner, ViewModelOperation viewModelOperationData) {
         mOwner = owner;
@@ -47,17 +51,22 @@ public class ViewTypePersonEfficiency implements ItemViewType {
         // Dashes go in first, so a recycled holder shows placeholders until the LiveData delivers
         // a value.
         setEmptyData(holder);
-        mViewModelOperationData.personEfficiencyLiveData.observe(mOwner, listBeans -> {
+        if (mObserver != null) {
+            mViewModelOperationData.personEfficiencyLiveData.removeObserver(mObserver);
+        }
+        mObserver = value -> {
+            List<?> listBeans = (List<?>) value;
             // A null list, an empty list, or a list without this position falls back to dashes.
             if (position < 0 || listBeans == null || listBeans.size() == 0 || position >= listBeans.size()) {
                 setEmptyData(holder);
                 return;
             }
-            PersonEfficiencyResult.ListBean bean = listBeans.get(position);
+            PersonEfficiencyResult.ListBean bean = (PersonEfficiencyResult.ListBean) listBeans.get(position);
             // Each number goes through String.valueOf before thousands grouping.
             holder.tvDaySendNum.setText(FormatUtils.num2Thousand(String.valueOf(bean.getAverageNum())));
             holder.tvShouldSendNum.setText(FormatUtils.num2Thousand(String.valueOf(bean.getAverageSendNum())));
-        });
+        };
+        mViewModelOperationData.personEfficiencyLiveData.observe(mOwner, mObserver);
     }
 
     private void setEmptyData(ItemHolder holder) {
