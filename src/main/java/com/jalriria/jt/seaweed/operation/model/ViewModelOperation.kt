@@ -305,11 +305,11 @@ class ViewModelOperation : SeaweedBaseViewModel() {
             // repeats the emptiness checks of every filter before it. A new filter must extend all
             // of these conditions.
             queryParams += if (TextUtils.isEmpty(province)) "\"warehouse_code\":[\"222\"]" else ",\"warehouse_code\":[\"222\"]"
-            queryParams = queryParams.replace("222", warehouse)
+            queryParams = queryParams.substringBeforeLast("222") + warehouse + queryParams.substringAfterLast("222")
         }
         if (!TextUtils.isEmpty(goodsOwner)) {
             queryParams += if (TextUtils.isEmpty(province) && TextUtils.isEmpty(warehouse)) "\"company_code\":[\"333\"]" else ",\"company_code\":[\"333\"]"
-            queryParams = queryParams.replace("333", goodsOwner)
+            queryParams = queryParams.substringBeforeLast("333") + goodsOwner + queryParams.substringAfterLast("333")
         }
         if (!TextUtils.isEmpty(startDate)) {
             queryParams += if (TextUtils.isEmpty(province) && TextUtils.isEmpty(warehouse)
@@ -319,13 +319,13 @@ class ViewModelOperation : SeaweedBaseViewModel() {
             // 301 is widened to its last second, so the range includes both whole days. For
             // example, startDate "D" becomes "D 00:00:00" and endDate "D" becomes "D 23:59:59".
             // The caller must pass dates without a time part, or the time gets doubled.
-            queryParams = queryParams.replace("444", "$startDate 00:00:00")
+            queryParams = queryParams.substringBeforeLast("444") + "$startDate 00:00:00" + queryParams.substringAfterLast("444")
         }
         if (!TextUtils.isEmpty(endDate)) {
             queryParams += if (TextUtils.isEmpty(province) && TextUtils.isEmpty(warehouse)
                 && TextUtils.isEmpty(goodsOwner) && TextUtils.isEmpty(startDate)
             ) "\"consign_date_end\": \"555\"" else ",\"consign_date_end\": \"555\""
-            queryParams = queryParams.replace("555", "$endDate 23:59:59")
+            queryParams = queryParams.substringBeforeLast("555") + "$endDate 23:59:59" + queryParams.substringAfterLast("555")
         }
         return queryParams
     }
