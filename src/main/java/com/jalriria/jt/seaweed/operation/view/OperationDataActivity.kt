@@ -305,6 +305,9 @@ class OperationDataActivity : BaseActivity(), View.OnClickListener {
             binding.llItemSelect.tvItem2Content.text = wareHouseData[0].name
             binding.llItemSelect.clItem2.isEnabled = false
             binding.llItemSelect.ivItem2Arrow.visibility = View.INVISIBLE
+        } else {
+            binding.llItemSelect.clItem2.isEnabled = true
+            binding.llItemSelect.ivItem2Arrow.visibility = View.VISIBLE
         }
         if (goodsOwnerData.size == 1) {
             goodsOwner = goodsOwnerData[0].code
@@ -468,6 +471,7 @@ class OperationDataActivity : BaseActivity(), View.OnClickListener {
                 // A new warehouse clears the goods owner filter and requests owners for this
                 // warehouse only.
                 goodsOwner = ""
+                binding.llItemSelect.tvItem3Content.text = "请选择"
                 warehouseTag[0] = warehouse
                 viewModelOperationData.getGoodsOwner(warehouseTag, "运营大屏")
                 getData()
@@ -510,6 +514,7 @@ class OperationDataActivity : BaseActivity(), View.OnClickListener {
             // rebuilds that picker so the new range takes effect.
             endStartCalendar.time = date
             if (DateUtils.isToday(date.time)) {
+                endDate = startDate
                 binding.tvDateEnd.text = startDate
             }
             setEndTime()
