@@ -78,6 +78,7 @@ public class ViewTypeHourOrderSend implements ItemViewType {
         // behind.
         initChart(hourHolder);
         if(data == null || data.isEmpty()){
+            hourHolder.cl_bottom_navigation.setOnItemClickListener(selectedPosition -> {});
             return;
         }
         //推单量轴：数据
