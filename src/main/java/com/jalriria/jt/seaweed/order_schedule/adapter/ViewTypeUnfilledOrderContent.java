@@ -28,14 +28,12 @@ public class ViewTypeUnfilledOrderContent implements ItemViewType {
 
     /**
      * Returns 1 when the list is null or empty, so that one placeholder row is shown. This method
-     * is the only place that sets noData, and nothing clears it. bindViewHolder therefore relies
-     * on this method having run first.
+     * is the only place that sets noData, and it recomputes it on every call. bindViewHolder
+     * therefore relies on this method having run first.
      */
     @Override
     public int getItemCount() {
-        if (null == data || data.isEmpty()) {
-            noData = true;
-        }
+        noData = null == data || data.isEmpty();
         return !noData ? data.size() : 1;
     }
 
