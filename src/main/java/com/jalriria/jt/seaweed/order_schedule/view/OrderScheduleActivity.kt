@@ -504,7 +504,7 @@ class OrderScheduleActivity : BaseActivity(), View.OnClickListener {
             val result = TimeUtils.isEndGreaterThanStart(date, selectEndDate)
             // A negative result means the picked start is after the current end. The two dates are
             // swapped so that start is never after end.
-            if (result < 0) {
+            if (endDate.isNotEmpty() && result < 0) {
                 selectStartDate = selectEndDate
                 selectEndDate = date
                 startDate = TimeUtils.dateToString(selectStartDate, "yyyy-MM-dd")
@@ -547,7 +547,7 @@ class OrderScheduleActivity : BaseActivity(), View.OnClickListener {
         timePickerEnd =
             TimePickerBuilder(this) { date, v ->
                 val isRight = TimeUtils.isEndGreaterThanStart(selectStartDate, date)
-                if (isRight < 0) {
+                if (startDate.isNotEmpty() && isRight < 0) {
                     selectEndDate = selectStartDate
                     selectStartDate = date
                     startDate = TimeUtils.dateToString(selectStartDate, "yyyy-MM-dd")
