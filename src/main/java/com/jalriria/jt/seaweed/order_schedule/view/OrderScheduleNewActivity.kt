@@ -177,8 +177,8 @@ class OrderScheduleNewActivity : BaseActivity(), View.OnClickListener {
                 getData()
             }
 
-            // Reset clears every selection and reloads the warehouse and goods owner lists
-            // unfiltered. It does not reload the page data.
+            // Reset clears every selection and reloads the province company, warehouse and goods
+            // owner lists unfiltered. It does not reload the page data.
             override fun reset() {
                 selectArea.clear()
                 selectWarehouseType.clear()
@@ -186,6 +186,7 @@ class OrderScheduleNewActivity : BaseActivity(), View.OnClickListener {
                 selectWarehouseName.clear()
                 selectGoodsOwner.clear()
                 selectOutbound.clear()
+                getProvinceCompany()
                 getWareHouse()
                 getGoodsOwner()
             }
@@ -238,10 +239,13 @@ class OrderScheduleNewActivity : BaseActivity(), View.OnClickListener {
                     // which is filtered by area.
                     selectArea.clear()
                     selectProvinceCompany.clear()
+                    selectWarehouseName.clear()
                     if (array.isNotEmpty()) {
                         selectArea.addAll(array)
                     }
                     getProvinceCompany()
+                    getWareHouse()
+                    getGoodsOwner()
                 }
             }
         })
@@ -257,6 +261,9 @@ class OrderScheduleNewActivity : BaseActivity(), View.OnClickListener {
         pullStartEndCalendar = Calendar.getInstance()
 
         pullEndStartCalendar = Calendar.getInstance()
+        pullEndStartCalendar[Calendar.HOUR_OF_DAY] = 0
+        pullEndStartCalendar[Calendar.MINUTE] = 0
+        pullEndStartCalendar[Calendar.SECOND] = 0
         pullEndEndCalendar = Calendar.getInstance()
 
         shouldStartStartCalendar = Calendar.getInstance()
@@ -264,6 +271,9 @@ class OrderScheduleNewActivity : BaseActivity(), View.OnClickListener {
         shouldStartEndCalendar = Calendar.getInstance()
 
         shouldEndStartCalendar = Calendar.getInstance()
+        shouldEndStartCalendar[Calendar.HOUR_OF_DAY] = 0
+        shouldEndStartCalendar[Calendar.MINUTE] = 0
+        shouldEndStartCalendar[Calendar.SECOND] = 0
         shouldEndEndCalendar = Calendar.getInstance()
 
         val calenderStart = Calendar.getInstance()
