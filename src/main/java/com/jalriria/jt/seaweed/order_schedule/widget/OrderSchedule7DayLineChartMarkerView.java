@@ -229,7 +229,7 @@ public class OrderSchedule7DayLineChartMarkerView extends MarkerView {
         //默认大概位置
         Path path = new Path();
         //覆盖显示没，如果指引点距离顶部为和右侧需要用特殊方法
-        if (posY < height + YANGLONG_H) {//y轴上
+        if (posY <= height + YANGLONG_H) {//y轴上
             // The outline is built at the marker's origin and moved by the same offset as the
             // layout, so the arrow tip lands at x = posX in every branch: right edge with offset
             // -width, centre with -width/2, left edge with 0.
