@@ -30,8 +30,8 @@ public class OrderScheduleLineChartMarkerView extends MarkerView {
      * 构造方法
      */
     public OrderScheduleLineChartMarkerView(Context context) {
-        // Rows 2 to 4 are only ever set VISIBLE here, never hidden, so a row once filled stays
-        // shown on later highlights.
+        // Rows 2 to 4 are hidden on each refresh and shown again only when their data set has an
+        // entry for the highlighted hour.
         super(context, R.layout.seaweed_item_hour_job_linechart_markerview);
         tvContent1 = findViewById(R.id.tv_content1);
         tvContent2 = findViewById(R.id.tv_content2);
@@ -50,6 +50,9 @@ public class OrderScheduleLineChartMarkerView extends MarkerView {
             // truncates to 9.
             int index = (int) e.getX();//x坐标
             tvContent1.setText("时间：" + index + "时");
+            tvContent2.setVisibility(GONE);
+            tvContent3.setVisibility(GONE);
+            tvContent4.setVisibility(GONE);
             List<ILineDataSet> dataSets = ((LineChart) chartView)
                     .getLineData()
                     .getDataSets();
