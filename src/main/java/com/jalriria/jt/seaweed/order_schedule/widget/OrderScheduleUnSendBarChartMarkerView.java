@@ -168,7 +168,7 @@ public class OrderScheduleUnSendBarChartMarkerView extends MarkerView {
         //默认大概位置
         Path path = new Path();
         //覆盖显示没，如果指引点距离顶部为和右侧需要用特殊方法
-        if (posY < height + YANGLONG_H) {//y轴上
+        if (posY <= height + YANGLONG_H) {//y轴上
             // The outline is built at the origin, then moved by the same offset as the layout, so
             // the arrow tip sits at x = posX.
             path.moveTo(0, 0);
