@@ -51,6 +51,7 @@ class ViewTypeTrendOfSingingTime(var allData: List<OrderTimelinessResult.ListBea
         // chart is cleared, so it shows its no-data text.
         if (allData.isNullOrEmpty()) {
             holder.tvTime.visibility = View.GONE
+            holder.rgShow.setOnCheckedChangeListener(null)
             holder.chartLine.clear()
             return
         }
