@@ -43,7 +43,7 @@ class ViewModelOrderTimeliness : SeaweedBaseViewModel() {
         // code, and an empty parent code is ignored.
         queryProvinceCityList(arrayOf(), false, provinceSuccess = {
             provinceList.forEach {
-                if (it.code.isNullOrEmpty()) return@queryProvinceCityList
+                if (it.code.isNullOrEmpty()) return@forEach
                 val list = cityMap[it.code]
                 // A non-empty city list already in cityMap is kept. Only a missing or empty entry
                 // is reset to a new empty list.
