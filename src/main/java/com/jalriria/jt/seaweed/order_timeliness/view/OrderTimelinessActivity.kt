@@ -183,13 +183,13 @@ class OrderTimelinessActivity : BaseActivity(), View.OnClickListener, OnRefreshL
             runCatching {
                 itemTypes[0] as ViewTypeOrderQuantityStatistics
             }.getOrNull()?.let { viewType ->
-                viewType.singleData = it?.list?.get(0)
+                viewType.singleData = it?.list?.firstOrNull()
                 baseAdapter.notifyItemChanged(0)
             }
             runCatching {
                 itemTypes[1] as ViewTypeLimitationOfEachLink
             }.getOrNull()?.let { viewType ->
-                viewType.singleData = it?.list?.get(0)
+                viewType.singleData = it?.list?.firstOrNull()
                 baseAdapter.notifyItemChanged(1)
             }
         }
@@ -407,6 +407,7 @@ class OrderTimelinessActivity : BaseActivity(), View.OnClickListener, OnRefreshL
                             cityView?.adapter = ArrayWheelAdapter(listOf("请选择"))
                             cityView?.currentItem = 0
                             viewModel.queryProvinceCityList(arrayOf(viewModel.provinceList[item].code?:""), true, {}, { _, data ->
+                                if (provinceView?.currentItem != item) return@queryProvinceCityList
                                 viewModel.cityList.clear()
                                 viewModel.cityList.addAll(data)
                                 // "全部" is prepended only on the receive side, and only once,
@@ -432,8 +433,11 @@ class OrderTimelinessActivity : BaseActivity(), View.OnClickListener, OnRefreshL
                         val provinceIndex = provinceView?.currentItem?:0
                         if (provinceIndex in viewModel.provinceList.indices){
                             viewModel.queryProvinceCityList(arrayOf(viewModel.provinceList[provinceIndex].code?:""), true, {}, { _, data ->
+                                if (provinceView?.currentItem != provinceIndex) return@queryProvinceCityList
                                 viewModel.cityList.clear()
                                 viewModel.cityList.addAll(data)
+                                if (!from && viewModel.cityList.size>0 && (viewModel.cityList[0].ROW_ID?:0) != -1)
+                                    runCatching { viewModel.provinceList[provinceIndex] }.getOrNull()?.let { p -> viewModel.cityList.add(0, ProvinceCityResult.ListBean(-1,p.code,"全部")) }
                                 it.adapter = null
                                 it.adapter = ProvinceCityWheelAdapter(viewModel.cityList)
                             })
