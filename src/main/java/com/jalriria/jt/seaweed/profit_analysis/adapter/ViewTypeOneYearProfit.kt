@@ -22,12 +22,14 @@ import com.jalriria.jt.seaweed.profit_analysis.widget.OneYearProfitNavigationVie
 import com.jalriria.library_base.adapter.ItemViewType
 import com.jalriria.library_base.utils.FormatUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class ViewTypeOneYearProfit(
     private val context: Context,
     private val data: List<OneYearProfitResult.ListBean>?
 ) : ItemViewType {
-    private val decimalFormat = DecimalFormat("#.##")
+    private val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT))
     private var itemPosition = 0
 
     override fun getLayoutId(): Int {
