@@ -91,7 +91,7 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
     var foldWarehouse = true
     var foldGoodsOwner = true
     var foldBusinessType = true
-    var foldOneCategoryType = true
+    var foldOneCategoryType = false
     var loadItemCount = 0
     val fragments: MutableList<Fragment> = mutableListOf()
     private val mTitles = arrayOf("货主收入排名", "货主毛利排名")
@@ -198,6 +198,10 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
                 (binding.clDrawer.measuredWidth - UIUtil.dip2px(this, 20.0 * 2)) / 3
         }
         binding.refreshLayout.setEnableLoadMore(false)
+        initTime()
+        initRecyclerView()
+        initViewPage()
+        initNavigatorMenu()
         showDownDialog()
     }
 
@@ -613,8 +617,10 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
                 itemView.isSelected = value.isChecked
                 if (value.isChecked) {
                     companyTypeTag.add(value.name)
+                    mProvinceSelectData.add(value)
                 } else {
                     companyTypeTag.remove(value.name)
+                    mProvinceSelectData.remove(value)
                 }
                 if (companyTypeTag.isEmpty()) {
                     resetCompanyType()
@@ -662,8 +668,10 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
                     // Warehouses are tracked by code, not by name, because the code is what the
                     // owner query and getData send.
                     warehouseTag.add(value.code)
+                    mWarehouseSelectData.add(value)
                 } else {
                     warehouseTag.remove(value.code)
+                    mWarehouseSelectData.remove(value)
                 }
                 // The warehouse chips are redrawn from the cache only when no warehouse code
                 // remains tagged.
@@ -809,6 +817,7 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun resetWarehouseType() {
+        warehouseTypeTag.clear()
         mWarehouseTypeData.forEach {
             it.isChecked = false
         }
@@ -822,6 +831,7 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
         // Both the ticks on the items and the chip highlights are cleared, so the model and the
         // views agree.
         mProvinceSelectData.clear()
+        companyTypeTag.clear()
         mProvinceData.forEach {
             it.isChecked = false
         }
@@ -835,6 +845,7 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
         // The warehouse choice is cleared, and the visible list goes back to the cached unfiltered
         // warehouses.
         mWarehouseSelectData.clear()
+        warehouseTag.clear()
         mWarehouseShowData.clear()
         mWarehouseShowData.addAll(warehouseDataCache)
         mWarehouseData.forEach {
@@ -860,7 +871,7 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
     private fun resetAllData() {
         //仓库类型
         setUpOrDownArrow(binding.ivWarehouseTypeArrow, R.drawable.ic_down1)
-        foldWarehouseType = false
+        foldWarehouseType = true
         setWarehouseTypeData(mWarehouseTypeData.size, mWarehouseTypeData)
         //省份公司
         setUpOrDownArrow(binding.ivProvinceCompanyArrow, R.drawable.ic_down1)
@@ -894,8 +905,9 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
                 // The chosen start month becomes the lower bound of the end picker, which is
                 // rebuilt here, so the end cannot be set before the start.
                 endStartCalendar.time = date
-                if (DateUtils.isToday(date.time)) {
-                    binding.tvDateEnd.text = startDate
+                if (startDate > endDate) {
+                    endDate = startDate
+                    binding.tvDateEnd.text = endDate
                 }
                 setEndTime()
                 getData()
