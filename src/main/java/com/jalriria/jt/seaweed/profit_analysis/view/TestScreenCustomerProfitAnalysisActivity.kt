@@ -660,6 +660,7 @@ class TestScreenCustomerProfitAnalysisActivity : BaseActivity(), View.OnClickLis
             endStartCalendar.setTime(date)
             // When the picked start is today, the end label shows the start month as well.
             if (DateUtils.isToday(date.time)) { //选中日期为今天时，结束日期显示为开始日期
+                endDate = startDate
                 binding.tvDateEnd.setText(startDate)
             }
             setEndTime()
