@@ -721,8 +721,10 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
                 item.isSelected = company.isChecked
                 if (company.isChecked) {
                     companyTypeTag.add(company.name)
+                    mProvinceSelectData.add(company)
                 } else {
                     companyTypeTag.remove(company.name)
+                    mProvinceSelectData.remove(company)
                 }
                 // When the last province is deselected, all provinces are cleared and the list is
                 // redrawn from the cache.
@@ -779,8 +781,10 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
                 item.isSelected = warehouse.isChecked
                 if (warehouse.isChecked) {
                     warehouseTag.add(warehouse.code)
+                    mWarehouseSelectData.add(warehouse)
                 } else {
                     warehouseTag.remove(warehouse.code)
+                    mWarehouseSelectData.remove(warehouse)
                 }
                 // When the last warehouse is deselected, the warehouse list is restored from the
                 // cache.
@@ -884,6 +888,7 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun resetWarehouseType() {
+        warehouseTypeTag.clear()
         for (warehouseData in mWarehouseTypeData) {
             warehouseData.isChecked = false
         }
@@ -896,6 +901,7 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
 
     private fun resetCompanyType() {
         mProvinceSelectData.clear()
+        companyTypeTag.clear()
         for (provinceData in mProvinceData) {
             provinceData.isChecked = false
         }
@@ -911,6 +917,7 @@ class StagnateOrderActivity : BaseActivity(), View.OnClickListener {
      */
     private fun resetWarehouse() {
         mWarehouseSelectData.clear()
+        warehouseTag.clear()
         mWarehouseShowData.clear()
         mWarehouseShowData.addAll(warehouseDataCache)
         for (warehouseData in mWarehouseData) {
