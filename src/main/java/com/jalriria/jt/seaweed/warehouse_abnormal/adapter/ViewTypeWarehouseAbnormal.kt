@@ -30,8 +30,8 @@ class ViewTypeWarehouseAbnormal(
     }
 
     /**
-     * Both lists are checked before either is bound. A missing money list never reaches the
-     * count-binding code.
+     * Both lists are checked before either is bound. A missing money list still lets the counts
+     * be bound.
      */
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as WarehouseAbnormalHolder).apply {
@@ -41,14 +41,12 @@ class ViewTypeWarehouseAbnormal(
                 setEmptyData(holder)
                 return
             }
-            // This branch blanks only the money views. It returns before the count views are
-            // bound.
+            // This branch blanks only the money views. The count views are still bound below.
             if (moneyData.isNullOrEmpty()){
                 setEmptyMoneyData(holder)
-                return
             }
 
-            // isNullOrEmpty carries a contract, so after the two checks above both lists are
+            // isNullOrEmpty carries a contract, so after the first check above numberData is
             // smart-cast to non-null. That lets index 0 be read without !!. Elements past the
             // first are ignored.
             numberData[0].apply {
@@ -145,7 +143,7 @@ class ViewTypeWarehouseAbnormal(
             }
             // Money rows go through the same zero-grey rule as counts, but non-zero amounts use
             // the highlight colour instead of the normal one.
-            moneyData[0].apply {
+            moneyData?.firstOrNull()?.apply {
                 // The yuan sign is added here, not by NumberUtil. A zero amount still shows with
                 // the sign, for example "¥" followed by the formatted 0.
                 tvMoney1.text = "¥${NumberUtil.getMoreThanOneDigits(content1Money)}"
