@@ -228,8 +228,8 @@ class WarehouseScreenNewActivity : BaseActivity(), View.OnClickListener {
             } else {
                 todaySendOutItemType?.nowThenCnt = list[0]
                 useTimeItemType?.unFinishedData = list[0]
-                baseAdapter.setForceRefreshData(itemTypes)
             }
+            baseAdapter.setForceRefreshData(itemTypes)
         })
         viewModel.unfinishedLiveData.observe(this, { list: List<UnfinishedResult.ListBean>? ->
             if (list == null || list.isEmpty()) {
