@@ -348,8 +348,8 @@ class ViewTypeWarehouseScreen( val context: Context,
         // The top is capped at 100 because the values are percentages. For example, yMax 99.5
         // gives 100.5, which becomes 100.
         val realMax = if (topH < 100) topH else 100f
-        itemHolder.chartLine7SendOutPercent.axisLeft.mAxisMinimum = realMin.toInt().toFloat()
-        itemHolder.chartLine7SendOutPercent.axisLeft.mAxisMaximum = realMax.toInt().toFloat()
+        itemHolder.chartLine7SendOutPercent.axisLeft.axisMinimum = realMin.toInt().toFloat()
+        itemHolder.chartLine7SendOutPercent.axisLeft.axisMaximum = realMax.toInt().toFloat()
         val set1 = LineDataSet(values, "")
         set1.setDrawFilled(false)
         set1.setDrawCircles(false)
