@@ -103,7 +103,7 @@ class ViewModelWarehouseScreen : SeaweedBaseViewModel() {
             baseResult?.let {
                 nowThenCnt.postValue(it.list)
             }
-        }, false, { completeLiveData.postValue(3) }, { errorLiveData.postValue(3) }, { })
+        }, false, { completeLiveData.postValue(11) }, { errorLiveData.postValue(11) }, { })
     }
 
 
@@ -203,7 +203,7 @@ class ViewModelWarehouseScreen : SeaweedBaseViewModel() {
             baseResult?.let {
                 reviewRankResultListLiveData.postValue(it.list)
             }
-        }, false, { completeLiveData.postValue(6) }, { errorLiveData.postValue(6) }, { })
+        }, false, { completeLiveData.postValue(12) }, { errorLiveData.postValue(12) }, { })
     }
 
 
