@@ -106,7 +106,8 @@ class ViewTypeTopAllData : ItemViewType {
     }
 
     /**
-     * Fills all twelve cells with "-" when there is no data, and greys items 2 and 3.
+     * Fills all twelve cells with "-" when there is no data, and greys items 2, 3, 5, 6, 8, 9, 11
+     * and 12.
      */
     private fun setEmpty(holder: ItemHolder) {
         holder.tvItem1Num.text = "-"
@@ -123,6 +124,12 @@ class ViewTypeTopAllData : ItemViewType {
         holder.tvItem12Num.text = "-"
         holder.tvItem2Num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
         holder.tvItem3Num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
+        holder.tvItem5Num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
+        holder.tvItem6Num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
+        holder.tvItem8Num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
+        holder.tvItem9Num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
+        holder.tvItem11Num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
+        holder.tvItem12Num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
     }
 
     override fun getItemCount(): Int {
