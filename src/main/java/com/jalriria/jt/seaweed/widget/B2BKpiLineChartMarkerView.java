@@ -289,7 +289,7 @@ public class B2BKpiLineChartMarkerView extends MarkerView {
         Path path = new Path();
         // Bubble below the point, arrow on the top edge. The tip reaches -ARROW_SIZE +
         // CIRCLE_OFFSET = -10, i.e. 10 px above the box, while the box sits 20 px below the point.
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
 
             path.moveTo(0, 0);
 
