@@ -191,7 +191,7 @@ public class B2BStatisticsLineChartMarkerView extends MarkerView {
         Path mPath = new Path();
         // Each arrow branch must match the x-offset branches in getOffsetForDrawingAtPoint, so
         // that the tip at box x = width, width / 2 or 0 lands exactly on posX.
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             // Arrow on the top edge
             mPath.moveTo(0, 0);
 
