@@ -273,7 +273,7 @@ public class B2CKpiLineChartMarkerView extends MarkerView {
         // Bubble outline with an arrow pointing at the highlighted value
         Path mPath = new Path();
         // Each arrow branch must mirror the x-offset branches so the tip lands on posX.
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             // Arrow on the top edge
             mPath.moveTo(0, 0);
 
