@@ -251,7 +251,7 @@ public class CloudKpiLineChartMarkerView extends MarkerView {
         // These branches mirror the offset rules, so the arrow tip lands on the point. When the
         // bubble sits below, its top is 20 px below the point and the tip 10 px above that top,
         // leaving 10 px for the point's circle.
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
 //            can_medium
             path.moveTo(BASE_L, BASE_T);
 
