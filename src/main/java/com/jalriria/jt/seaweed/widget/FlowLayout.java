@@ -57,10 +57,17 @@ public class FlowLayout extends ViewGroup {
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                if (i == childCount - 1) {
+                    width = Math.max(lineWidth, width);
+                    height += lineHeight;
+                }
+                continue;
+            }
             //测量孩子的大小
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            // Children must carry MarginLayoutParams; children inflated from XML get them from
-            // generateLayoutParams.
+            // Children carry MarginLayoutParams; the generateLayoutParams and
+            // generateDefaultLayoutParams overrides supply them.
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             //孩子占据的宽度
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
@@ -124,6 +131,9 @@ public class FlowLayout extends ViewGroup {
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             /**
              * 获得childview的宽和高
@@ -175,8 +185,8 @@ public class FlowLayout extends ViewGroup {
             lineHeight = mLineHeight.get(i);
             for (int j = 0; j < lineViews.size(); j++) {
                 View child = lineViews.get(j);
-                // GONE children are skipped only at placement. Their measured size still counted
-                // when lines were split, both here and in onMeasure.
+                // GONE children are skipped here and when lines are split, both here and in
+                // onMeasure.
                 if (child.getVisibility() == GONE) {
                     continue;
                 }
@@ -197,5 +207,20 @@ public class FlowLayout extends ViewGroup {
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attributeSet) {
         return new MarginLayoutParams(getContext(), attributeSet);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 }
