@@ -254,7 +254,7 @@ public class JoinKpiLineChartMarkerView extends MarkerView {
         Path path = new Path();
         // Box below the point, so the arrow sits on the top edge and points up. The tip at y =
         // -10, with the box 20 px below the point, leaves 10 px clear.
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             path.moveTo(0, 0);
             if (posX > chart.getWidth() - width) {
                 path.lineTo(width - ARROW_SIZE, 0);
