@@ -200,7 +200,7 @@ public class OrderStatisticsLineChartMarkerView extends MarkerView {
         Path path = new Path();
         // Arrow on the top edge. Its tip at y = -10, with the box 20 px below the point, leaves 10
         // px clear.
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             path.moveTo(0, 0);
             if (posX > chart.getWidth() - width) {
                 path.lineTo(width - ARROW_SIZE, 0);
