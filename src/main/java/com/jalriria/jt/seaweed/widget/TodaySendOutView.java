@@ -392,9 +392,9 @@ public class TodaySendOutView extends View {
         if (rowCount != 0) {
             if (mMaxNumber <= 100) {
                 // Integer division rounds the step down to a multiple of 2, 5, 10, 50, 100, 1000
-                // or 10000 so the inner labels are round numbers. For example, 250 / 9 = 27, which
-                // becomes 25, giving 0, 25 … 200 and then 250.
-                multiple = mMaxNumber / rowCount / 2 * 2;
+                // or 10000 so the inner labels are round numbers, with a step of at least 1 here.
+                // For example, 250 / 9 = 27, which becomes 25, giving 0, 25 … 200 and then 250.
+                multiple = Math.max(1, mMaxNumber / rowCount / 2 * 2);
             } else if (mMaxNumber <= 500) {
                 multiple = mMaxNumber / rowCount / 5 * 5;
             } else if (mMaxNumber <= 1000) {
@@ -475,9 +475,9 @@ public class TodaySendOutView extends View {
                         }
                     }
 
-                    // mRectProgress holds whatever was drawn last, so this test depends on the
-                    // draw order in onDraw.
-                    if (curX < mRectProgress.right) {
+                    // mRectProgressRight holds the bar's current right edge, whatever was drawn
+                    // last.
+                    if (curX < mRectProgressRight) {
                         showProgressRect(curX);
                     } else {
                         dismissProgressRect();
@@ -614,6 +614,8 @@ public class TodaySendOutView extends View {
             if (mMaxNumber != 0 && mProgressNumber != 0) {
                 int ttt = (int) (((double) mProgressNumber / (double) mMaxNumber) * mRectMax.right);
                 animationProgress(ttt);
+            } else {
+                mRectProgressRight = 0;
             }
         }
 
