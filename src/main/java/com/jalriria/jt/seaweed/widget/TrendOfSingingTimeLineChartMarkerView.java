@@ -305,7 +305,7 @@ public class TrendOfSingingTimeLineChartMarkerView extends MarkerView {
         // This must mirror getOffsetForDrawingAtPoint: the box sits below the point with the arrow
         // on its top edge. The path is built at the box's own origin and moved by offset plus
         // position afterwards.
-        if (posy < height + ARROW_SIZE) {
+        if (posy <= height + ARROW_SIZE) {
             path.moveTo(0, 0);
             // Each branch puts the tip at the point's x: the right edge when right-aligned, the
             // middle when centred, the left edge when left-aligned.
