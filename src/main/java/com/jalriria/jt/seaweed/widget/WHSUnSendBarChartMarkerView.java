@@ -117,7 +117,7 @@ public class WHSUnSendBarChartMarkerView extends MarkerView {
 
         // The arrow branches must match getOffsetForDrawingAtPoint so the tip sits at the point's
         // x. Vertically the tip stops 10px short of the point.
-        if (posy < height + ARROW_SIZE) {
+        if (posy <= height + ARROW_SIZE) {
             path.moveTo(0, 0);
             if (posx > chart.getWidth() - width) {
                 path.lineTo(width - ARROW_SIZE, 0);
