@@ -240,10 +240,11 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
     internal var foldCarrier = false
     private var foldOutbound = false
     /**
-     * Unlike the other fold flags, business type and first category start as true.
+     * Like the other fold flags, business type, first category and stop owner start as false.
      */
-    private var foldBusinessType = true
-    private var foldOneCategoryType = true
+    private var foldBusinessType = false
+    private var foldOneCategoryType = false
+    private var foldStopOwner = false
 
     /**
      * 条目宽度
@@ -1236,6 +1237,17 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
                     setOneCategoryTypeData(allOneCategoryList)
                 }
                 foldOneCategoryType = !foldOneCategoryType
+            } else if (id == R.id.iv_stop_arrow) {
+                if (foldStopOwner) {
+                    setUpOrDownArrow(ivStopArrow, R.drawable.ic_down1)
+                    showMinCustomerProfit2Count = 6
+                    setStopOwnerData(allStopOwnerList)
+                } else {
+                    setUpOrDownArrow(ivStopArrow, R.drawable.ic_up)
+                    showMinCustomerProfit2Count = allStopOwnerList.size
+                    setStopOwnerData(allStopOwnerList)
+                }
+                foldStopOwner = !foldStopOwner
             } else if (id == R.id.tv_warehouse_name_cancel) {
                 etWarehouseName.setText("")
             } else if (id == R.id.tv_goods_owner_cancel) {
@@ -2194,7 +2206,7 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
                 bean.isChecked = !bean.isChecked
                 view.isSelected = bean.isChecked
                 if (bean.isChecked) {
-                    if (!selectOneCategory.contains(bean.name)) selectStopOwner.add(bean.name)
+                    if (!selectStopOwner.contains(bean.name)) selectStopOwner.add(bean.name)
                 } else {
                     selectStopOwner.remove(bean.name)
                 }
@@ -2335,6 +2347,18 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
         showMinOutboundTypeCount = 9
         showMinCarrierCount = 6
         showMinCustomerProfit2Count = 6
+        showMinBusinessTypeCount = 9
+        foldArea = false
+        foldWarehouseType = false
+        foldProvinceCompany = false
+        foldWarehouse = false
+        foldGoodsOwner = false
+        foldCustomer = false
+        foldOutbound = false
+        foldCarrier = false
+        foldBusinessType = false
+        foldOneCategoryType = false
+        foldStopOwner = false
         setUpOrDownArrow(ivAreaArrow, R.drawable.ic_down1)
         setUpOrDownArrow(ivWarehouseTypeArrow, R.drawable.ic_down1)
         setUpOrDownArrow(ivProvinceCompanyArrow, R.drawable.ic_down1)
@@ -2345,6 +2369,7 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
         setUpOrDownArrow(ivCarrierArrow, R.drawable.ic_down1)
         setUpOrDownArrow(ivBusinessTypeArrow, R.drawable.ic_down1)
         setUpOrDownArrow(ivFirstCategoryArrow, R.drawable.ic_down1)
+        setUpOrDownArrow(ivStopArrow, R.drawable.ic_down1)
         // Adapter-backed lists are not rebuilt from scratch, so their limit is set here before
         // their data is refreshed.
         wareHouseNameAdapter?.showMaxLength = showMinWarehouseNameCount
