@@ -92,11 +92,8 @@ class FlutterPageActivity : AppCompatActivity() {
     }
 
     private fun createEngine(context: Application, dartVmArgs: Array<String>?) {
-        flutterEngine = FlutterEngineCache.getInstance().get(UNIQUE_ENGINE_NAME);
-        if (flutterEngine == null) {
-            // 没有复用的FlutterEngine
-            flutterEngine = FlutterEngine(context, dartVmArgs)
-        }
+        // 每个页面使用独立的FlutterEngine，不复用其他页面的FlutterEngine
+        flutterEngine = FlutterEngine(context, dartVmArgs)
         val flutterPageName = intent.getStringExtra(KEY_FLUTTER_PAGE)
         var flutterPageParam = intent.getStringExtra(KEY_FLUTTER_PAGE_PARAMS)
 
@@ -159,7 +156,9 @@ class FlutterPageActivity : AppCompatActivity() {
             // The engine is detached before it is destroyed, so the cache never hands out a
             // destroyed engine.
             flutterEngine?.lifecycleChannel?.appIsDetached() // 通知系统当前Activity已被分离
-            FlutterEngineCache.getInstance().remove(UNIQUE_ENGINE_NAME) // 临时保存flutterEngine的全局map中移除此项
+            if (FlutterEngineCache.getInstance().get(UNIQUE_ENGINE_NAME) === flutterEngine) {
+                FlutterEngineCache.getInstance().remove(UNIQUE_ENGINE_NAME) // 临时保存flutterEngine的全局map中移除此项
+            }
             flutterEngine?.destroy() // 销毁flutterEngine，及时返还项目的内存
         }
         flutterEngine = null
