@@ -182,7 +182,7 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isViewShown && isVisibleToUser) {
+        if (isViewShown) {
             if (isVisibleToUser) {
                 hasStarted = true
                 // Holds the time of this user's last UV event, keyed per user id. The default
