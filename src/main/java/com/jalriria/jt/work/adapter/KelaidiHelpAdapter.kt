@@ -85,10 +85,13 @@ class KelaidiHelpAdapter(private val context: Context, private val list: Mutable
         holder.ivErr.visibility = View.GONE
 
         // Type 0 rows show their Row list in a nested list. A null or empty list returns after the
-        // time is set, so no nested adapter is attached.
+        // time is set, with the nested adapter cleared.
         if (info.type == 0) {
             val list = info.getMList()
-            if (list == null || list.isEmpty()) return
+            if (list == null || list.isEmpty()) {
+                holder.rvList.adapter = null
+                return
+            }
             holder.rvList.adapter = KelaidiHelpItemAdapter(context, list, clickListener)
             holder.rvList.layoutManager = LinearLayoutManager(context)
         } else {
