@@ -64,8 +64,9 @@ class CallPhoneActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v === binding.ivHangUp) {
-            // The call ends in notifyCallRelease; before the call is placed there is nothing to end.
+            // The call ends in notifyCallRelease; before the call is placed the pending request is cancelled here.
             if (callId.isEmpty()) {
+                DortaNex.getInstance().hangup()
                 finish()
             } else {
                 DortaNex.getInstance().hangup()
@@ -119,9 +120,23 @@ class CallPhoneActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    override fun onBackPressed() {
+        // Back ends the call too. A placed call is recorded first and the screen closes in
+        // notifyCallRelease.
+        if (released || callId.isEmpty()) super.onBackPressed()
+        endCall()
+    }
+
     override fun onDestroy() {
+        endCall()
         DortaNex.getInstance().unregisterEventHandler(mDortaNexEventHandler)
         super.onDestroy()
+    }
+
+    private fun endCall() {
+        if (released) return
+        DortaNex.getInstance().hangup()
+        if (callId.isNotEmpty()) mDortaNexEventHandler.notifyCallRelease()
     }
 
     override fun enableWaterMark(): Boolean {
