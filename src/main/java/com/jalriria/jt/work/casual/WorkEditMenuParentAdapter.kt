@@ -51,11 +51,14 @@ class WorkEditMenuParentAdapter(val context: Context, val data: List<WorkMenuBea
         holder.rcvChild.adapter = mChirdListAdapter
 
         //支持拖拽
-        ItemTouchHelper(ItemNewDragCallback(true, mChirdListAdapter)).attachToRecyclerView(holder.rcvChild)
+        holder.touchHelper?.attachToRecyclerView(null)
+        holder.touchHelper = ItemTouchHelper(ItemNewDragCallback(true, mChirdListAdapter))
+        holder.touchHelper?.attachToRecyclerView(holder.rcvChild)
     }
 
     class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
         val tvHeaderName: TextView = view.findViewById(R.id.tv_header_name)
         val rcvChild: androidx.recyclerview.widget.RecyclerView = view.findViewById(R.id.rcv_child)
+        var touchHelper: ItemTouchHelper? = null
     }
 }
