@@ -24,10 +24,19 @@ class HelpDBProvider(context: Context) {
      * One database file per user id. It is opened lazily, on the first IO coroutine that uses it.
      */
     private val db by lazy {
-        Room.databaseBuilder(
-            context.applicationContext,
-            KelaidiHelpRecordsDataBase::class.java, "HelpDBProvider${getUserId()}"
-        ).build().chattingRecordsDao()
+        val name = "HelpDBProvider${getUserId()}"
+        synchronized(databases) {
+            databases.getOrPut(name) {
+                Room.databaseBuilder(
+                    context.applicationContext,
+                    KelaidiHelpRecordsDataBase::class.java, name
+                ).build()
+            }
+        }.chattingRecordsDao()
+    }
+
+    private companion object {
+        val databases = HashMap<String, KelaidiHelpRecordsDataBase>()
     }
 
     val loading = MutableLiveData<MutableList<KelaidiChatResult>>()
@@ -101,6 +110,6 @@ class HelpDBProvider(context: Context) {
 
     private fun launch(run: () -> Unit) {
         // Each call starts its own coroutine in a new scope that is never cancelled.
-        CoroutineScope(Dispatchers.IO).launch { run() }
+        CoroutineScope(Dispatchers.IO).launch { synchronized(mList) { run() } }
     }
 }
