@@ -983,6 +983,7 @@ class WorkFirstNoCacheFragment : BaseLazyFragment(), IWorkService, View.OnClickL
 
         override fun loginFail(reason: SVSDK_ERR_DEF) {
             dismissMyDialog()
+            DortaNex.getInstance().unregisterEventHandler(this)
             ToastUtils.showCustomToast("语音通话初始化异常,请检查网络")
         }
     }
