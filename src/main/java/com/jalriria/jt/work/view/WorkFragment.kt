@@ -495,6 +495,11 @@ class WorkFragment : BaseLazyFragment(), IWorkService, View.OnClickListener {
         // The edit entry appears only when there are more than two first-level menus.
         if (oneLevelMenuList.size > 2) binding.clEditOneLevel.visibility = View.VISIBLE else binding.clEditOneLevel.visibility = View.GONE
         //清除当前列表所有fragment，避免保存之前数据的fragment被复用
+        if (fragmentList.isNotEmpty()) {
+            val removeTransaction = childFragmentManager.beginTransaction()
+            fragmentList.forEach { removeTransaction.remove(it) }
+            removeTransaction.commitAllowingStateLoss()
+        }
         fragmentList.clear()
         indicatorTitles.clear()
         oneLevelMenuList.forEachIndexed { index, bean ->
@@ -511,7 +516,7 @@ class WorkFragment : BaseLazyFragment(), IWorkService, View.OnClickListener {
                 fragment = WorkRecommendFragment()
             }else{
                 //当前为普通一级标题页将bean传递给fragment作为标识使用
-                if (!isFirstCache) bundle.putSerializable("oneLevelMenu", bean)
+                bundle.putSerializable("oneLevelMenu", bean)
                 fragment = WorkUniversalFragment()
             }
             fragment.arguments = bundle
@@ -629,13 +634,9 @@ class WorkFragment : BaseLazyFragment(), IWorkService, View.OnClickListener {
         list.forEach {
             // Equality here is the data class equals of WorkMenuBean, compared against copies of
             // the incoming beans.
-            listTemp.add(it.copy())
+            listTemp.add(Gson().fromJson(Gson().toJson(it), WorkMenuBean::class.java))
         }
         //判断是否语音，进行测试移除后再判断对比
-        if (listTemp != oneLevelMenuList) {
-            listTemp.clear()
-            return false
-        }
         var oneLevelPosition = -1
         var twoLevelPosition = -1
         var threeLevelPosition = -1
@@ -661,6 +662,10 @@ class WorkFragment : BaseLazyFragment(), IWorkService, View.OnClickListener {
         // The same first voice-call entry is removed as in setMenuList, so the children line up
         // with what is on screen before they are compared again.
         if (oneLevelPosition != -1) listTemp[oneLevelPosition].children[twoLevelPosition].children.removeAt(threeLevelPosition)
+        if (listTemp != oneLevelMenuList) {
+            listTemp.clear()
+            return false
+        }
         //重新判断是否相等
         oneLevelMenuList.forEachIndexed { index, _ ->
             if (listTemp[index].children != oneLevelMenuList[index].children) {
