@@ -101,7 +101,7 @@ class WorkUniversalFragment : BaseLazyFragment() {
                 if (routerUrl.startsWith("/") && routerUrl.length > 1) {
                     //原生URL
                     startNormalUri(
-                        twoLevelMenu.menuname!!,
+                        twoLevelMenu.children!![child]!!.menuname!!,
                         routerUrl,
                         twoLevelMenu.children!![child]!!.pageKey
                     )
