@@ -121,6 +121,7 @@ class ScanCodeActivity : BaseActivity(), AMapLocationListener {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         ToastUtils.showToast("扫码解析异常,请检查二维码是否有效")
+                        fragment?.onResume()
                     }
                 }
             })
@@ -202,6 +203,7 @@ class ScanCodeActivity : BaseActivity(), AMapLocationListener {
                     viewModel.webLogin(modelKey)
                 } else {
                     ToastUtils.showToast("扫描登录参数解析失败")
+                    fragment?.onResume()
                 }
             } else {
                 viewModel.webLogin(scanResult)
@@ -216,6 +218,7 @@ class ScanCodeActivity : BaseActivity(), AMapLocationListener {
                 val jsonObject = runCatching { JSONObject(scanResult) }.getOrNull()
                 if (jsonObject == null) {
                     ToastUtils.showToast("参数解析失败")
+                    fragment?.onResume()
                     return
                 }
                 val courseId = runCatching { jsonObject.getJSONObject("SignIn").getString("id") }.getOrNull()
@@ -225,6 +228,7 @@ class ScanCodeActivity : BaseActivity(), AMapLocationListener {
                     viewModel.trainSignIn(courseId, userId, signAddress, registrationID)
                 } else {
                     ToastUtils.showToast("课程id解析失败")
+                    fragment?.onResume()
                 }
             }
         } else {
@@ -383,6 +387,12 @@ class ScanCodeActivity : BaseActivity(), AMapLocationListener {
         } else {
             ToastUtils.showToast("定位失败")
         }
+    }
+
+    override fun onDestroy() {
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
     }
 
     private fun isLocServiceEnable(): Boolean {
