@@ -206,24 +206,26 @@ class WorkViewModel : BaseViewModel() {
      */
     private suspend fun checkDownUrl(url: String): Boolean {
         val con = withContext(Dispatchers.IO) { URL(url).openConnection() } as HttpURLConnection
-        con.connectTimeout = 5000
-        con.requestMethod = "GET"
-        if (con.responseCode == 200) {
-            val pathHeader: String? = con.getHeaderField("Content-Disposition")
-            var fileName = ""
-            if (!pathHeader.isNullOrEmpty()) {
-                var startIndex = pathHeader.indexOf("filename=")
-                if (startIndex > 0) {
-                    //跳过 filename=" 前缀
-                    startIndex += 10
-                    fileName = pathHeader.substring(startIndex, pathHeader.length)
+        try {
+            con.connectTimeout = 5000
+            con.requestMethod = "GET"
+            if (con.responseCode == 200) {
+                val pathHeader: String? = con.getHeaderField("Content-Disposition")
+                var fileName = ""
+                if (!pathHeader.isNullOrEmpty()) {
+                    var startIndex = pathHeader.indexOf("filename=")
+                    if (startIndex > 0) {
+                        //跳过 filename=" 前缀
+                        startIndex += 10
+                        fileName = pathHeader.substring(startIndex, pathHeader.length)
+                    }
                 }
+                return fileName.length > 0
             }
+            return false
+        } finally {
             con.disconnect()
-            return fileName.length > 0
         }
-        con.disconnect()
-        return false
     }
 
     /**
