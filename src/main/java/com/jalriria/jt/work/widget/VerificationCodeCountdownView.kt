@@ -148,13 +148,13 @@ class VerificationCodeCountdownView : View {
 
 
     fun setBackgroundPaintColor(color: Int) {
-        if (color <= 0) return
+        if (color == 0) return
         backgroundPaintColor = color
         backgroundPaint?.color = backgroundPaintColor
     }
 
     fun setProgressPaintColor(color: Int) {
-        if (color <= 0) return
+        if (color == 0) return
         progressPaintColor = color
         progressPaint?.color = progressPaintColor
     }
