@@ -214,6 +214,11 @@ class WorkMenuEditActivity : BaseActivity(), View.OnClickListener {
             binding.clTitle.tvBackBar -> {
                 // back
                 if (viewModel.modeLiveData.value != MODE_VIEW) {
+                    for (allMenu in allMenuList) {
+                        viewModel.iterateMenu(allMenu) { v ->
+                            v.isAdd = viewModel.commonMenuList.any { c -> c.id == v.id }
+                        }
+                    }
                     viewModel.initTwoLevelMenu(allMenuList, false)
                     viewModel.modeLiveData.value = MODE_VIEW
                     viewModel.topMenuList.clear()
@@ -285,16 +290,13 @@ class WorkMenuEditActivity : BaseActivity(), View.OnClickListener {
                             it,
                             topMenuList.size - it
                         )
-                        // isAdd is cleared only when the menu's parentid matches an entry at the
-                        // top level of allMenuList. The search looks only at that entry's direct
-                        // children.
-                        val position = allMenuList.indexOfFirst { v -> v.id == menu.parentid }
-                        if (position != -1) {
-                            val threePosition = allMenuList[position].children.indexOfFirst { v ->
-                                v.id == menu.id
-                            }
-                            if (threePosition != -1) {
-                                allMenuList[position].children[threePosition].isAdd = false
+                        // isAdd is cleared on every node of allMenuList whose id matches the
+                        // removed menu, at any level.
+                        for (allMenu in allMenuList) {
+                            viewModel.iterateMenu(allMenu) { v ->
+                                if (v.id == menu.id) {
+                                    v.isAdd = false
+                                }
                             }
                         }
                         // Rebuilds the two-level list so the removed menu shows as addable again.
