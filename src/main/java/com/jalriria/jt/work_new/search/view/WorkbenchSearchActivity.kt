@@ -109,8 +109,10 @@ class WorkbenchSearchActivity : BaseActivity(), View.OnClickListener {
             SPUtils.putInteger("seaweed_user_identity", SEAWEED_USER_IDENTITY)
             isRequestHaveSeaweed = true
             // Replays the held click from the three stored fields. If nothing is held they are
-            // empty, and startNormalUri stops at its empty-route check.
-            startNormalUri(clickSeaweedMenuName, clickSeaweedMenuRouterUrl, clickSeaweedMenuPageKey)
+            // empty, and no click is replayed.
+            if (clickSeaweedMenuRouterUrl.isNotEmpty()) {
+                startNormalUri(clickSeaweedMenuName, clickSeaweedMenuRouterUrl, clickSeaweedMenuPageKey)
+            }
         }
     }
 
