@@ -252,6 +252,8 @@ class PetFloatView {
     inner class ViewTouchListenerDelegate(val parentView: View) : View.OnTouchListener {
 
         private var animatorJob: Job? = null
+        private var xAnimator: ValueAnimator? = null
+        private var yAnimator: ValueAnimator? = null
         private var x = 0       //最后一次移动时的坐标x
         private var y = 0
 
@@ -263,6 +265,7 @@ class PetFloatView {
                     x = motionEvent.rawX.toInt()
                     y = motionEvent.rawY.toInt()
                     isMove = false
+                    cancelAnimators()
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val nowX = motionEvent.rawX.toInt()
@@ -275,7 +278,7 @@ class PetFloatView {
                     parentView.y = parentView.y + movedY
                     positionX = parentView.x.toInt()
                     positionY = parentView.y.toInt()
-                    if (movedX > 0 || movedY > 0) {
+                    if (movedX != 0 || movedY != 0) {
                         isMove = true
                     }
                 }
@@ -299,6 +302,7 @@ class PetFloatView {
          */
         private fun upAnimator(view: View, upX: Float, upY: Float) {
             animatorJob?.cancel()
+            cancelAnimators()
             val parentWidth = getScreenWidth(view.context)
             val parentHeight = getScreeHeight(view.context)
             // Snaps to the nearer side by comparing the release point to half the screen width.
@@ -311,7 +315,7 @@ class PetFloatView {
             // release at 1900 moves to 1800.
             val moveY = if (upY < minY) minY else if (upY > maxY) maxY else upY
             Log.d("JingTian", "y位置 -> minY:$minY maxY:$maxY upY:$upY")
-            ValueAnimator.ofFloat(view.x, moveX.toFloat()).apply {
+            xAnimator = ValueAnimator.ofFloat(view.x, moveX.toFloat()).apply {
                 duration = SHORT_DURATION * 2
                 interpolator = BounceInterpolator()
                 addUpdateListener {
@@ -322,7 +326,7 @@ class PetFloatView {
             // If the release y is already within range, y is not animated and the view keeps the
             // height the drag left it at.
             if (moveY == upY) return
-            ValueAnimator.ofFloat(view.y, moveY.toFloat()).apply {
+            yAnimator = ValueAnimator.ofFloat(view.y, moveY.toFloat()).apply {
                 duration = SHORT_DURATION * 2
                 interpolator = BounceInterpolator()
                 addUpdateListener {
@@ -330,6 +334,11 @@ class PetFloatView {
                 }
                 start()
             }
+        }
+
+        private fun cancelAnimators() {
+            xAnimator?.cancel()
+            yAnimator?.cancel()
         }
     }
 
