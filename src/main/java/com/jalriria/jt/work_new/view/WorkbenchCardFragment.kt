@@ -249,10 +249,12 @@ class WorkbenchCardFragment : BaseLazyFragment(), IWorkService, View.OnClickList
         // cardShowList observer.
         val cardShowListSnapshot = viewModel.cardShowList.value!!
 
-        // Widgets whose code is not in cardShowList are skipped, so they keep whatever display
-        // value they already had.
+        // Widgets whose code is not in cardShowList are hidden.
         widgetList.forEach { widget ->
-            if (!cardShowListSnapshot.contains(widget.code)) return@forEach
+            if (!cardShowListSnapshot.contains(widget.code)) {
+                widget.display = false
+                return@forEach
+            }
 
             //判断卡片是否有权限展示并且有数据，满足才能设置卡片显示
             widget.display = when (widget.code) {
@@ -265,9 +267,8 @@ class WorkbenchCardFragment : BaseLazyFragment(), IWorkService, View.OnClickList
         // All containers are detached and re-added on every result. Cached containers are reused
         // by path, so each widget fragment is created and added only once.
         binding.contentContainer.removeAllViews()
-        // This checks the size of widgetList itself. Widgets hidden through display still count as
-        // entries.
-        if (widgetList.isEmpty()) {
+        // This checks whether any widget in widgetList has its code in cardShowList.
+        if (widgetList.none { cardShowListSnapshot.contains(it.code) }) {
             binding.headerContainer.ivSearch.visibility = View.GONE
             pageState.showEmpty("暂无权限，如需申请权限\n请联系：信息技术中心-张三")
         } else {
@@ -337,6 +338,7 @@ class WorkbenchCardFragment : BaseLazyFragment(), IWorkService, View.OnClickList
         // The floating pet is detached from this root before its singleton is destroyed.
         PetFloatView.instance.detach(binding.root)
         PetFloatView.instance.destory()
+        DortaNex.getInstance().unregisterEventHandler(mDortaNexEventHandler)
         super.onDestroy()
     }
 
@@ -622,6 +624,7 @@ class WorkbenchCardFragment : BaseLazyFragment(), IWorkService, View.OnClickList
 
         override fun loginFail(reason: SVSDK_ERR_DEF) {
             dismissMyDialog()
+            DortaNex.getInstance().unregisterEventHandler(this)
             ToastUtils.showCustomToast("语音通话初始化异常,请检查网络")
         }
     }
