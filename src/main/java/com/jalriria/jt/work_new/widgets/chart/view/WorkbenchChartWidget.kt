@@ -43,6 +43,7 @@ class WorkbenchChartWidget : BaseFragment(), View.OnClickListener,
 
     private var isOpen = false
     private var showTypes = false
+    private var chartTypeList: Any? = null
     private val binding by lazy {
         WorkFragmentWidgetChartBinding.inflate(layoutInflater)
     }
@@ -299,7 +300,8 @@ class WorkbenchChartWidget : BaseFragment(), View.OnClickListener,
             if (!viewModel.allConfigs.value.isNullOrEmpty() && showTypes) View.VISIBLE else View.GONE
 
         // 数据
-        if (binding.rvChartType.adapter == null) {
+        if (binding.rvChartType.adapter == null || chartTypeList !== viewModel.allConfigs.value) {
+            chartTypeList = viewModel.allConfigs.value
             if (binding.rvChartType.layoutManager == null) {
                 binding.rvChartType.layoutManager =
                     GridLayoutManager(
