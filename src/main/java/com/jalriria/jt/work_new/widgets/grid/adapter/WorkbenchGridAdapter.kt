@@ -47,15 +47,15 @@ class WorkbenchGridAdapter(
             tvSectionBg.background =
                 ContextCompat.getDrawable(gridContext, drawable)
 
-            // The nested layout manager and adapter are set up only on this holder's first bind.
-            // Later binds keep the same nested adapter and only ask it to refresh.
+            // The nested layout manager and adapter are set up on this holder's first bind.
+            // Later binds give the grid a new adapter holding this section's sub-items.
             if (null == rvGridItemList.adapter) {
                 if (null == rvGridItemList.layoutManager) {
                     rvGridItemList.layoutManager = GridLayoutManager(gridContext, 3)
                 }
                 rvGridItemList.adapter = WorkbenchGridItemAdapter((result.list ?: emptyList()))
             } else {
-                rvGridItemList.adapter?.notifyDataSetChanged()
+                rvGridItemList.adapter = WorkbenchGridItemAdapter((result.list ?: emptyList()))
             }
             // The nested grid is hidden when the list is null or empty.
             rvGridItemList.setVisibility(if ((result.list.isNullOrEmpty())) View.GONE else View.VISIBLE)
