@@ -108,15 +108,20 @@ class WorkbenchGridWidget : BaseFragment(), IWorkWidgetService {
      * 刷新栏目视图数据
      */
     private fun refreshGridView() {
-        // The adapter is created once with the first list. Later emissions only notify it, so the
-        // first emitted value must be non-null.
+        // The adapter is created with the first list. A later non-null list gets a new adapter,
+        // a later null only notifies it, so the first emitted value must be non-null.
         if (binding.rvGridList.adapter == null) {
             if (binding.rvGridList.layoutManager == null) {
                 binding.rvGridList.layoutManager = LinearLayoutManager(requireContext())
             }
             binding.rvGridList.adapter = WorkbenchGridAdapter(requireContext(), viewModel.gridListData.value!!)
         } else {
-            binding.rvGridList.adapter?.notifyDataSetChanged()
+            val list = viewModel.gridListData.value
+            if (list != null) {
+                binding.rvGridList.adapter = WorkbenchGridAdapter(requireContext(), list)
+            } else {
+                binding.rvGridList.adapter?.notifyDataSetChanged()
+            }
         }
 
         // A null or empty list hides the grid.
