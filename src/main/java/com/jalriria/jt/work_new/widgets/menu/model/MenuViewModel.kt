@@ -271,7 +271,7 @@ class MenuViewModel : BaseViewModel() {
                         //第三层
                         for (k in menuList[i].children[j].children.indices) {
                             val url = menuList[i].children[j].children[k].routerurl
-                            if (url.startsWith(" voicecall://")) {
+                            if (url.startsWith("voicecall://")) {
                                 layerOnePos = i
                                 layerTwoPos = j
                                 layerThreePos = k
