@@ -157,12 +157,12 @@ class WorkbenchMenuWidget : BaseFragment(), IWorkWidgetService {
                 mMenuListData.find { it.id == item.id } == null // 过滤掉menuListData中已经存在的菜单项
             } // 最终得到的不存在menuListData的新菜单项列表
             // The list is replaced, not appended to. Example: shown ids {1,2}, saved ids {2,3} →
-            // distinctList is [3], so the list becomes [3]. If every saved id is already shown,
+            // distinctList is [3], so the list becomes [2,3]. If every saved id is already shown,
             // nothing changes.
             if (distinctList.isEmpty()) return@observe
 
             mMenuListData.clear()
-            distinctList.distinctBy { it.id }.forEach { item: WorkMenuBean ->
+            viewModel.commonMenuList.distinctBy { it.id }.forEach { item: WorkMenuBean ->
                 if (mMenuListData.find { it.id == item.id } == null) {
                     mMenuListData.add(item)
                 }
