@@ -87,6 +87,13 @@ public class BaseDownloadManager extends BaseParameter {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (mDownloadFailListener != null) {
+                        mDownloadFailListener.downloadFail(new Exception("下载失败!"));
+                    }
+                    return;
+                }
                 save(response);
             }
         });
@@ -129,6 +136,15 @@ public class BaseDownloadManager extends BaseParameter {
             if (mDownloadFailListener != null) {
                 mDownloadFailListener.downloadFail(new Exception("下载失败!"));
             }
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            body.close();
         }
     }
 }
