@@ -61,7 +61,7 @@ public class ProgressResponseBody extends ResponseBody {
             long currentRad = 0;
 
             @Override
-            public long read(Buffer sink, long byteCount) {
+            public long read(Buffer sink, long byteCount) throws IOException {
 
                 long radLength = 0;
                 try {
@@ -70,15 +70,14 @@ public class ProgressResponseBody extends ResponseBody {
                     currentRad += radLength != -1 ? radLength : 0;
                     if (null != mResponseListener) {
                         mResponseListener.onResponseProgress(currentRad, mResponseBody.contentLength());
-                        if((int)(currentRad * 100 /mResponseBody.contentLength()) == 100){
+                        if (radLength == -1) {
                             mResponseListener.onResponseFinish();
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if (mDownloadFailListener != null) {
-                        mDownloadFailListener.downloadFail(e);
-                    }
+                    // 读取方(BaseDownloadManager.save)收到异常后回调下载失败，这里不再回调
+                    throw e;
                 }
                 return radLength;
             }
