@@ -49,6 +49,9 @@ public class DownloadService extends IntentService implements ProgressResponseLi
 
     @Override
     public void onResponseProgress(long currentRead, long contentLength) {
+        if (contentLength <= 0) {
+            return;
+        }
         int progress = (int) (currentRead * 100 / contentLength);
         if (lastProgress != progress) {
             updateProgress(progress);
