@@ -182,7 +182,7 @@ public class StatusWrapperAdapter extends RecyclerView.Adapter<RecyclerView.View
         return viewType == VIEW_TYPE_EMPTY
                 || viewType == VIEW_TYPE_NETWORK_ERROR
                 || viewType == VIEW_TYPE_SERVER_ERROR
-                || viewType == VIEW_TYPE_NORMAL;
+                || viewType == VIEW_TYPE_INITIAL;
     }
 
     public static class StatusViewHolder extends RecyclerView.ViewHolder {
