@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
@@ -29,6 +30,11 @@ open class BaseViewModel : ViewModel() {
         val error = ExceptionHandle.handleException(throwable)
         handleError(error, true)
     })
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
+    }
 
 
     /**
