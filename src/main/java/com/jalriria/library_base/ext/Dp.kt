@@ -13,5 +13,5 @@ value class Dp(val value: Number) {
         return (value.toFloat() * scale + 0.5f)
     }
 
-    fun toRoundPx(): Int = this.toPx().roundToInt()
+    fun toRoundPx(): Int = (value.toFloat() * Resources.getSystem().displayMetrics.density).roundToInt()
 }
