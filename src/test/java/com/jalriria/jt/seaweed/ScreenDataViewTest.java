@@ -47,4 +47,24 @@ public class ScreenDataViewTest {
         String narrowed = query(gateway, "getBcbkpi");
         assertTrue(narrowed, narrowed.contains("warehouse_code") && narrowed.contains("WH1") && !narrowed.contains("WH2"));
     }
+
+    @Test
+    public void aSectionExpandedBeforeAResetExpandsAgainOnTheNextTap() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"name\":\"仓").append(i).append("\",\"code\":\"WH").append(i).append("\"}");
+        }
+        gateway.answerResult("sdc.api.query", "{\"list\":[" + rows + "]}");
+        Activity screen = open("/b2b_kpi");
+        EntrySteps.tap(screen.findViewById(R.id.tv_action));
+        RecyclerView warehouses = screen.findViewById(R.id.rcv_warehouse_name);
+        View arrow = screen.findViewById(R.id.iv_warehouse_name_arrow);
+
+        EntrySteps.tap(arrow);
+        assertEquals(8, warehouses.getAdapter().getItemCount());
+        EntrySteps.tap(screen.findViewById(R.id.tv_reset_filter));
+        assertEquals(6, warehouses.getAdapter().getItemCount());
+        EntrySteps.tap(arrow);
+        assertEquals(8, warehouses.getAdapter().getItemCount());
+    }
 }
