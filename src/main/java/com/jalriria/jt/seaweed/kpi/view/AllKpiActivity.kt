@@ -690,15 +690,15 @@ class AllKpiActivity : BaseActivity(), View.OnClickListener {
                 selectCustomerB2C.clear()
                 selectCustomerB2C.addAll(result.customerArray)
 
-                // The fields point to the same lists as the selectXxxB2C properties, not copies,
-                // so later edits through change() or reset() show up in the posted object too.
+                // The fields hold copies of the selectXxxB2C properties, so later edits through
+                // change() or reset() do not show up in the posted object.
                 val allSelectData = AllSelectData()
-                allSelectData.selectArea = selectAreaB2C
-                allSelectData.selectWarehouseType = selectWarehouseTypeB2C
-                allSelectData.selectProvinceCompany = selectProvinceCompanyB2C
-                allSelectData.selectWarehouseName = selectWarehouseNameB2C
-                allSelectData.selectGoodsOwner = selectGoodsOwnerB2C
-                allSelectData.selectCustomer = selectCustomerB2C
+                allSelectData.selectArea = ArrayList(selectAreaB2C)
+                allSelectData.selectWarehouseType = ArrayList(selectWarehouseTypeB2C)
+                allSelectData.selectProvinceCompany = ArrayList(selectProvinceCompanyB2C)
+                allSelectData.selectWarehouseName = ArrayList(selectWarehouseNameB2C)
+                allSelectData.selectGoodsOwner = ArrayList(selectGoodsOwnerB2C)
+                allSelectData.selectCustomer = ArrayList(selectCustomerB2C)
                 // postValue delivers on the main thread later; if several values are posted before
                 // delivery, observers see only the last.
                 b2cSelectLiveData.postValue(allSelectData)
@@ -815,12 +815,12 @@ class AllKpiActivity : BaseActivity(), View.OnClickListener {
                 selectCustomerB2B.addAll(result.customerArray)
 
                 val allSelectData = AllSelectData()
-                allSelectData.selectArea = selectAreaB2B
-                allSelectData.selectWarehouseType = selectWarehouseTypeB2B
-                allSelectData.selectProvinceCompany = selectProvinceCompanyB2B
-                allSelectData.selectWarehouseName = selectWarehouseNameB2B
-                allSelectData.selectGoodsOwner = selectGoodsOwnerB2B
-                allSelectData.selectCustomer = selectCustomerB2B
+                allSelectData.selectArea = ArrayList(selectAreaB2B)
+                allSelectData.selectWarehouseType = ArrayList(selectWarehouseTypeB2B)
+                allSelectData.selectProvinceCompany = ArrayList(selectProvinceCompanyB2B)
+                allSelectData.selectWarehouseName = ArrayList(selectWarehouseNameB2B)
+                allSelectData.selectGoodsOwner = ArrayList(selectGoodsOwnerB2B)
+                allSelectData.selectCustomer = ArrayList(selectCustomerB2B)
                 b2bSelectLiveData.postValue(allSelectData)
             }
 
@@ -928,11 +928,11 @@ class AllKpiActivity : BaseActivity(), View.OnClickListener {
                 // No warehouse type is set for 加盟, so that field keeps the value AllSelectData()
                 // starts with.
                 val allSelectData = AllSelectData()
-                allSelectData.selectArea = selectAreaJoin
-                allSelectData.selectProvinceCompany = selectProvinceCompanyJoin
-                allSelectData.selectWarehouseName = selectWarehouseNameJoin
-                allSelectData.selectGoodsOwner = selectGoodsOwnerJoin
-                allSelectData.selectCustomer = selectCustomerJoin
+                allSelectData.selectArea = ArrayList(selectAreaJoin)
+                allSelectData.selectProvinceCompany = ArrayList(selectProvinceCompanyJoin)
+                allSelectData.selectWarehouseName = ArrayList(selectWarehouseNameJoin)
+                allSelectData.selectGoodsOwner = ArrayList(selectGoodsOwnerJoin)
+                allSelectData.selectCustomer = ArrayList(selectCustomerJoin)
                 joinSelectLiveData.postValue(allSelectData)
             }
 
@@ -1028,13 +1028,13 @@ class AllKpiActivity : BaseActivity(), View.OnClickListener {
                 selectBusinessTypeCloud.addAll(result.businessTypeArray)
 
                 val allSelectData = AllSelectData()
-                allSelectData.selectArea = selectAreaCloud
-                allSelectData.selectWarehouseType = selectWarehouseTypeCloud
-                allSelectData.selectProvinceCompany = selectProvinceCompanyCloud
-                allSelectData.selectWarehouseName = selectWarehouseNameCloud
-                allSelectData.selectGoodsOwner = selectGoodsOwnerCloud
-                allSelectData.selectCustomer = selectCustomerCloud
-                allSelectData.selectBusinessType = selectBusinessTypeCloud
+                allSelectData.selectArea = ArrayList(selectAreaCloud)
+                allSelectData.selectWarehouseType = ArrayList(selectWarehouseTypeCloud)
+                allSelectData.selectProvinceCompany = ArrayList(selectProvinceCompanyCloud)
+                allSelectData.selectWarehouseName = ArrayList(selectWarehouseNameCloud)
+                allSelectData.selectGoodsOwner = ArrayList(selectGoodsOwnerCloud)
+                allSelectData.selectCustomer = ArrayList(selectCustomerCloud)
+                allSelectData.selectBusinessType = ArrayList(selectBusinessTypeCloud)
                 cloudSelectLiveData.postValue(allSelectData)
             }
 
