@@ -63,10 +63,11 @@ public class HourOrderSendBottomView extends ConstraintLayout implements View.On
     }
 
     /**
-     * Only recolours the tabs, with tab 0 dark. It leaves position unchanged, so an outside call
-     * can make the highlight and the stored position differ.
+     * Recolours the tabs, with tab 0 dark, and resets position to 0 without calling the listener,
+     * so the highlight and the stored position agree after an outside call.
      */
     public void initFirstPosition() {
+        position = 0;
         tv_job_show_all_btn.setTextColor(getContext().getResources().getColor(R.color.color_35373B));
         tv_job_choose_btn.setTextColor(getContext().getResources().getColor(R.color.color_9A9DA3));
         tv_job_recheck_btn.setTextColor(getContext().getResources().getColor(R.color.color_9A9DA3));
