@@ -124,10 +124,11 @@ public class OneYearProfitNavigationView extends ConstraintLayout implements Vie
     }
 
     /**
-     * Only restyles tab 0 as selected. It does not reset position or notify the listener, so a
-     * later tap on the tab recorded in position still counts as a repeat.
+     * Restyles tab 0 as selected and resets position to 0 without notifying the listener, so a
+     * later tap on any other tab reaches the listener.
      */
     public void initFirstPosition() {
+        position = 0;
         tv_average_weight_btn.setTextColor(getContext().getResources().getColor(R.color.color_35373B));
         tv_sent_vote_btn.setTextColor(getContext().getResources().getColor(R.color.color_9A9DA3));
         tv_sent_vote_weight_btn.setTextColor(getContext().getResources().getColor(R.color.color_9A9DA3));
