@@ -125,11 +125,11 @@ public class AverageWeightSentVoteNavigationView extends ConstraintLayout implem
     }
 
     /**
-     * Restyles the view as tab 0 only. It leaves position unchanged and does not call the
-     * listener, so a caller resetting the view from another tab keeps the old index for the
-     * duplicate check.
+     * Restyles the view as tab 0 and resets position to 0 without calling the listener, so a
+     * caller resetting the view from another tab also resets the index for the duplicate check.
      */
     public void initFirstPosition() {
+        position = 0;
         tv_average_weight_btn.setTextColor(getContext().getResources().getColor(R.color.color_35373B));
         tv_sent_vote_btn.setTextColor(getContext().getResources().getColor(R.color.color_9A9DA3));
         tv_sent_vote_weight_btn.setTextColor(getContext().getResources().getColor(R.color.color_9A9DA3));
