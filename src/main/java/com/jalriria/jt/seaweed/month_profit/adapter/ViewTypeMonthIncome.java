@@ -16,7 +16,6 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.jalriria.jt.seaweed.R;
 import com.jalriria.jt.seaweed.month_profit.model.entity.MonthIncomeResult;
 import com.jalriria.library_base.adapter.ItemViewType;
-import com.jalriria.widget_base.magicindicator.buildins.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +101,8 @@ public class ViewTypeMonthIncome implements ItemViewType {
         incomeHolder.chart.setNoDataTextColor(Color.parseColor("#6C737C"));
         incomeHolder.chart.setDrawHoleEnabled(true);
         incomeHolder.chart.setHoleColor(Color.WHITE);
-        incomeHolder.chart.setHoleRadius(UIUtil.dip2px(context, 14f));
-        incomeHolder.chart.setTransparentCircleRadius(UIUtil.dip2px(context, 14));
+        incomeHolder.chart.setHoleRadius(14f);
+        incomeHolder.chart.setTransparentCircleRadius(14f);
         incomeHolder.chart.setDrawCenterText(false);
         incomeHolder.chart.setRotationAngle(0);
         incomeHolder.chart.setRotationEnabled(false);
