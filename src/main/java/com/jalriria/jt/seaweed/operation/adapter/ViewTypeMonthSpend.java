@@ -16,7 +16,6 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.jalriria.jt.seaweed.R;
 import com.jalriria.jt.seaweed.operation.model.entity.MonthSpendResult;
 import com.jalriria.library_base.adapter.ItemViewType;
-import com.jalriria.widget_base.magicindicator.buildins.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,10 +131,10 @@ public class ViewTypeMonthSpend implements ItemViewType {
         // 设置圆环效果，设置中间空白区域
         holder.chart.setDrawHoleEnabled(true);
         holder.chart.setHoleColor(Color.WHITE);
-        holder.chart.setHoleRadius(UIUtil.dip2px(mContext, 14));
+        holder.chart.setHoleRadius(14f);
 
         // 去除中间的文本
-        holder.chart.setTransparentCircleRadius(UIUtil.dip2px(mContext, 14));
+        holder.chart.setTransparentCircleRadius(14f);
         holder.chart.setDrawCenterText(false);
 
         // 设置旋转角度
