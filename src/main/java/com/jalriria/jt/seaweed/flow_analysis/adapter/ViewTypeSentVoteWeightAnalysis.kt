@@ -15,7 +15,6 @@ import com.github.mikephil.charting.formatter.PercentFormatter
 import com.jalriria.jt.seaweed.R
 import com.jalriria.jt.seaweed.flow_analysis.model.entity.FlowWeightAnalysisResult
 import com.jalriria.library_base.adapter.ItemViewType
-import com.jalriria.widget_base.magicindicator.buildins.UIUtil
 
 /**
  * A single-row item that draws the weight distribution as a pie chart. getItemCount is always 1,
@@ -108,8 +107,8 @@ class ViewTypeSentVoteWeightAnalysis(
         holder.chart.setNoDataTextColor(Color.parseColor("#6C737C"))
         holder.chart.isDrawHoleEnabled = true
         holder.chart.setHoleColor(Color.WHITE)
-        holder.chart.holeRadius = UIUtil.dip2px(mContext, 14.0).toFloat()
-        holder.chart.transparentCircleRadius = UIUtil.dip2px(mContext, 14.0).toFloat()
+        holder.chart.holeRadius = 14f
+        holder.chart.transparentCircleRadius = 14f
         holder.chart.setDrawCenterText(false)
         holder.chart.rotationAngle = 220f
         holder.chart.isRotationEnabled = true
