@@ -15,7 +15,6 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.jalriria.jt.data.R;
-import com.jalriria.jt.data.fling.UIUtils;
 import com.jalriria.jt.data.model.ViewModelData;
 import com.jalriria.jt.data.model.entity.OrderRateResult;
 import com.jalriria.library_base.adapter.ItemViewType;
@@ -152,9 +151,9 @@ public class ViewTypeDataOrderRate implements ItemViewType {
         //设置空心的颜色
         holder.chart.setHoleColor(Color.WHITE);
         //设置空心的半径
-        holder.chart.setHoleRadius(UIUtils.dp2px(14));
+        holder.chart.setHoleRadius(14f);
         //设置空心和实体之间的径的半径
-        holder.chart.setTransparentCircleRadius(UIUtils.dp2px(14));
+        holder.chart.setTransparentCircleRadius(14f);
         //设置是否显示空心里面的字体
         holder.chart.setDrawCenterText(false);
         //饼图旋转角度
