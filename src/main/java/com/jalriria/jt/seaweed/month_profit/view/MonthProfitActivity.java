@@ -204,6 +204,9 @@ public class MonthProfitActivity extends BaseActivity implements View.OnClickLis
             binding.llItemCompany.tvItem2Content.setText(wareHouseData.get(0).getName());
             binding.llItemCompany.clItem2.setEnabled(false);
             binding.llItemCompany.ivItem2Arrow.setVisibility(View.INVISIBLE);
+        } else {
+            binding.llItemCompany.clItem2.setEnabled(true);
+            binding.llItemCompany.ivItem2Arrow.setVisibility(View.VISIBLE);
         }
     }
 
