@@ -29,4 +29,14 @@ public class OrderTimelinessTest {
         assertNotNull(gateway.requests().toString(), sent(gateway, "getStkoutRouteAnalyze"));
         assertEquals("4321", rowText(screen, R.id.rcv_layout, 0, R.id.text_value_1));
     }
+
+    @Test
+    public void boardWithNoMatchingOrdersStaysOpen() throws Exception {
+        login();
+        gateway.answerResult(API, "{\"list\":[]}");
+        OrderTimelinessActivity screen = open("/order_prescription", OrderTimelinessActivity.class);
+        settle(1500);
+        assertNotNull(sent(gateway, "getStkoutRouteAnalyze"));
+        assertFalse(screen.isFinishing());
+    }
 }
