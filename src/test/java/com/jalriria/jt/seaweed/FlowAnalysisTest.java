@@ -28,4 +28,13 @@ public class FlowAnalysisTest {
         assertNotNull(gateway.requests().toString(), sent(gateway, "getOrderAnalysis"));
         assertEquals("56,789", rowText(screen, R.id.rv_layout, 0, R.id.tv_send_vote_num));
     }
+
+    @Test
+    public void weightBandOutsideTheKnownOnesIsStillDrawn() throws Exception {
+        login();
+        gateway.answerResult(API, "{\"list\":[{\"name\":\"一号仓\",\"code\":\"W1\",\"已发票数\":56789,\"发货票数分布\":\"100kg以上\",\"票数\":3}]}");
+        FlowAnalysisNewActivity screen = open("/flow_analysis", FlowAnalysisNewActivity.class);
+        assertEquals("56,789", rowText(screen, R.id.rv_layout, 0, R.id.tv_send_vote_num));
+        assertFalse(screen.isFinishing());
+    }
 }
