@@ -119,8 +119,10 @@ class WorkMenuEditActivity : BaseActivity(), View.OnClickListener {
             SPUtils.putInteger("seaweed_user_identity", SEAWEED_USER_IDENTITY)
             isRequestHaveSeaweed = true
             // Replays the seaweed click that was held back in startNormalUri, now with the fetched
-            // identity saved.
-            startNormalUri(clickSeaweedMenuName, clickSeaweedMenuRouterUrl, clickSeaweedMenuPageKey)
+            // identity saved. With no click held, nothing is replayed.
+            if (clickSeaweedMenuRouterUrl.isNotEmpty()) {
+                startNormalUri(clickSeaweedMenuName, clickSeaweedMenuRouterUrl, clickSeaweedMenuPageKey)
+            }
         }
         viewModel.modeLiveData.observe(this) {
             binding.clTitle.tvAction.text = when (it) {
