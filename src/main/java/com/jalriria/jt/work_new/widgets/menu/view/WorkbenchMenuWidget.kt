@@ -120,7 +120,9 @@ class WorkbenchMenuWidget : BaseFragment(), IWorkWidgetService {
             seaweedUserIdentity = it
             SPUtils.putInteger("seaweed_user_identity", seaweedUserIdentity)
             isRequestHaveSeaweed = true
-            startNormalUri(clickSeaweedMenuName, clickSeaweedMenuRouterUrl, clickSeaweedMenuPageKey)
+            if (clickSeaweedMenuRouterUrl.isNotEmpty()) {
+                startNormalUri(clickSeaweedMenuName, clickSeaweedMenuRouterUrl, clickSeaweedMenuPageKey)
+            }
         }
 
         viewModel.commonlyUsedMenuLiveData.observe(this) { customMenu: OwnerSaveInfo? ->
