@@ -282,11 +282,13 @@ class WorkRecommendFragment : BaseLazyFragment() {
             SEAWEED_USER_IDENTITY = userIdentity
             SPUtils.putInteger("seaweed_user_identity", SEAWEED_USER_IDENTITY)
             isRequestHaveSeaweed = true
-            startNormalUri(
-                clickSeaweedMenuName,
-                clickSeaweedMenuRouterUrl,
-                clickSeaweedMenuPageKey
-            )
+            if (clickSeaweedMenuRouterUrl.isNotEmpty()) {
+                startNormalUri(
+                    clickSeaweedMenuName,
+                    clickSeaweedMenuRouterUrl,
+                    clickSeaweedMenuPageKey
+                )
+            }
         }
     }
 
