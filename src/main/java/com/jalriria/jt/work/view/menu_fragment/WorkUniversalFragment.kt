@@ -157,11 +157,13 @@ class WorkUniversalFragment : BaseLazyFragment() {
                 // Set before re-entering startNormalUri so the seaweed check at the top does not
                 // request the attribute again and loop.
                 isRequestHaveSeaweed = true
-                startNormalUri(
-                    clickSeaweedMenuName,
-                    clickSeaweedMenuRouterUrl,
-                    clickSeaweedMenuPageKey
-                )
+                if (clickSeaweedMenuRouterUrl.isNotEmpty()) {
+                    startNormalUri(
+                        clickSeaweedMenuName,
+                        clickSeaweedMenuRouterUrl,
+                        clickSeaweedMenuPageKey
+                    )
+                }
             }
         }
     }
