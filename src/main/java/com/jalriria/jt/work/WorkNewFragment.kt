@@ -802,12 +802,18 @@ class WorkNewFragment : BaseFragment(), IWorkService, ViewTypeMenuChildList.Chil
             mBInitDortaNex = true
         }
 
-        // The dialog is closed and the handler stays registered. mBInitDortaNex is unchanged, so
+        // The dialog is closed and the handler unregisters itself. mBInitDortaNex is unchanged, so
         // the next tap retries the whole flow.
         override fun loginFail(reason: SVSDK_ERR_DEF) {
             dismissMyDialog()
+            DortaNex.getInstance().unregisterEventHandler(this)
             ToastUtils.showCustomToast("语音通话初始化异常,请检查网络")
         }
+    }
+
+    override fun onDestroy() {
+        DortaNex.getInstance().unregisterEventHandler(mDortaNexEventHandler)
+        super.onDestroy()
     }
 
     companion object {
