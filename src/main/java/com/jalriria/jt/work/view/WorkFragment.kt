@@ -788,9 +788,15 @@ class WorkFragment : BaseLazyFragment(), IWorkService, View.OnClickListener {
             //失败
             override fun loginFail(reason: SVSDK_ERR_DEF) {
                 dismissMyDialog()
+                DortaNex.getInstance().unregisterEventHandler(this)
                 ToastUtils.showCustomToast("语音通话初始化异常,请检查网络")
             }
         }
+
+    override fun onDestroy() {
+        DortaNex.getInstance().unregisterEventHandler(mDortaNexEventHandler)
+        super.onDestroy()
+    }
 
     /**
      * Every call returns a new WorkFragment; no instance is shared.
