@@ -1047,6 +1047,11 @@ class WorkFirstNoCacheFragment : BaseLazyFragment(), IWorkService, View.OnClickL
 
     internal var isFragmentDetached: Boolean = false
 
+    override fun onDestroy() {
+        DortaNex.getInstance().unregisterEventHandler(mDortaNexEventHandler)
+        super.onDestroy()
+    }
+
     override fun onDetach() {
         // The flag is set before super.onDetach, so later callbacks that check it skip work
         // needing hostActivity or the fragment manager.
