@@ -128,6 +128,24 @@ public class WorkCallTest {
     }
 
     @Test
+    public void backDuringACallHangsUpAndRecordsIt() throws Exception {
+        CallPhoneActivity call = start(new Intent(app(), CallPhoneActivity.class).putExtra("phoneNum", "13900000001"),
+                CallPhoneActivity.class);
+        CallInfo placed = new CallInfo();
+        placed.callId = "call-9";
+        DortaNexEventHandler sdk = sdkHandlerOf(call);
+        sdk.callSuccess(placed);
+        sdk.notifyPeerAccept();
+        call.onBackPressed();
+        settle(1500);
+
+        String updated = gateway.request("api=jt.asc.telmanage.update");
+        assertNotNull(updated);
+        assertTrue(updated, updated.contains("\"status\":1") && updated.contains("\"thirdCode\":\"call-9\""));
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
     public void emptyNumberTakesTheLastCallFirst() throws Exception {
         DialActivity dial = start(new Intent(app(), DialActivity.class), DialActivity.class);
         tap(dial.findViewById(R.id.iv_call));
