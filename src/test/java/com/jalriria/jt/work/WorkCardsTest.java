@@ -58,6 +58,17 @@ public class WorkCardsTest {
     }
 
     @Test
+    public void userWithoutCardsSeesTheNoPermissionPage() throws Exception {
+        gateway.answerResult("ssoadmin.login.user.buttonList", "{\"OMP\":[{\"btnCode\":\"app_card_menu\",\"btnStatus\":false}]}");
+        IWorkService cards = Router.getService(IWorkService.class, "work_card_fragment_key");
+        WorkScreens.Host tab = host(cards.provideInstance());
+        settle(1000);
+
+        List<String> shown = texts(tab.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("暂无权限，如需申请权限\n请联系：信息技术中心-张三"));
+    }
+
+    @Test
     public void arrangedOrderIsSavedForTheUser() {
         WorkWidgetSortActivity screen = start(new Intent(app(), WorkWidgetSortActivity.class), WorkWidgetSortActivity.class);
         List<String> shown = texts(screen.findViewById(R.id.rcv_list));
