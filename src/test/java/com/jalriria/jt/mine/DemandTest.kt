@@ -11,6 +11,7 @@ import com.jalriria.jt.mine.view.DemandListActivity
 import com.jalriria.jt.mine.view.NewDemandActivity
 import com.jalriria.jt.mine.view.NodeFlowFragment
 import com.jalriria.jt.mine.view.SeeDemandActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,6 +69,25 @@ class DemandTest {
         assertEquals("XQ-001", row.findViewById<TextView>(R.id.tv_code).text.toString())
         assertEquals("待提报", row.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals("2026-12-14", row.findViewById<TextView>(R.id.tv_date).text.toString())
+    }
+
+    @Test
+    fun loadMoreKeepsTheRowsAndAsksAgainForAPageThatDidNotCome() {
+        gateway.answerResult("jt.so.problem.getPageList", """{"totalPage":2,"page":1,"rows":[$demand]}""")
+        val page = Screens.route<DemandListActivity>("/jump_demand_list")
+        val list = page.findViewById<RecyclerView>(R.id.rv_layout)
+        Screens.until { gateway.request("getPageList") != null }
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+
+        gateway.answerResult("jt.so.problem.getPageList", "null")
+        com.jalriria.jt.casual.clock.Screens.loadMore(refresh)
+        gateway.answerResult("jt.so.problem.getPageList", """{"totalPage":2,"page":2,"rows":[]}""")
+        com.jalriria.jt.casual.clock.Screens.loadMore(refresh)
+        Screens.settle()
+
+        val asked = gateway.requests().filter { it.contains("getPageList") }
+        assertTrue(asked.last(), asked.size == 3 && asked.last().contains("\"page\":2"))
+        assertTrue(Screens.shows(Screens.row(list, 0), "XQ-001"))
     }
 
     @Test
