@@ -1,5 +1,6 @@
 package com.jalriria.jt.mine
 
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalriria.export_mine.IMineService
@@ -92,6 +93,16 @@ class MinePageTest {
         assertTrue(sent, sent.contains("\"token\":\"token-1\"") && sent.contains("\"isapp\":true"))
         Screens.until { shadowOf(tab).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(tab).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun newMyPageMarkedVisibleBeforeItsViewShowsTheClockOffSwitch() {
+        val mine = Router.getService(IMineService::class.java, "/Mine_fragment_key").provideInstance()
+        // a pager marks its page visible before it creates the page's view
+        mine.userVisibleHint = true
+        val page = Screens.host(mine)
+
+        assertTrue(page.findViewById<CompoundButton>(R.id.sc_clock_off).isChecked)
     }
 
     @Test
