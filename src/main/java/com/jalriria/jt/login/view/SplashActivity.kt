@@ -258,7 +258,7 @@ class SplashActivity : BaseActivity() {
     private fun startPrivacyPolicyPage() {
         val intent = Intent(this, PrivacyActivity::class.java)
         intent.putExtra("title", "景天隐私政策")
-        intent.putExtra("url", "https://files.example/download/b372b73b4dc8499cbc19ec9687bd826a/景天平台隐私政策html?isShow=true")
+        intent.putExtra("url", "https://files.example/download/b372b73b4dc8499cbc19ec9687bd826a/景天平台隐私政策.html?isShow=true")
         startActivity(intent)
     }
 
