@@ -587,7 +587,7 @@ open class LoginActivity : BaseActivity(), View.OnClickListener, View.OnTouchLis
                     putExtra("title", "景天隐私政策")
                     putExtra(
                         "url",
-                        "https://files.example/download/b372b73b4dc8499cbc19ec9687bd826a/景天平台隐私政策html?isShow=true"
+                        "https://files.example/download/b372b73b4dc8499cbc19ec9687bd826a/景天平台隐私政策.html?isShow=true"
                     )
                 }
                 startActivity(intent)
