@@ -171,9 +171,9 @@ public class CameraIdCardDriverQrCodeActivity extends BaseActivity{
 
     private void setStatusColor(String color) {
         ImmersionBar.with(this)
+                .reset()
                 .statusBarColor(color)
                 .statusBarDarkFont(true)
-                .reset()
                 .init();
     }
 
