@@ -30,6 +30,7 @@ class DownloadProgressCallback(
     }
 
     override fun onDownLoadFail() {
+        activity.serviceConnected?.let { activity.unbindService(it) }
         if (helper.isShow) {
             helper.dismiss()
         }
