@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Progress of the update download started from the workbench: shows the progress, then unbinds the
  * download service and installs the package. The progress dialog stays open after a forced update
- * (forceUpdate == 1). Nothing is done once the fragment is detached.
+ * (forceUpdate == 1). Once the fragment is detached, the service is only unbound.
  */
 class DownloadProgressCallback(
     private val helper: UpdateProgressHelper,
@@ -16,12 +16,17 @@ class DownloadProgressCallback(
     private val forceUpdate: Int
 ) : DownloadService.ProgressCallback {
 
+    private val activity = fragment.hostActivity
+
     override fun onDownLoading(progress: Int) {
         helper.setProgress(progress)
     }
 
     override fun onDownLoadSuccess(file: File) {
-        if (fragment.isFragmentDetached) return
+        if (fragment.isFragmentDetached) {
+            activity.unbindService(fragment.serviceConnected)
+            return
+        }
         helper.showInstall(file)
         if (forceUpdate != 1 && helper.isShow) {
             helper.dismiss()
@@ -31,6 +36,7 @@ class DownloadProgressCallback(
     }
 
     override fun onDownLoadFail() {
+        activity.unbindService(fragment.serviceConnected)
         if (helper.isShow) {
             helper.dismiss()
         }
