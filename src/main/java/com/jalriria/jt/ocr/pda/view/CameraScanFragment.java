@@ -706,6 +706,9 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
                 if (cropBitmap != null) {
                     cropBitmap = null;
                 }
+                errorTipStr = "身份证信息采集失败,请重新扫描";
+                jumpPage("2");
+                return;
             }
             dealResult();
         });
