@@ -382,9 +382,11 @@ class CameraScanFragmentKt : BaseFragment() {
                 fos.close()
             } catch (e: IOException) {
                 bitmap?.recycle()
+                errorTipStr = "身份证信息采集失败,请重新扫描"
+                jumpPage("2")
+                return@execute
             }
-            // dealResult runs even if writing the JPEG failed. In that case it reads whatever
-            // outputFile already holds.
+            // dealResult runs only when the JPEG was written.
             dealResult()
         }
     }
@@ -514,8 +516,6 @@ class CameraScanFragmentKt : BaseFragment() {
                     fos.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    // 释放bitmap
-                    cropBitmap?.recycle()
                     cropBitmap = null
                 }
                 dealResult()
