@@ -517,6 +517,9 @@ class CameraScanFragmentKt : BaseFragment() {
                 } catch (e: IOException) {
                     e.printStackTrace()
                     cropBitmap = null
+                    errorTipStr = "身份证信息采集失败,请重新扫描"
+                    jumpPage("2")
+                    return
                 }
                 dealResult()
             }
