@@ -717,13 +717,17 @@ class CameraScanIDCardFragmentKt : BaseLazyFragment() {
                 filePath =
                     getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if ("com.android.providers.downloads.documents" == uri?.authority) {
-                // The downloads document id must parse as a Long, or valueOf throws
-                // NumberFormatException.
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(docId)
-                )
-                filePath = getImagePath(contentUri, null)
+                // A downloads document id is either a "raw:" path or a numeric row id; any other
+                // form leaves the path null.
+                if (docId.startsWith("raw:")) {
+                    filePath = docId.substring(4)
+                } else if (docId.toLongOrNull() != null) {
+                    val contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"),
+                        java.lang.Long.valueOf(docId)
+                    )
+                    filePath = getImagePath(contentUri, null)
+                }
             }
         } else if ("content".equals(uri!!.scheme, ignoreCase = true)) {
             filePath = getImagePath(uri, null)
