@@ -323,9 +323,10 @@ class CameraScanIDCardFragmentKt : BaseLazyFragment() {
                 } catch (e: IOException) {
                     e.printStackTrace()
                     bitmap?.recycle()
+                    handler.post { showTakePicture() }
+                    return@execute
                 }
-                // Runs even when writing the file failed, so recognition may read an older file at
-                // that path.
+                // Runs only when the file was written.
                 dealResult()
             }
         }
@@ -503,7 +504,6 @@ class CameraScanIDCardFragmentKt : BaseLazyFragment() {
                 fos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
-                cropBitmap?.recycle()
                 cropBitmap = null
             }
             dealResult()
