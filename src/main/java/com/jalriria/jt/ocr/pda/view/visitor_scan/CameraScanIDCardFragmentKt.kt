@@ -505,6 +505,8 @@ class CameraScanIDCardFragmentKt : BaseLazyFragment() {
             } catch (e: IOException) {
                 e.printStackTrace()
                 cropBitmap = null
+                handler.post { showTakePicture() }
+                return@execute
             }
             dealResult()
         }
