@@ -493,8 +493,10 @@ public class CameraScanIDCardFragment extends BaseLazyFragment {
                         if (bitmap != null) {
                             bitmap.recycle();
                         }
+                        handler.post(() -> showTakePicture());
+                        return;
                     }
-                    // Recognition runs even when writing the file failed.
+                    // Recognition runs only when the file was written.
                     dealResult();
                 }
             });
@@ -516,7 +518,6 @@ public class CameraScanIDCardFragment extends BaseLazyFragment {
                 outputStream.close();
             } catch (IOException e) {
                 if (cropBitmap != null) {
-                    cropBitmap.recycle();
                     cropBitmap = null;
                 }
             }
