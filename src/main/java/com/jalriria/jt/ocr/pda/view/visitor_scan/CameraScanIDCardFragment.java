@@ -520,6 +520,8 @@ public class CameraScanIDCardFragment extends BaseLazyFragment {
                 if (cropBitmap != null) {
                     cropBitmap = null;
                 }
+                handler.post(() -> showTakePicture());
+                return;
             }
             dealResult();
         });
