@@ -698,10 +698,16 @@ class CameraDriverScanFragmentKt : BaseLazyFragment() {
                 val selection = "_id=" + split[1]
                 path = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                val contentUri: Uri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), docId.toLong()
-                )
-                path = getImagePath(contentUri, null)
+                // A downloads document id is either a "raw:" path or a numeric row id; any other
+                // form leaves the path null.
+                if (docId.startsWith("raw:")) {
+                    path = docId.substring(4)
+                } else if (docId.toLongOrNull() != null) {
+                    val contentUri: Uri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), docId.toLong()
+                    )
+                    path = getImagePath(contentUri, null)
+                }
             }
         } else if ("content".equals(uri!!.scheme, ignoreCase = true)) {
             path = getImagePath(uri, null)
