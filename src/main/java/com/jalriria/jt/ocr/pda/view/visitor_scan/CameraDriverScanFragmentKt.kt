@@ -655,10 +655,11 @@ class CameraDriverScanFragmentKt : BaseLazyFragment() {
                         displayImageView?.setImageBitmap(null)
                     }
                     failedBitmap?.recycle()
+                    showTakePicture()
                 }
+                return@execute
             }
-            // Reached even after an IOException, so recognition still runs on whatever file
-            // FileUtil.getSaveFile returns.
+            // Reached only when the write succeeded.
             dealResult()
         }
     }
