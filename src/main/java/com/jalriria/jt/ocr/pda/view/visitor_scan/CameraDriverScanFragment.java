@@ -597,10 +597,14 @@ public class CameraDriverScanFragment extends BaseLazyFragment {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 path = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a long; a non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId));
-                path = getImagePath(contentUri, null);
+                // A download document id is either a "raw:" path or a numeric row id; any other
+                // form leaves the path null.
+                if (documentId.startsWith("raw:")) {
+                    path = documentId.substring(4);
+                } else if (!TextUtils.isEmpty(documentId) && TextUtils.isDigitsOnly(documentId)) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId));
+                    path = getImagePath(contentUri, null);
+                }
             }
 
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
