@@ -442,10 +442,8 @@ public class CameraDriverScanFragment extends BaseLazyFragment {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // On a write error the bitmap is recycled and cleared, but recognition is still
-                // attempted.
+                // On a write error the bitmap is cleared, but recognition is still attempted.
                 if (cropBitmap != null) {
-                    cropBitmap.recycle();
                     cropBitmap = null;
                 }
             }
