@@ -431,7 +431,7 @@ public class CameraDriverScanFragment extends BaseLazyFragment {
     private void doConfirmResult() {
         // Saving and recognition run on the camera thread pool. The bitmap shown in
         // displayImageView is written to outputFile as JPEG at quality 100, then dealResult runs
-        // even if the write failed.
+        // if the write succeeded.
         CameraThreadPool.execute(() -> {
             try {
                 FileOutputStream outputStream = new FileOutputStream(outputFile);
@@ -442,10 +442,12 @@ public class CameraDriverScanFragment extends BaseLazyFragment {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // On a write error the bitmap is cleared, but recognition is still attempted.
+                // On a write error the bitmap is cleared and the camera shown again.
                 if (cropBitmap != null) {
                     cropBitmap = null;
                 }
+                handler.post(() -> showTakePicture());
+                return;
             }
             dealResult();
         });
