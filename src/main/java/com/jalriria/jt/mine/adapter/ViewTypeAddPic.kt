@@ -35,6 +35,7 @@ class ViewTypeAddPic(
         if (index < 0 || index > mData.size - 1) return
         viewHolder as ItemHolder
         val tmp = mData[index]
+        Glide.with(context).clear(viewHolder.ivPic)
         // A null or empty path marks the add-picture slot. INVISIBLE keeps the delete icon's space
         // in the layout.
         if (tmp.path == null || tmp.path.isEmpty()) {
