@@ -328,6 +328,7 @@ class ViewTypeNodeFlow(
         tvName: TextView,
         tvSee: TextView
     ) {
+        Glide.with(context).clear(ivPic)
         // Matched by substring, not by suffix, so ".jpg" anywhere in the path counts as an image.
         // Images are tested before documents.
         if (path.contains(".jpeg") ||
