@@ -69,6 +69,15 @@ class SettingTest {
     }
 
     @Test
+    fun privacyEntryOpensThePolicyPage() {
+        val page = open()
+        Screens.clickOn(page.findViewById(R.id.tv_privacy))
+
+        val url = shadowOf(page).nextStartedActivity.getStringExtra("url")
+        assertTrue(url, url!!.endsWith("/景天平台隐私政策.html?isShow=true"))
+    }
+
+    @Test
     fun logoutIsConfirmedThenSent() {
         val page = open()
         Screens.clickOn(page.findViewById(R.id.tv_logout))
