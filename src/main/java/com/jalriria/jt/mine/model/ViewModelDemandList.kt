@@ -23,8 +23,8 @@ class ViewModelDemandList : BaseViewModel() {
     fun requestDemandList(pageNum: Int) {
         launch({
             val baseResp: BaseResult<DemandListResult> = repo.requestDemandList(pageNum)
-            // A null result posts null rather than skipping, so observers replace the previous
-            // page instead of keeping it.
+            // A null result posts null rather than skipping, so observers learn that the page did
+            // not come.
             baseResp.result?.let {
                 demandListLiveData.postValue(baseResp.result)
             } ?: run {
