@@ -158,10 +158,11 @@ class CRMListActivity : BaseActivity(), View.OnClickListener{
                             returnUrl.length
                         )
                         val paramMap = LinkedHashMap<String, String>()
-                        // Each pair is split on '='. A pair with no '=' throws, and the whole jump
-                        // is abandoned by the catch. A key that repeats keeps its last value.
+                        // Each pair is split on '='. A pair with no '=' is skipped. A key that
+                        // repeats keeps its last value.
                         if (params.isNotEmpty()) params.split("&").forEach { param ->
                             val keyValue = param.split("=")
+                            if (keyValue.size < 2) return@forEach
                             val key = keyValue[0]
                             val value = keyValue[1] ?: ""
                             paramMap[key] = value
