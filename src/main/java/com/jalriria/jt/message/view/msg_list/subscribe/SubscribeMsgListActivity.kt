@@ -160,9 +160,9 @@ class SubscribeMsgListActivity : BaseActivity() {
         viewModel.readOneMsgLiveData.observe(this) {
             LiveEventBus.get("read_message", Int::class.java)
                 .post(2)
-            if (list.isNotEmpty()) {
-                // The position is an index into the current list, so it relies on the list not
-                // having been reloaded since readMsg was called.
+            if (it in list.indices) {
+                // The position is an index into the current list, used only while it is still in
+                // range.
                 list[it].hasRead = 1
                 adapter?.notifyDataSetChanged()
             }
