@@ -172,8 +172,9 @@ class SystemMessageActivity : BaseActivity(), View.OnClickListener {
         })
         viewModel.readOneMsgLiveData.observe(this, Observer {
             LiveEventBus.get("read_message", Int::class.javaPrimitiveType!!).post(2)
-            if (list.isNotEmpty()) {
-                // The position is the adapter index captured at tap time.
+            if (it in list.indices) {
+                // The position is the adapter index captured at tap time, used only while it is
+                // still in range.
                 list[it].hasRead = 1
                 adapter?.notifyDataSetChanged()
             }
