@@ -1,6 +1,7 @@
 package com.jalriria.jt.risk.inspect.check.list.view
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
@@ -19,6 +20,7 @@ class RiskCheckCaseOverviewDialog  {
 
     private var overviewDialog: BottomSheetDialog? = null
     private lateinit var overviewBinding: RiskDialogCheckCaseOverviewBinding
+    private var countAnimator: ValueAnimator? = null
 
     fun showOverview(
         context: Context,
@@ -82,6 +84,9 @@ class RiskCheckCaseOverviewDialog  {
                 }
             )
 
+            countAnimator?.cancel()
+            countAnimator = null
+
             // This is the count the last call displayed, so the animation starts from it rather
             // than from zero.
             val i3 = if (tvChecked.text.isEmpty()) 0 else tvChecked.text.toString().toInt()
@@ -90,6 +95,7 @@ class RiskCheckCaseOverviewDialog  {
             // null, zero or unchanged count is set at once instead.
             if (executedCount != null && executedCount != 0 && executedCount != i3) {
                 val animator = ObjectAnimator.ofInt(i3, executedCount)
+                countAnimator = animator
                 animator.interpolator = DecelerateInterpolator();
                 animator.duration = 400;
                 animator.addUpdateListener{
