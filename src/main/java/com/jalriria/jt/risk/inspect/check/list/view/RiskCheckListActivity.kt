@@ -276,7 +276,7 @@ class RiskCheckListActivity : BaseActivity(), View.OnClickListener, OnRefreshLoa
         val adapter = OptionsAdapter {
             onSelected(it)
             (filterBinding.rvList.adapter as OptionsAdapter).apply {
-                setSelected(lastIndex)
+                setSelected(it)
                 notifyDataSetChanged()
             }
             filterPopupWindow?.dismiss()
