@@ -549,7 +549,7 @@ class AssetsDistributeListActivity : BaseActivity(), View.OnClickListener, OnRef
         val listAdapter = OptionsAdapter {
             onSelected.invoke(it)
             (filterBinding.rvList.adapter as OptionsAdapter).apply {
-                setSelected(lastIndex)
+                setSelected(it)
                 notifyDataSetChanged()
             }
             filterPopupWindow?.dismiss()
