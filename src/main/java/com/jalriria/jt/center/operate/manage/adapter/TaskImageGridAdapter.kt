@@ -98,14 +98,17 @@ class TaskImageGridAdapter : RecyclerView.Adapter<CommonViewHolder>() {
 
         // 删除图片
         binding.ivDelete.setOnClickListener {
+            // The holder's current position is read, and a row already being removed is ignored.
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             // The raw id is read before removal so the callback gets the deleted entry.
-            val deleteUrl = originalDataList[position]
-            dataList.removeAt(position)
-            originalDataList.removeAt(position)
-            notifyItemRemoved(position)
+            val deleteUrl = originalDataList[pos]
+            dataList.removeAt(pos)
+            originalDataList.removeAt(pos)
+            notifyItemRemoved(pos)
             // Rows after the removed one are rebound so their positions shift down. For example,
             // deleting index 1 of 5 leaves 4 items and rebinds range (1, 3).
-            notifyItemRangeChanged(position, dataList.size - position)
+            notifyItemRangeChanged(pos, dataList.size - pos)
             onDeleteCallback?.invoke(deleteUrl)
         }
     }
