@@ -397,7 +397,7 @@ class RiskMendViewModel : BaseViewModel() {
                 score += caseList[0].inspectionTypeWeight ?: 0.0
             }
 
-            groupList.add(temp)
+            if (groupList.none { it === temp }) groupList.add(temp)
         }
     }
 
