@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.casual.R;
 import com.jalriria.jt.job_grade.project_evaluation.view.ProjectEvaluationActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.jalriria.jt.casual.clock.Screens.loadMore;
 import static com.jalriria.jt.risk.RiskScreens.*;
 import static org.junit.Assert.*;
 
@@ -90,6 +92,32 @@ public class ProjectEvaluationTest {
         assertEquals("叉车工", text(screen, R.id.tv_item2_content));
         String last = gateway.requests().get(gateway.requests().size() - 1);
         assertTrue(last, last.contains("getPostDutyPage") && last.contains("\"postId\":[\"P1\"]") && last.contains("\"departmentIds\":[\"D1\"]"));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        String pages = POSTS.replace("\"totalPage\":1", "\"totalPage\":3");
+        gateway.answerResult("jt.itoc.getPostDutyPage", pages);
+        ProjectEvaluationActivity screen = open("/evaluate_project", ProjectEvaluationActivity.class);
+        settle(300);
+        SmartRefreshLayout layout = screen.findViewById(R.id.refresh_layout);
+
+        gateway.answer("jt.itoc.getPostDutyPage", "{");
+        loadMore(layout);
+        gateway.answerResult("jt.itoc.getPostDutyPage", pages);
+        loadMore(layout);
+        String more = gateway.requests().get(gateway.requests().size() - 1);
+        assertTrue(more, more.contains("\"page\":2"));
+
+        // the error page's retry asks for the page that failed, after the two already shown
+        gateway.answer("jt.itoc.getPostDutyPage", "{");
+        loadMore(layout);
+        gateway.answerResult("jt.itoc.getPostDutyPage", pages);
+        tap(row(screen.findViewById(R.id.rv_layout), 0));
+        settle(300);
+        String retried = gateway.requests().get(gateway.requests().size() - 1);
+        assertTrue(retried, retried.contains("\"page\":3"));
+        assertEquals(3, laidOut(screen.findViewById(R.id.rv_layout)).getAdapter().getItemCount());
     }
 
     @Test
