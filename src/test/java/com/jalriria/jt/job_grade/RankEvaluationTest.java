@@ -129,4 +129,13 @@ public class RankEvaluationTest {
         assertEquals(1, detail.getIntExtra("param_type", 0));
         assertTrue(test.isFinishing());
     }
+
+    @Test
+    public void aTestOfOnePageOffersToFinishOnIt() throws Exception {
+        gateway.answerResult("jt.itoc.getHrSetPostDutyListByPostId", QUESTIONS.substring(0, QUESTIONS.indexOf(",{\"type\":\"2\"")) + "]");
+        Intent intent = new Intent(app(), RankEvaluationTestActivity.class).putExtra("param_post_ID", "P1");
+        RankEvaluationTestActivity test = start(intent, RankEvaluationTestActivity.class);
+        settle(300);
+        assertEquals("完成", text(test, R.id.tv_next_step2));
+    }
 }
