@@ -74,6 +74,17 @@ class MsgListTest {
     }
 
     @Test
+    fun aLinkWithoutAQueryStillOpensItsPage() {
+        gateway.answerResult(
+            "msgc.logmessage.userpagelist",
+            """{"rows":[{"id":"m1","title":"版本更新","content":"新版本","hasRead":1,"jumpUrl":"jt://update_history"}]}"""
+        )
+        val page = open<MsgListActivity>(1, "即通消息")
+        Screens.clickOn(Screens.row(page.findViewById(R.id.rcv_list), 0))
+        assertEquals(UpdateHistoryActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun anEmptyGroupSaysSoAndAFailureShowsTheError() {
         gateway.answerResult("msgc.logmessage.userpagelist", """{"rows":[]}""")
         val empty = open<MsgListActivity>(3, "海带消息")
