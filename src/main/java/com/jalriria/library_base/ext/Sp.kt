@@ -9,9 +9,9 @@ value class Sp(val value: Number) {
 
     fun toPx(): Float {
         val scaledDensity = Resources.getSystem().displayMetrics.scaledDensity
-        // scaledDensity includes font scale: 14 sp at 2.0 gives 28.5, toRoundPx 29.
+        // scaledDensity includes font scale: 14 sp at 2.0 gives 28.5, toRoundPx 28.
         return (value.toFloat() * scaledDensity + 0.5f)
     }
 
-    fun toRoundPx(): Int = this.toPx().roundToInt()
+    fun toRoundPx(): Int = (value.toFloat() * Resources.getSystem().displayMetrics.scaledDensity).roundToInt()
 }
