@@ -38,6 +38,7 @@ import static com.jalriria.jt.login.EntrySteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,14 @@ public class MainShellTest {
         LiveEventBus.get("login_empty", String.class).post("invalid");
         settle(100);
         assertEquals(LoginActivity.class.getName(), nextClass(main));
+    }
+
+    @Test
+    public void aMainScreenOpenedAfterLoggingInAgainStays() {
+        LiveEventBus.get("login_empty", String.class).post("invalid");
+        settle(100);
+        // the user logged in again since: the earlier event does not send the new main screen back
+        assertNull(nextClass(open("/main")));
     }
 
     @Test
