@@ -95,6 +95,18 @@ public class ContactsTest {
     }
 
     @Test
+    public void aDepartmentWithoutParentsListsItsPeople() throws Exception {
+        gateway.answerResult("ssoadmin.addressbook.userlist", "[" + PERSON + "]");
+        ContactInfo depart = new ContactInfo();
+        depart.setId("root");
+        depart.setDepartname("集团");
+        Activity list = Robolectric.buildActivity(DepartAndPersonListActivity.class,
+                new Intent(app, DepartAndPersonListActivity.class).putExtra("depart", depart)).setup().get();
+        settle(1000);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rcv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void searchingAPersonFindsThemByNameAndDials() throws Exception {
         gateway.answerResult("ssoadmin.addressbook.userlist", "[" + PERSON + "]");
         Activity search = route("/main_search_person");
