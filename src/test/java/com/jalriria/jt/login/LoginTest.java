@@ -1,6 +1,7 @@
 package com.jalriria.jt.login;
 
 import android.app.Application;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -137,6 +138,14 @@ public class LoginTest {
         tap(login.findViewById(R.id.login_btn));
         assertEquals("请输入验证码", toast());
         assertTrue(gateway.requests().isEmpty());
+    }
+
+    @Test
+    public void oneBackPressAsksForASecondOneBeforeLeaving() {
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", toast());
+        assertFalse(login.isFinishing());
     }
 
     @Test
