@@ -3,6 +3,7 @@ package com.jalriria.jt.login;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,7 +35,9 @@ import java.util.List;
 import static com.jalriria.jt.login.EntrySteps.nextClass;
 import static com.jalriria.jt.login.EntrySteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 7 and 8: the first launch asks for consent and shows the guide; later launches show the day's ad
@@ -111,6 +115,25 @@ public class SplashTest {
     }
 
     @Test
+    public void theAdCountsDownAndLeavingItOpensNothingLater() throws Exception {
+        loggedIn();
+        File ad = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Splash_Advertising.jpg");
+        try (FileOutputStream out = new FileOutputStream(ad)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        SPUtils.putString("sp_user_ad_load_date", DateUtil.dateForString(new Date()));
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        runFor(1500);
+        assertEquals("跳过 4", ((TextView) splash.findViewById(R.id.tv_skip)).getText().toString());
+
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        runFor(5000);
+        assertNull(nextClass(splash));
+    }
+
+    @Test
     public void anAdFromAnotherDayIsNotShown() throws Exception {
         loggedIn();
         File ad = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Splash_Advertising.jpg");
@@ -120,6 +143,14 @@ public class SplashTest {
         SPUtils.putString("sp_user_ad_load_date", "2020-01-01");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), nextClass(splash));
+    }
+
+    /** Lets the countdown's real seconds pass, running what it posts to the screen. */
+    private static void runFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void loggedIn() {
