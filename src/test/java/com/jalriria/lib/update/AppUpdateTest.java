@@ -126,6 +126,14 @@ public class AppUpdateTest {
         assertEquals("下载失败,请检查网络!", tip.getText().toString());
     }
 
+    @Test
+    public void aPackageTheServerDoesNotHaveIsAFailedDownload() throws Exception {
+        start(bean("{\"force_update\":true,\"download_url\":\"" + HostUrlConfig.getDownUrl() + "app/none.apk\"}"));
+        waitFor("fail");
+
+        assertEquals(List.of("fail"), events);
+    }
+
     /** As the version check's callers do: a progress dialog, the service connection, then the helper. */
     private UpdateProgressHelper start(CheckUpdateBean bean) {
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
