@@ -2,12 +2,18 @@ package com.jalriria.jt.seaweed;
 
 import android.app.Activity;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.Gson;
 
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.seaweed.kpi.view.B2BKpiActivity;
 import com.jalriria.jt.seaweed.kpi.view.B2CKpiNewActivity;
 import com.jalriria.jt.seaweed.kpi.view.JoinKpiActivity;
+import com.jalriria.jt.seaweed.kpi.model.ViewModelKpiNew;
+import com.jalriria.jt.seaweed.kpi.model.entity.OrderMonthResult;
 import com.jalriria.jt.seaweed.kpi.view.KpiActivity;
 
 import org.junit.Before;
@@ -64,6 +70,24 @@ public class KpiScreensTest {
         for (String set : new String[]{"getCltKpi", "getHzAppCgnCnt", "getHzAppCgnCnt30Day", "getHzAppCpyTop5Cnt"}) {
             assertFalse(set, query(gateway, set).isEmpty());
         }
+    }
+
+    @Test
+    public void oldKpiDayTabDrawsTheHoursWithoutMonthData() throws Exception {
+        gateway.answerResult("sdc.api.query", "{\"list\":[]}");
+        Activity screen = open("/kpi");
+        ViewModelKpiNew model = new ViewModelProvider((KpiActivity) screen,
+                new ViewModelProvider.AndroidViewModelFactory(screen.getApplication())).get(ViewModelKpiNew.class);
+        String day = "{\"list\":[{\"已发单量\":5,\"统计开始时间\":\"08\"},{\"已发单量\":7,\"统计开始时间\":\"09\"}]}";
+        model.orderDayResult.setValue(new Gson().fromJson(day, OrderMonthResult.class).getList());
+        row((RecyclerView) screen.findViewById(R.id.rv_layout), 0);
+
+        screen.findViewById(R.id.tv_current_day).performClick();
+        LineChart chart = screen.findViewById(R.id.chart_order_count);
+        assertEquals(2, chart.getData().getEntryCount());
+        // the month tab, with nothing to draw, keeps the day chart
+        screen.findViewById(R.id.tv_current_month).performClick();
+        assertEquals(2, chart.getData().getEntryCount());
     }
 
     @Test
