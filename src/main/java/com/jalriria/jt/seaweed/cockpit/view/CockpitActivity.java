@@ -43,6 +43,7 @@ import com.jalriria.widget_base.magicindicator.buildins.commonnavigator.indicato
 import com.jalriria.widget_base.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -242,6 +243,7 @@ public class CockpitActivity extends BaseActivity implements View.OnClickListene
     //下拉选项只有一项时直接选中并禁用选择
     private void setAndGetData() {
         selectItemLoadCount++;
+        List<String> oldFilters = Arrays.asList(warehouseType, province, warehouse);
         // A single entry is chosen automatically, and its selector is disabled and its arrow
         // hidden so it cannot be changed.
         if (wareHouseTypeData.size() == 1) {
@@ -261,6 +263,9 @@ public class CockpitActivity extends BaseActivity implements View.OnClickListene
             binding.llItemSelect.tvItem3Content.setText(wareHouseData.get(0).getName());
             binding.llItemSelect.clItem3.setEnabled(false);
             binding.llItemSelect.ivItem3Arrow.setVisibility(View.INVISIBLE);
+        }
+        if (!oldFilters.equals(Arrays.asList(warehouseType, province, warehouse))) {
+            getData();
         }
     }
 
