@@ -142,9 +142,8 @@ class CockpitNewActivity : BaseActivity(), View.OnClickListener {
                     }
                     wareHouseTypeData.add(bean)
                 }
-                // This observer does not call setAndGetData. A single warehouse type is applied
-                // only when the province or warehouse list arrives next.
                 wareHouseTypeData.addAll(it)
+                setAndGetData()
             }
             provinceCompanyLiveData.observe(this@CockpitNewActivity) {
                 provinceCompanyData.clear()
