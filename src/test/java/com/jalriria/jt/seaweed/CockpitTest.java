@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.GatewayRule;
+import com.jalriria.jt.login.EntrySteps;
 import com.jalriria.jt.seaweed.cockpit.view.BusinessDistributionFragmentKt;
 import com.jalriria.jt.seaweed.cockpit.view.CockpitNewActivity;
 
@@ -62,6 +63,25 @@ public class CockpitTest {
         View ranking = row(list, 1);
         assertEquals("11号仓", text(ranking, R.id.tv_warehouse_num));
         assertEquals("3,000", text(ranking, R.id.tv_num));
+    }
+
+    @Test
+    public void aSingleChoiceIsShownByNameAndQueried() throws Exception {
+        // one warehouse type, one province company and one warehouse: each is chosen for the user
+        gateway.answerResult("sdc.api.query", "{\"list\":[" + ROW + "]}");
+        Activity screen = open("/cockpit");
+        // the totals are asked again with all three (the requests may reach the gateway in any order)
+        String locked = "\"warehouse_typ\":[\"DS\"],\"warehouse_pvc\":[\"DS\"],\"warehouse_code\":[\"DS\"]";
+        boolean asked = false;
+        for (int wait = 0; wait < 40 && !asked; wait++) {
+            EntrySteps.settle(100);
+            for (String q : queries(gateway)) {
+                asked |= q.contains("getWareCgnClt_sum") && q.replace("\\", "").contains(locked);
+            }
+        }
+
+        assertEquals("电商仓", text(screen, R.id.tv_item2_content));
+        assertTrue(queries(gateway).toString(), asked);
     }
 
     @Test
