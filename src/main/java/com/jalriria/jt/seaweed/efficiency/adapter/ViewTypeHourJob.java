@@ -83,6 +83,7 @@ public class ViewTypeHourJob implements ItemViewType {
         initChart(hourJobHolder);
 
         if (data == null || data.isEmpty()) {
+            hourJobHolder.cl_bottom_navigation.setOnItemClickListener(position1 -> {});
             return;
         }
 
