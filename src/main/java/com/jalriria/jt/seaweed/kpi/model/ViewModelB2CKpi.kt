@@ -69,9 +69,7 @@ class ViewModelB2CKpi : SeaweedBaseViewModel() {
         mapB2cKPI["cfg"] = cfg
         launch({
             val result = b2cKpiRepo.requestB2CKpi(mapB2cKPI).result
-            if (!result?.list.isNullOrEmpty()) {
-                b2cKpiResult.postValue(result!!.list)
-            }
+            b2cKpiResult.postValue(result?.list ?: mutableListOf())
         }, onComplete = {
             complete.postValue(true)
         }, onError = {
