@@ -140,12 +140,10 @@ class ViewModelJoinKpi : SeaweedBaseViewModel() {
         args["cfg"] = str
 
         launch({
-            // A null result or an empty list leaves joinKpiResultLiveData at its previous rows.
-            // completeLiveData is the only signal that this request ended.
-            joinKpiRepo.requestJoinKpi(args).result?.let {
-                if (!it.list.isNullOrEmpty())
-                    joinKpiResultLiveData.postValue(it.list)
-            }
+            // A null result or an empty list posts an empty list, so rows of an earlier filter are
+            // cleared. completeLiveData is the only signal that this request ended.
+            val result = joinKpiRepo.requestJoinKpi(args).result
+            joinKpiResultLiveData.postValue(result?.list ?: mutableListOf())
         }, onComplete = {
             completeLiveData.postValue(true)
         }, onError = {
