@@ -211,9 +211,9 @@ class B2CKpiFragment : BaseLazyFragment(), View.OnClickListener {
             viewTypeB2CKpiNew.allDateData = allDateData
             baseAdapter.setForceRefreshData(itemTypes)
         }
-        (requireActivity() as AllKpiActivity).b2cSelectLiveData.observe((requireActivity() as AllKpiActivity)) {
-            // This observer is tied to the activity's lifecycle, so it can still fire after this
-            // fragment is detached; the flag stops a reload then.
+        (requireActivity() as AllKpiActivity).b2cSelectLiveData.observe(viewLifecycleOwner) {
+            // This observer is tied to the fragment's view; the flag stops a reload for any
+            // event that still arrives after this fragment is detached.
             if (isOnDetach) {
                 return@observe
             }
