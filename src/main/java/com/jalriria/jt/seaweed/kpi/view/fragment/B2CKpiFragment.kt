@@ -78,6 +78,9 @@ class B2CKpiFragment : BaseLazyFragment(), View.OnClickListener {
     override fun getRootView(): View {
         binding = SeaweedFragmentB2cKpiBinding.inflate(layoutInflater)
         isViewShown = true
+        if (userVisibleHint) {
+            setUserVisibleHint(true)
+        }
         return binding.root
     }
 
@@ -338,7 +341,7 @@ class B2CKpiFragment : BaseLazyFragment(), View.OnClickListener {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // The view is not built until getRootView runs, so visibility changes before that are
-        // ignored.
+        // ignored; getRootView replays a visible hint.
         if (!isViewShown) {
             return
         }
