@@ -68,6 +68,9 @@ class B2BKpiFragment : BaseLazyFragment(), View.OnClickListener {
         // This flag lets setUserVisibleHint ignore visibility changes that arrive before the view
         // exists.
         isViewShown = true
+        if (userVisibleHint) {
+            setUserVisibleHint(true)
+        }
         return binding.root
     }
 
@@ -350,8 +353,8 @@ class B2BKpiFragment : BaseLazyFragment(), View.OnClickListener {
     private var isViewShown = false
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {  //判断 fragment是否显示
         super.setUserVisibleHint(isVisibleToUser)
-        // Visibility changes before getRootView has run are dropped. This means startTime may
-        // still be 0 on the first hide.
+        // Visibility changes before getRootView has run are dropped; getRootView replays a
+        // visible hint. startTime is still 0 on a hide when the page was never shown.
         if (!isViewShown) {
             return
         }
