@@ -324,6 +324,9 @@ class CloudKpiFragment : BaseLazyFragment(), View.OnClickListener {
             MobclickAgent.onEventObject(hostActivity, "cloud_kpi_screen_page", pvMap)
         } else {
             // 友盟统计页面事件时长
+            if (startTime == 0L) {
+                return
+            }
             val stayTime: Long = System.currentTimeMillis() - startTime
             val timeMap = java.util.HashMap<String, String>()
             timeMap["time"] = "页面停留时长"
