@@ -41,8 +41,11 @@ class CloudKpiFragment : BaseLazyFragment(), View.OnClickListener {
     override fun getRootView(): View {
         binding = SeaweedFragmentJoinKpiBinding.inflate(layoutInflater)
         // setUserVisibleHint can run before the view exists. Analytics events are skipped until
-        // this flag is set.
+        // this flag is set, and a visible hint is replayed then.
         isViewShown = true
+        if (userVisibleHint) {
+            setUserVisibleHint(true)
+        }
         return binding.root
     }
 
