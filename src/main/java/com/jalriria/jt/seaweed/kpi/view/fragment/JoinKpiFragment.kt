@@ -187,11 +187,10 @@ class JoinKpiFragment : BaseLazyFragment(), View.OnClickListener {
             baseAdapter.setForceRefreshData(itemTypes)
         }
 
-        (requireActivity() as AllKpiActivity).joinSelectLiveData.observe(
-            requireActivity() as AllKpiActivity
-        ) {
-            // This observer is tied to the activity, so it keeps firing after this fragment is
-            // detached, when requireContext and the binding are no longer usable.
+        (requireActivity() as AllKpiActivity).joinSelectLiveData.observe(viewLifecycleOwner) {
+            // This observer is tied to the fragment's view; an event that still arrives after this
+            // fragment is detached, when requireContext and the binding are no longer usable, is
+            // ignored.
             if (isOnDetach) {
                 return@observe
             }
