@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
+import com.jalriria.jt.login.EntrySteps;
 
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.seaweed.kpi.view.B2BKpiActivity;
@@ -15,12 +16,16 @@ import com.jalriria.jt.seaweed.kpi.view.JoinKpiActivity;
 import com.jalriria.jt.seaweed.kpi.model.ViewModelKpiNew;
 import com.jalriria.jt.seaweed.kpi.model.entity.OrderMonthResult;
 import com.jalriria.jt.seaweed.kpi.view.KpiActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
@@ -49,6 +54,21 @@ public class KpiScreensTest {
         RecyclerView list = screen.findViewById(R.id.rcv_layout);
         assertEquals("200", text(row(list, 0), R.id.tv_item2_num));
         assertTrue(text(row(list, 0), R.id.tv_item1_num).startsWith("50"));
+    }
+
+    @Test
+    public void b2bKpiRefreshWithNoRowsClearsTheOldOnes() throws Exception {
+        Activity screen = open("/b2b_kpi");
+        RecyclerView list = screen.findViewById(R.id.rcv_layout);
+        assertEquals("200", text(row(list, 0), R.id.tv_item2_num));
+
+        gateway.answerResult("sdc.api.query", "{\"list\":[]}");
+        SmartRefreshLayout layout = screen.findViewById(R.id.refresh_layout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("refreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
+        EntrySteps.settle(1500);
+        assertEquals("-", text(row(list, 0), R.id.tv_item2_num));
     }
 
     @Test
