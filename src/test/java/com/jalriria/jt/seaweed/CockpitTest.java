@@ -11,6 +11,7 @@ import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.login.EntrySteps;
 import com.jalriria.jt.seaweed.cockpit.view.BusinessDistributionFragmentKt;
 import com.jalriria.jt.seaweed.cockpit.view.CockpitNewActivity;
+import com.jalriria.jt.seaweed.cockpit.view.NoCollectFragmentKt;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -63,6 +64,13 @@ public class CockpitTest {
         View ranking = row(list, 1);
         assertEquals("11号仓", text(ranking, R.id.tv_warehouse_num));
         assertEquals("3,000", text(ranking, R.id.tv_num));
+        // the second tab ranks them by what is not collected, with its share
+        Fragment notCollected = null;
+        for (Fragment page : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            notCollected = page instanceof NoCollectFragmentKt ? page : notCollected;
+        }
+        View first = row((RecyclerView) notCollected.getView().findViewById(R.id.rv_layout), 1);
+        assertEquals("20.00%", text(first, R.id.tv_percent_num));
     }
 
     @Test
