@@ -69,21 +69,7 @@ class ContactViewModel : BaseViewModel() {
                 e.printStackTrace()
             }
         }, false, {}, {
-            val json = SPUtils.getString(SPUtils.getString("user_id", "") + "main_contact_one_level_list", "")
-            if (!json.isNullOrEmpty()) {
-                try {
-                    if (gson == null) {
-                        gson = Gson()
-                    }
-                    val type = object : TypeToken<List<ContactInfo>>() {}.type
-                    val oneLevelList: List<ContactInfo> = gson!!.fromJson(json, type)
-                    oneLevelDepartLiveData.postValue(oneLevelList)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            } else {
-                errorLiveData.postValue(it)
-            }
+            postCachedOneLevelList(it)
             completeLiveData.postValue(true)
         }, {
             // Fallback that reposts the last cached current department for this user, if one was
@@ -133,26 +119,30 @@ class ContactViewModel : BaseViewModel() {
         }, false, {
 
         }, {
-            val json = SPUtils.getString(SPUtils.getString("user_id", "") + "main_contact_one_level_list", "")
-            if (!json.isNullOrEmpty()) {
-                try {
-                    if (gson == null) {
-                        gson = Gson()
-                    }
-                    // Uses the same cache that getOneLevelDepartList writes. The error is posted
-                    // only when nothing is cached.
-                    val type = object : TypeToken<List<ContactInfo>>() {}.type
-                    val oneLevelList: List<ContactInfo> = gson!!.fromJson(json, type)
-                    oneLevelDepartLiveData.postValue(oneLevelList)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            } else {
-                errorLiveData.postValue(it)
-            }
+            postCachedOneLevelList(it)
         }, {
             completeLiveData.postValue(true)
         })
+    }
+
+    private fun postCachedOneLevelList(error: String) {
+        val json = SPUtils.getString(SPUtils.getString("user_id", "") + "main_contact_one_level_list", "")
+        if (!json.isNullOrEmpty()) {
+            try {
+                if (gson == null) {
+                    gson = Gson()
+                }
+                // Uses the same cache that getOneLevelDepartList writes. The error is posted
+                // only when nothing is cached.
+                val type = object : TypeToken<List<ContactInfo>>() {}.type
+                val oneLevelList: List<ContactInfo> = gson!!.fromJson(json, type)
+                oneLevelDepartLiveData.postValue(oneLevelList)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            errorLiveData.postValue(error)
+        }
     }
 
     private fun getOneLevelDepartList(id: String) {

@@ -23,7 +23,7 @@ public class ViewTypePersonEfficiency implements ItemViewType {
 
     private final ViewModelOperation mViewModelOperationData;
     private final LifecycleOwner mOwner;
-    private Observer<Object> mObserver;
+    private Observer<List<? extends PersonEfficiencyResult.ListBean>> mObserver;
 
     public ViewTypePersonEfficiency(LifecycleOwner owner, ViewModelOperation viewModelOperationData) {
         mOwner = owner;
@@ -54,14 +54,13 @@ public class ViewTypePersonEfficiency implements ItemViewType {
         if (mObserver != null) {
             mViewModelOperationData.personEfficiencyLiveData.removeObserver(mObserver);
         }
-        mObserver = value -> {
-            List<?> listBeans = (List<?>) value;
+        mObserver = listBeans -> {
             // A null list, an empty list, or a list without this position falls back to dashes.
             if (position < 0 || listBeans == null || listBeans.size() == 0 || position >= listBeans.size()) {
                 setEmptyData(holder);
                 return;
             }
-            PersonEfficiencyResult.ListBean bean = (PersonEfficiencyResult.ListBean) listBeans.get(position);
+            PersonEfficiencyResult.ListBean bean = listBeans.get(position);
             // Each number goes through String.valueOf before thousands grouping.
             holder.tvDaySendNum.setText(FormatUtils.num2Thousand(String.valueOf(bean.getAverageNum())));
             holder.tvShouldSendNum.setText(FormatUtils.num2Thousand(String.valueOf(bean.getAverageSendNum())));

@@ -647,16 +647,9 @@ class CameraDriverScanFragmentKt : BaseLazyFragment() {
                 outputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
-                // After a write failure, the bitmap is released and the reference cleared.
-                val failedBitmap = cropBitmap
+                // After a write failure, the reference is cleared and the camera shown again.
                 cropBitmap = null
-                handler.post {
-                    if ((displayImageView?.drawable as? BitmapDrawable)?.bitmap === failedBitmap) {
-                        displayImageView?.setImageBitmap(null)
-                    }
-                    failedBitmap?.recycle()
-                    showTakePicture()
-                }
+                handler.post { showTakePicture() }
                 return@execute
             }
             // Reached only when the write succeeded.
