@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 inline fun <reified T: Any> Gson.fromJson(json: String): T {
-    // A new Gson is built, so the receiver's settings are not applied; the reified TypeToken keeps
+    // The receiver Gson is used, so its settings are applied; the reified TypeToken keeps
     // generic arguments such as List<Foo>.
-    return Gson().fromJson<T>(json, object : TypeToken<T>() {}.type)
+    return this.fromJson<T>(json, object : TypeToken<T>() {}.type)
 }
