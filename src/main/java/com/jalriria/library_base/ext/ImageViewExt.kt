@@ -95,8 +95,8 @@ fun ImageView.loadGif(
     holder: Int? = null,
 ) {
     var options = RequestOptions().dontTransform()
-    // Any non-null value, including false, turns cropping on.
-    centerCrop?.let {
+    // Only true turns cropping on; null or false leaves it off.
+    if (centerCrop == true) {
         options = options.centerCrop()
     }
     holder?.let {
