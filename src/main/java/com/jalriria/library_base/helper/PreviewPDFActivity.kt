@@ -47,7 +47,7 @@ class PreviewPDFActivity : BaseActivity(), OnErrorListener, OnPageChangedListene
         }
 
 
-        Log.e("---","---pdfpath="+path)
+        Log.e("---","---pdfpath="+path.substringBefore("?"))
         // Zoom is capped at 3x and pages render at 1080 quality. Errors and page changes are
         // reported back to this activity.
         val pdfViewer = PdfViewer.Builder(binding.rootView)
@@ -70,12 +70,15 @@ class PreviewPDFActivity : BaseActivity(), OnErrorListener, OnPageChangedListene
     }
 
     override fun onPdfRendererError(e: IOException) {
+        runOnUiThread { ToastUtils.showCustomToast("文件加载失败") }
     }
 
     override fun onFileLoadError(e: Exception) {
+        runOnUiThread { ToastUtils.showCustomToast("文件加载失败") }
     }
 
     override fun onAttachViewError(e: Exception) {
+        runOnUiThread { ToastUtils.showCustomToast("文件加载失败") }
     }
 
     override fun initObserve() {
