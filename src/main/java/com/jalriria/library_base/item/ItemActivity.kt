@@ -376,9 +376,11 @@ class ItemActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the stored data for this key, including when the screen finished early because the
-        // item list was empty.
-        ItemManager.removeData(config.dataKey)
+        // Drops the stored data for this key unless the activity is being recreated, including when
+        // the screen finished early because the item list was empty.
+        if (!isChangingConfigurations) {
+            ItemManager.removeData(config.dataKey)
+        }
     }
 
     class Config(
