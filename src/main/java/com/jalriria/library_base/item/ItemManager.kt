@@ -78,7 +78,7 @@ object ItemManager {
             //存储数据
             putItem(dataKey, itemCopy)
 
-            // Here 15 or fewer items always show the multi-choice dialog, on the child fragment
+            // Here 15 or fewer items show the single- or multi-choice dialog on the child fragment
             // manager.
             if (itemCopy.size > 15) {
                 //3.启动Activity
@@ -87,9 +87,15 @@ object ItemManager {
                 intent.putExtra("key_config", config)
                 context.startActivity(intent)
             } else {
-                //多选
-                val config = MultiChoiceItemDialog.Config(builder.code, builder.title, dataKey)
-                MultiChoiceItemDialog.newInstance(config).show(fragment.childFragmentManager)
+                if (builder.isSupportMultiChoice) {
+                    //多选
+                    val config = MultiChoiceItemDialog.Config(builder.code, builder.title, dataKey)
+                    MultiChoiceItemDialog.newInstance(config).show(fragment.childFragmentManager)
+                } else {
+                    //单选
+                    val config = SingleChoiceItemDialog.Config(builder.code, builder.title, dataKey)
+                    SingleChoiceItemDialog.newInstance(config).show(fragment.childFragmentManager)
+                }
             }
         }
     }
