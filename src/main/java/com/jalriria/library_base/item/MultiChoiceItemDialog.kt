@@ -232,7 +232,8 @@ class MultiChoiceItemDialog : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the stored items for this key once the dialog is gone.
+        // Drops the stored items for this key once the dialog is gone, but keeps them while it is being recreated.
+        if (activity?.isChangingConfigurations == true) return
         ItemManager.removeData(config.dataKey)
     }
 
