@@ -150,7 +150,9 @@ class SingleChoiceItemDialog: BaseDialogFragment() {
         super.onDestroy()
         // The list under dataKey is used only once. Showing the dialog again with the same key
         // finds no data and closes at once.
-        ItemManager.removeData(config.dataKey)
+        if (activity?.isChangingConfigurations != true) {
+            ItemManager.removeData(config.dataKey)
+        }
     }
 
     class Config(val code: Int, val title: String, val dataKey: String): Serializable {
