@@ -86,7 +86,7 @@ abstract class PageFragment<T> : BaseFragment() {
             wrapper.showNormal()
         }
         listBinding.smartLayout.finishRefresh()
-        listBinding.smartLayout.setEnableLoadMore(pageIndex < totalPage)
+        listBinding.smartLayout.setEnableLoadMore(pageIndex <= totalPage)
     }
 
 
@@ -112,7 +112,7 @@ abstract class PageFragment<T> : BaseFragment() {
             pageIndex++
             adapter.addData(data)
             listBinding.smartLayout.finishLoadMore()
-            listBinding.smartLayout.setEnableLoadMore(pageIndex < totalPage)
+            listBinding.smartLayout.setEnableLoadMore(pageIndex <= totalPage)
         }
         // Normal state is shown even when a loaded page is empty, so the rows already in the list
         // stay visible.
