@@ -43,7 +43,7 @@ public class FormatUtils {
     public static String formatDoubleOrInt(double amount) {
         // Rounds away from zero to two decimals, then drops a zero fraction: 2.0 gives "2", 2.5
         // gives "2.5", 1.001 gives "1.01".
-        BigDecimal bigWeight = new BigDecimal(amount);
+        BigDecimal bigWeight = BigDecimal.valueOf(amount);
         double value = bigWeight.setScale(2, RoundingMode.UP).doubleValue();
         double valueInt = Math.round(value);
         if (valueInt - value == 0) {
@@ -196,9 +196,9 @@ public class FormatUtils {
                     long result = 0;
                     int count = Integer.parseInt(ss[1]);
                     String[] n = num.split("\\.");
-                    // Case where the mantissa has more fraction digits than the exponent:
+                    // Case where the mantissa has at least as many fraction digits as the exponent:
                     // "1.23456E2" keeps "1"+"23" = 123, and the next digit 4 adds no round-up.
-                    if (n[1].length() > count) {
+                    if (n[1].length() >= count) {
                         //在有效的小数部分,四舍五入
 
                         String nAfter = n[1].substring(0, count);
@@ -248,7 +248,7 @@ public class FormatUtils {
     public static String phoneNumFormat(String phoneNum) {
         if (phoneNum == null || phoneNum.isEmpty()) {
             return phoneNum;
-        } else if (phoneNum.length() <= 3) {
+        } else if (phoneNum.replace(" ", "").length() <= 3) {
             return phoneNum;
         } else {
             phoneNum = phoneNum.replace(" ", "");
