@@ -58,6 +58,13 @@ public class IdNumberUtils {
         String regx = "^[1-9]\\d{5}(18|19|20)\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$";
         bTrue = idcard.matches(regx);
         if (bTrue) {
+            SimpleDateFormat birthFormat = new SimpleDateFormat("yyyyMMdd");
+            birthFormat.setLenient(false);
+            try {
+                birthFormat.parse(idcard.substring(6, 14));
+            } catch (ParseException e) {
+                return false;
+            }
             try {
                 char[] cs = idcard.toCharArray();
                 // 计算加权因子
@@ -138,11 +145,11 @@ public class IdNumberUtils {
     public static String convertIdcarBy15bit(String idCard) {
         if (!TextUtils.isEmpty(idCard) && idCard.length() == 15 && idCard.matches("^[0-9]*$")) {
             String idcard17 = null;
-            // Characters 6 to 11 hold yyMMdd. The "yy" pattern places the year within 80 years
-            // before and 20 years after the current time, so the century comes from that window.
-            String proStr = idCard.substring(6, idCard.length() - 3);
+            // Characters 6 to 11 hold yyMMdd. The 15-digit form carries a 19xx year, so the
+            // century is prefixed before parsing.
+            String proStr = "19" + idCard.substring(6, idCard.length() - 3);
             Date birthdate = null;
-            String sdf = "yyMMdd";
+            String sdf = "yyyyMMdd";
             try {
                 SimpleDateFormat format = new SimpleDateFormat(sdf);
                 birthdate = format.parse(proStr);
