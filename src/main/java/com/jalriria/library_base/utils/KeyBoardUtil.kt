@@ -18,9 +18,9 @@ class KeyBoardUtil(activity: Activity, var keyboardVisibilityListener: ((Boolean
          * 关闭键盘
          */
         fun hideKeyboard(context: Activity?) {
-            // A null activity makes this cast throw before the hide call.
+            // A null activity returns here before the hide call.
             val imm: InputMethodManager =
-                context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
             //隐藏软键盘
             imm.hideSoftInputFromWindow(
                 context!!.window.decorView.windowToken,
@@ -31,7 +31,7 @@ class KeyBoardUtil(activity: Activity, var keyboardVisibilityListener: ((Boolean
     private val contentView: View
     var height = 0
     /**
-     * The keyboard counts as shown whenever the visible frame is shorter than the display height.
+     * The keyboard counts as shown whenever the visible frame's bottom edge is above the display height.
      */
     var isVisibility = getScreenHeight(activity) > getWindowContentHeight(activity)
     init {
@@ -62,7 +62,7 @@ class KeyBoardUtil(activity: Activity, var keyboardVisibilityListener: ((Boolean
         }
         val r = Rect()
         activity.window.decorView.getWindowVisibleDisplayFrame(r)
-        return r.height()
+        return r.bottom
     }
 
 }
