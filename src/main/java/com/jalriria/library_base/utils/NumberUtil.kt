@@ -38,12 +38,13 @@ object NumberUtil {
         val df = DecimalFormat("0.##")
         df.roundingMode = (RoundingMode.HALF_UP)
         var num = df.format(number)
-        if (!num.contains(".")) {
-            num += ".00"
+        val sep = df.decimalFormatSymbols.decimalSeparator.toString()
+        if (!num.contains(sep)) {
+            num += sep + "00"
         } else {
-            val dataSet = num.split(".")
+            val dataSet = num.split(sep)
             if (dataSet[1].length == 1) {
-                num = dataSet[0] + "." + dataSet[1] + "0"
+                num = dataSet[0] + sep + dataSet[1] + "0"
             }
         }
         return num
@@ -57,8 +58,9 @@ object NumberUtil {
         val df = DecimalFormat("0.#")
         df.roundingMode = (RoundingMode.HALF_UP)
         var num = df.format(number)
-        if (!num.contains(".")) {
-            num += ".0"
+        val sep = df.decimalFormatSymbols.decimalSeparator.toString()
+        if (!num.contains(sep)) {
+            num += sep + "0"
         }
         return num
     }
