@@ -129,7 +129,7 @@ public class PermissionUtils {
     }
 
     public static void showDialog(final Context context) {
-        if (alertDialog == null) {
+        if (alertDialog == null || alertDialog.getOwnerActivity() != context) {
             alertDialog = new AlertDialog.Builder(context)
                     .setTitle("权限申请")
                     .setMessage("存储权限、定位权限为必选项,全部开通才可以正常使用APP")
@@ -138,6 +138,7 @@ public class PermissionUtils {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             alertDialog.dismiss();
+                            alertDialog = null;
                             listener.denied();
                         }
                     })
@@ -145,9 +146,13 @@ public class PermissionUtils {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             alertDialog.dismiss();
+                            alertDialog = null;
                             listener.exit();
                         }
                     }).create();
+            if (context instanceof Activity) {
+                alertDialog.setOwnerActivity((Activity) context);
+            }
         }
         alertDialog.show();
     }
