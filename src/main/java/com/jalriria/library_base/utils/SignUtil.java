@@ -59,7 +59,7 @@ public class SignUtil {
             if ("AFTER".equals(keyPos) || "AROUND".equals(keyPos)) {
                 sb.append(appKey);
             }
-            byte[] dataSource = sb.toString().getBytes("UTF-8");
+            byte[] dataSource = sb.toString().getBytes(signCharset == null ? "UTF-8" : signCharset);
 
             MessageDigest messageDigest = MessageDigest.getInstance(signMethod);
             byte queue[] = messageDigest.digest(dataSource);
