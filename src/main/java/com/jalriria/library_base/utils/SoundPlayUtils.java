@@ -56,11 +56,18 @@ public class SoundPlayUtils {
             try {
                 if (null == mPlayer) {
                     mPlayer = new MediaPlayer();
+                    mPlayer.setOnCompletionListener(mediaPlayer -> {
+                        try {
+                            mediaPlayer.stop();
+                            mediaPlayer.reset();
+                            VibratorUtils.getInstance().close();
+                        } catch (Exception e) {
+                        }
+                    });
                 }
                 AssetFileDescriptor file = mContext.getResources().openRawResourceFd(rawId);
                 try {
                     mPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-                    file.close();
                     if (!mPlayer.isPlaying()) {
                         mPlayer.prepare();
                         mPlayer.start();
@@ -72,6 +79,8 @@ public class SoundPlayUtils {
 
                 } catch (IOException e) {
                     mPlayer = null;
+                } finally {
+                    file.close();
                 }
             } catch (Exception e) {
             }
@@ -82,8 +91,10 @@ public class SoundPlayUtils {
      * Stop the music
      */
     public void stopPlayFromRawFile() {
-        if (null != mPlayer && mPlayer.isPlaying()) {
-            mPlayer.stop();
+        if (null != mPlayer) {
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
             mPlayer.release();
 
         }
