@@ -79,7 +79,7 @@ public class TimeUtils {
      */
     public static String getMillByDay(String dayTime) {
         Date d = stringToDate(dayTime, DAY_DATE_FORMAT);
-        dayTime = DEFAULT_DATE_FORMAT.format(d);
+        dayTime = d == null ? dayTime : DEFAULT_DATE_FORMAT.format(d);
         return dayTime;
     }
 
@@ -89,7 +89,7 @@ public class TimeUtils {
      */
     public static String getMonthDayMill(String millTime) {
         Date d = stringToDate(millTime, MIlls_DATE_FORMAT);
-        return MONTH_DAY_DATE_FORMAT.format(d);
+        return d == null ? millTime : MONTH_DAY_DATE_FORMAT.format(d);
     }
 
     /**
@@ -109,7 +109,7 @@ public class TimeUtils {
      */
     public static String getDayByMill(String mills) {
         Date d = stringToDate(mills, MIlls_DATE_FORMAT);
-        return DAY_DATE_FORMAT.format(d);
+        return d == null ? mills : DAY_DATE_FORMAT.format(d);
     }
 
     /**
@@ -117,7 +117,7 @@ public class TimeUtils {
      */
     public static String getHMSByDefaultFormat(String mills) {
         Date d = stringToDate(mills, MIlls_DATE_FORMAT);
-        return HH_MM_SS_format.format(d);
+        return d == null ? mills : HH_MM_SS_format.format(d);
     }
 
 
@@ -431,7 +431,11 @@ public class TimeUtils {
         // day may be negative and rolls across months, e.g. ("2019-01-31", 1) gives "2019-02-01".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(TimeUtils.stringToDate(date, "yyyy-MM-dd"));
+        Date d = TimeUtils.stringToDate(date, "yyyy-MM-dd");
+        if (d == null) {
+            return date;
+        }
+        calendar.setTime(d);
         calendar.add(Calendar.DAY_OF_MONTH, day);
         return simpleDateFormat.format(calendar.getTime());
     }
@@ -448,7 +452,11 @@ public class TimeUtils {
     public static String getDayAfter(String date, int day, String rules) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(rules);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(TimeUtils.stringToDate(date, rules));
+        Date d = TimeUtils.stringToDate(date, rules);
+        if (d == null) {
+            return date;
+        }
+        calendar.setTime(d);
         calendar.add(Calendar.DAY_OF_MONTH, day);
         return simpleDateFormat.format(calendar.getTime());
     }
