@@ -23,14 +23,23 @@ public class URLUtils {
             String[] arrSplitEqual = strSplit.split("[=]");
 
             if (arrSplitEqual.length > 1) {
-                mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);
+                mapRequest.put(decode(arrSplitEqual[0]), decode(arrSplitEqual[1]));
             } else {
                 if (!arrSplitEqual[0].isEmpty()) {
-                    mapRequest.put(arrSplitEqual[0], "");
+                    mapRequest.put(decode(arrSplitEqual[0]), "");
                 }
             }
         }
         return mapRequest;
+    }
+
+    private static String decode(String str) {
+        try {
+            return URLDecoder.decode(str, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return str;
+        }
     }
 
     /**
@@ -41,9 +50,9 @@ public class URLUtils {
         String[] arrSplit = null;
 
         try {
-            // Decoding runs before the split, so an encoded '?', '&' or '=' acts as a separator.
+            // Decoding runs after the split, so an encoded '?', '&' or '=' stays in its key or value.
             // Only the text between the first and second '?' is used.
-            arrSplit = URLDecoder.decode(strURL.trim(), "UTF-8").split("[?]");
+            arrSplit = strURL.trim().split("[?]");
             if (strURL.length() > 1) {
                 if (arrSplit.length > 1) {
                     if (arrSplit[1] != null) {
