@@ -61,6 +61,7 @@ public class LoadingStatusLayout extends LinearLayout implements View.OnClickLis
                 stringResId = R.string.loading;
                 imageResId = 0;
                 isVisible = true;
+                isStartAnim = false;
                 tvDescription.setVisibility(GONE);
                 break;
             case 2: // completed, layout hidden
