@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalriria.library_base.base.kt.BaseViewModel
+import com.jalriria.library_base.http.net.ext.Error
 import com.jalriria.library_base.utils.SPUtils
 import com.jalriria.library_base.utils.ToastUtils
 import com.jalriria.page.corner.model.entity.RosterDetailResult
@@ -85,7 +86,9 @@ class ViewModelRosterNew : BaseViewModel(), IRosterDataSource {
             },
             onError = {
                 canLoadMoreLive.value = false
-                netErrorLive.value = false
+            },
+            onFailure = {
+                netErrorLive.value = it == Error.NETWORK_ERROR.code
             },
             onComplete = {
                 loadingLive.value = false
