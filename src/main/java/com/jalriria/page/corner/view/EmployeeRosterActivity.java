@@ -125,13 +125,15 @@ public class EmployeeRosterActivity extends BaseActivity {
             binding.tvRosterDetail.setVisibility(TextUtils.isEmpty(userInfoResult.getDisplay()) ? View.GONE :
                     View.VISIBLE);
             // The visibility of tvRosterDetail decides the rest of the layout. The else branch
-            // does not hide ivStatus or tvCheckMore, so they keep any earlier VISIBLE state.
+            // hides ivStatus and tvCheckMore, so no earlier VISIBLE state is kept.
             if (binding.tvRosterDetail.getVisibility() == View.VISIBLE) {
                 binding.ivStatus.setVisibility(View.VISIBLE);
                 binding.cardRosterChoose.setVisibility(View.GONE);
                 binding.tvCheckMore.setVisibility(View.VISIBLE);
             } else {
+                binding.ivStatus.setVisibility(View.GONE);
                 binding.cardRosterChoose.setVisibility(View.VISIBLE);
+                binding.tvCheckMore.setVisibility(View.GONE);
             }
             long time = userInfoResult.getEmployeeEntryTime();
             long endTime = new Date().getTime();
