@@ -102,6 +102,7 @@ public class RosterBindFragment extends BaseFragment implements StatusWrapperAda
             viewTypeList.add(rosterList);
             if (label == 0) {
                 adapter.setRefreshData(viewTypeList);
+                binding.refreshLayout.setEnableRefresh(true);
             } else {
                 adapter.setLoadMoreData(viewTypeList);
             }
