@@ -110,6 +110,7 @@ class RosterBindFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetryListene
                 adapter?.setLoadMoreData(viewTypeList)
             }
             wrapperAdapter?.showNormal()
+            binding.refreshLayout.setEnableRefresh(true)
         }
 
         viewModelRoster.netErrorLive.observe(this) {
