@@ -129,6 +129,7 @@ public class RosterUnbindFragment extends BaseFragment implements StatusWrapperA
                 adapter.setLoadMoreData(viewTypeList);
             }
             wrapperAdapter.showNormal();
+            binding.refreshLayout.setEnableRefresh(true);
         });
 
         viewModelRoster.netErrorLive.observe(this, aBoolean -> {
@@ -140,8 +141,8 @@ public class RosterUnbindFragment extends BaseFragment implements StatusWrapperA
         });
 
         // An empty first page shows the empty state and turns off both pull-to-refresh and
-        // load-more. After that, only onRetry can request data again. An empty later page just
-        // toasts the message.
+        // load-more. After that, only onRetry can request data again, until data arrives and
+        // pull-to-refresh is turned back on. An empty later page just toasts the message.
         viewModelRoster.dataEmpty.observe(this, s -> {
             if (label == 0) {
                 adapter.setEmptyData();
