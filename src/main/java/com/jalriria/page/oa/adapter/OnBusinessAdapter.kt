@@ -3,6 +3,7 @@ package com.jalriria.page.oa.adapter
 import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -72,6 +73,7 @@ class OnBusinessAdapter(
         holder.et_kilometre.setText(if (bean.kilometre.isNullOrEmpty()) "" else bean.kilometre)
         holder.et_depart_place.setText(if (bean.departPlace.isNullOrEmpty()) "" else bean.departPlace)
         holder.et_destination_place.setText(if (bean.destinationPlace.isNullOrEmpty()) "" else bean.destinationPlace)
+        holder.et_reason.setText(if (bean.reason.isNullOrEmpty()) "" else bean.reason)
 
         holder.tv_start_date.text = if (bean.startDate.isNullOrEmpty()) "请选择" else bean.startDate
         holder.tv_start_time.text = if (bean.startTime.isNullOrEmpty()) "请选择" else bean.startTime
@@ -86,10 +88,10 @@ class OnBusinessAdapter(
             holder.cl_add.visibility = View.GONE
         }
 
-        // Recycled holders keep the watchers from earlier binds, and setText during binding fires
+        // Each bind replaces the watchers from the previous bind, and setText during binding fires
         // them. The hasFocus check limits writes to the bean to edits the user types into the
         // focused field.
-        holder.et_kilometre.addTextChangedListener(object : TUtils.OnTextWatcher() {
+        setWatcher(holder.et_kilometre, object : TUtils.OnTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 if (holder.et_kilometre.hasFocus()){
@@ -98,7 +100,7 @@ class OnBusinessAdapter(
             }
         })
 
-        holder.et_depart_place.addTextChangedListener(object : TUtils.OnTextWatcher() {
+        setWatcher(holder.et_depart_place, object : TUtils.OnTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 if (holder.et_depart_place.hasFocus()){
@@ -107,7 +109,7 @@ class OnBusinessAdapter(
             }
         })
 
-        holder.et_destination_place.addTextChangedListener(object : TUtils.OnTextWatcher() {
+        setWatcher(holder.et_destination_place, object : TUtils.OnTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 if (holder.et_destination_place.hasFocus()){
@@ -116,7 +118,7 @@ class OnBusinessAdapter(
             }
         })
 
-        holder.et_reason.addTextChangedListener(object : TUtils.OnTextWatcher() {
+        setWatcher(holder.et_reason, object : TUtils.OnTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 if (holder.et_reason.hasFocus()){
@@ -163,6 +165,12 @@ class OnBusinessAdapter(
 
     override fun getItemCount(): Int {
         return data.size
+    }
+
+    private fun setWatcher(et: EditText, watcher: TextWatcher) {
+        (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+        et.addTextChangedListener(watcher)
+        et.tag = watcher
     }
 
     /**
@@ -426,6 +434,7 @@ class OnBusinessAdapter(
                 .addOnCancelClickListener {
                     bean.startDate = ""
                     holder.tv_start_date.text = "请选择"
+                    calculateDays(holder, bean)
                 }
                 .setDate(Calendar.getInstance())
                 .setRangDate(holder.startStartCalendar, holder.startEndCalendar)
@@ -470,6 +479,7 @@ class OnBusinessAdapter(
                 .addOnCancelClickListener {
                     bean.endDate = ""
                     holder.tv_end_date.text = "请选择"
+                    calculateDays(holder, bean)
                 }
                 .setDate(Calendar.getInstance())
                 .setRangDate(holder.endStartCalendar, holder.endEndCalendar)
