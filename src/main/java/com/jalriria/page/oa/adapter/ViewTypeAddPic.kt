@@ -40,6 +40,7 @@ class ViewTypeAddPic(
         val holder: ItemHolder = viewHolder as ItemHolder
         val data: PhotoEditBean = mData[index]
         if (data.path.isNullOrEmpty()) {
+            Glide.with(context).clear(holder.ivPic)
             holder.ivPic.setImageResource(R.drawable.ic_add_picture)
             // INVISIBLE rather than GONE keeps the delete icon's space, so empty and filled cells
             // keep the same layout.
