@@ -28,6 +28,7 @@ public class PhotoEditBean {
      */
     public PhotoEditBean(String path,String suffix, Boolean enableDel) {
         this.path = path;
+        this.suffix = suffix;
         this.enableDel = enableDel;
     }
 
