@@ -95,10 +95,10 @@ public class WorkOvertimeApplyTest {
 
     @Test
     public void aStartPastMidnightIsTheNextDay() throws Exception {
-        // allowed until 02:00 the next morning: 18:00 ... 23:30, then 00:00, 01:00, 02:00
+        // allowed until 02:00 the next morning: 18:00 ... 23:30, then 00:00, 00:30, 01:00, 01:30, 02:00
         WorkOvertimeApplyActivity form = formUntil("26:00");
         tap(form, R.id.cl_start_time);
-        pick(form, 13);
+        pick(form, 14);
         assertEquals("01:00", text(form, R.id.tv_start_time));
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);

@@ -671,7 +671,7 @@ class OARepository {
                                         } else {
                                             endSecond.add("${i}:00")
                                         }
-                                    } else if (endCheckMinute == 0) {
+                                    } else if (i == realHour && endCheckMinute == 0) {
                                         if (i < 10) {
                                             endSecond.add("0${i}:00")
                                         } else {
