@@ -103,7 +103,8 @@ class GoOutApplyActivity : BaseActivity(), View.OnClickListener {
         if (startDate.isNotEmpty() && endDate.isNotEmpty()){
             // Minutes divided by 60 give hours, e.g. 90 minutes gives 1.5.
             val day = (DateUtil.dateDiffMinute(startDate, endDate, "yyyy-MM-dd HH:mm")) / 60F
-            binding.tvTimes.text = FormatUtils.formatDoubleOrInt(day.toDouble()) + "\u65f6"
+            times = FormatUtils.formatDoubleOrInt(day.toDouble())
+            binding.tvTimes.text = times + "\u65f6"
         }
     }
 
