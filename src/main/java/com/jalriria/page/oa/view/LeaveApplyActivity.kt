@@ -339,10 +339,18 @@ class LeaveApplyActivity : BaseActivity(), View.OnClickListener {
                     return@TimePickerBuilder
                 }
                 if (startTime.isNotEmpty() && endTime.isNotEmpty()) {
+                    val startTempStart = TimeUtils.stringToDate("$returnTimeString $startTime", "yyyy-MM-dd HH:mm")
+                    val endTempStart = TimeUtils.stringToDate("$endDate $endTime", "yyyy-MM-dd HH:mm")
                     startDate = returnTimeString
                     binding.tvStartDate.text = startDate
-                    //查询可请假余额
-                    requestLeaveUseTime()
+                    //开始时间不早于结束时间时清空已选的开始时间
+                    if (TimeUtils.isEndGreaterThanStart(startTempStart, endTempStart) <= 0) {
+                        startTime = ""
+                        binding.tvStartTime.text = ""
+                    } else {
+                        //查询可请假余额
+                        requestLeaveUseTime()
+                    }
                 } else {
                     startDate = returnTimeString
                     binding.tvStartDate.text = startDate
