@@ -155,6 +155,7 @@ class MineApplyActivity : BaseActivity(), View.OnClickListener, StatusWrapperAda
         }
 
         viewModel.onNetErrorLiveData.observe(this) {
+            if (mPageIndex > 1) mPageIndex--
             // 1002 signals a network failure, anything else is treated as a server error
             if (it != null && it == 1002) {
                 statusAdapter.showNetworkError()
@@ -163,6 +164,7 @@ class MineApplyActivity : BaseActivity(), View.OnClickListener, StatusWrapperAda
             }
         }
         viewModel.onErrorLiveData.observe(this) {
+            if (mPageIndex > 1) mPageIndex--
             statusAdapter.showServerError()
         }
         viewModel.completedLiveData.observe(this) {
