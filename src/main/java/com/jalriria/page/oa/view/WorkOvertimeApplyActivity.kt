@@ -359,6 +359,10 @@ class WorkOvertimeApplyActivity : BaseActivity(), View.OnClickListener {
                 // because it reads its range only when it is built.
                 endStartCalendar.time = TimeUtils.stringToDate(startDate, "yyyy-MM-dd")
                 setEndDatePickerView()
+                // A new start time clears the end time, since it was only checked against the
+                // previous start.
+                endTime = ""
+                binding.tvEndTime.text = endTime
 
                 startTime = time
                 binding.tvStartTime.text = startTime
