@@ -71,12 +71,12 @@ public class ClockLineDecoration extends RecyclerView.ItemDecoration {
             count = ((WrapRecyclerView) parent).headerCounts();
         }
         for (int i = 0; i < childCount; i++) {
-            // Skips only the first attached child, and only when exactly one header is reported.
-            if (i < count && count == 1) {
-                continue;
-            }
             View view = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(view);
+            // Skips attached header rows, judged by their adapter position.
+            if (position != RecyclerView.NO_POSITION && position < count) {
+                continue;
+            }
             // This local shadows the gutter-width field. It is half the left inset, so a 32dp
             // inset puts the dot centre at 16dp.
             float left = 0;
@@ -107,10 +107,8 @@ public class ClockLineDecoration extends RecyclerView.ItemDecoration {
 
             //设置点
             if (!(parent instanceof WrapRecyclerView)) {
-                // Compares an adapter position with the attached child count. The dot is
-                // highlighted only where they coincide, e.g. the last item when every item is on
-                // screen.
-                if (position == childCount - 1) {
+                // Highlights the dot of the last adapter item.
+                if (position == adapterItemCount - 1) {
                     mPaint.setColor(mSelectColor);
                 } else {
                     mPaint.setColor(mUnselectColor);
