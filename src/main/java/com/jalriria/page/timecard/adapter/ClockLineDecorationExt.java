@@ -21,7 +21,7 @@ import com.jalriria.library_base.adapter.WrapRecyclerView;
 public class ClockLineDecorationExt extends RecyclerView.ItemDecoration {
 
     /**
-     * -1 means no explicit selection; drawing then falls back to the child-count rule.
+     * -1 means no explicit selection; drawing then falls back to highlighting the last item.
      */
     private int selectPosition = -1;
 
@@ -82,8 +82,8 @@ public class ClockLineDecorationExt extends RecyclerView.ItemDecoration {
             count = ((WrapRecyclerView) parent).headerCounts();
         }
         for (int i = 0; i < childCount; i++) {
-            // Skips only the first attached child, and only when exactly one header is reported.
-            if (i < count && count == 1) {
+            // Skips the header row, and only when exactly one header is reported.
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) < count && count == 1) {
                 continue;
             }
             View view = parent.getChildAt(i);
@@ -127,9 +127,9 @@ public class ClockLineDecorationExt extends RecyclerView.ItemDecoration {
                         mPaint.setColor(mUnselectColor);
                     }
                 } else {
-                    // The fallback compares an adapter position with the attached child count, so
-                    // it matches the last item only when all items are attached.
-                    if (position == childCount - 1) {
+                    // The fallback compares an adapter position with the adapter item count, so
+                    // it matches the last item.
+                    if (position == adapterItemCount - 1) {
                         mPaint.setColor(mSelectColor);
                     } else {
                         mPaint.setColor(mUnselectColor);
