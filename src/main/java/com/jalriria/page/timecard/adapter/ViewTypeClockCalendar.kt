@@ -318,6 +318,9 @@ class ViewTypeClockCalendar(
             // image is loaded and finalImages stays empty.
             val listItem = images.split(",")
             val finalImages = ArrayList<String>()
+            itemHolder.ivImage1.visibility = View.GONE
+            itemHolder.ivImage2.visibility = View.GONE
+            itemHolder.ivImage3.visibility = View.GONE
             when (listItem.size) {
                 1 -> {
                     itemHolder.ivImage1.visibility = View.VISIBLE
