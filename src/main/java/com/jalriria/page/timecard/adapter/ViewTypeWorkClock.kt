@@ -55,6 +55,15 @@ class ViewTypeWorkClock(private val mContext: Context, private val mDatas: List<
                 } else {
                     mTvFlag.visibility = View.VISIBLE
                     mTvFlag.text = bean.clockExceptionFlag
+                    if ("正常" == bean.clockExceptionFlag) {
+                        mTvFlag.setTextColor(ContextCompat.getColor(mContext, R.color.color_4070FF))
+                        mTvFlag.background =
+                            ContextCompat.getDrawable(mContext, R.drawable.shape_solid_4070ff_corner_3)
+                    } else {
+                        mTvFlag.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF6C6C))
+                        mTvFlag.background =
+                            ContextCompat.getDrawable(mContext, R.drawable.shape_solid_ff6c6c_corner_3)
+                    }
                 }
             }else {
                 mIvDown.visibility = View.VISIBLE
