@@ -109,7 +109,7 @@ public class ClockMonthStatisticTest {
         assertEquals("只允许查看最近3个月的数据", lastToast());
         assertEquals(month(0), text(screen, R.id.tv_year_month));
 
-        // back month by month until the screen refuses (across a new year it allows fewer)
+        // back month by month until the screen refuses
         int steps = 0;
         while (steps < 6) {
             int before = gateway.requests().size();

@@ -151,7 +151,7 @@ class ClockMonthStatisticActivity : BaseActivity() {
                 mBinding.ivMonthPre.isSelected = true
                 mBinding.ivMonthNext.isSelected = true
             } else {
-                mBinding.ivMonthPre.isSelected = false
+                mBinding.ivMonthPre.isSelected = processMonth >= mCurrentRealMonth + 9
                 mBinding.ivMonthNext.isSelected = true
             }
         } else {
@@ -162,7 +162,7 @@ class ClockMonthStatisticActivity : BaseActivity() {
             preCal.time = Date()
             // Writes the month as 1-based because Calendar.MONTH is 0-based. June gives "year-6".
             currentMonth = "%s-%s".format(preCal[Calendar.YEAR], preCal[Calendar.MONTH] + 1)
-            nextMonth = TimeUtils.getMonthByAmount(preCal[Calendar.YEAR], preCal[Calendar.MONTH], 1)
+            nextMonth = TimeUtils.getMonthByAmount(preCal[Calendar.YEAR], preCal[Calendar.MONTH] + 1, 1)
         }
         setSelectMonthTitle()
 
@@ -384,10 +384,10 @@ class ClockMonthStatisticActivity : BaseActivity() {
                         requestStatisticData()
                     }
                 } else {
-                    // Crossing into the previous year is only allowed from January
-                    // (mCurrentRealMonth 0, previous months 11 and 12) or February (1, month 12).
+                    // Crossing into the previous year is allowed while the month, counted as 12
+                    // less, stays at or after mCurrentRealMonth - 3.
                     // Any other year change is refused.
-                    if (mCurrentRealMonth == 1 && processMonth == 12 || (mCurrentRealMonth == 0 && processMonth >= 11)) {
+                    if (processMonth >= mCurrentRealMonth + 9) {
                         currentMonth = preCurrentMonthPair
 
                         val curNextMonth = nextMonth
@@ -400,9 +400,9 @@ class ClockMonthStatisticActivity : BaseActivity() {
 
                         mBinding.ivMonthNext.isSelected = true
 
-                        // These pairs are the earliest month allowed across the year boundary, so
+                        // This is the earliest month allowed across the year boundary, so
                         // back turns off there.
-                        if ((mCurrentRealMonth == 1 && processMonth == 12) || (mCurrentRealMonth == 0 && processMonth == 11)) {
+                        if (processMonth == mCurrentRealMonth + 9) {
                             mBinding.ivMonthPre.isSelected = false
                         } else {
                             mBinding.ivMonthPre.isSelected = processMonth != mCurrentRealMonth - 3
@@ -450,9 +450,8 @@ class ClockMonthStatisticActivity : BaseActivity() {
                     }
 
                 } else {
-                    // The only forward step accepted across a year boundary is moving from
-                    // November to December while the real month is January.
-                    if (mCurrentRealMonth == 0 && processMonth == 12) {
+                    // Forward steps that stay within the previous year are always accepted.
+                    if (processYear < mCurrentRealYear) {
                         currentMonth = nextCurrentMothPair
 
                         val nextCurNextMonthPair = TimeUtils.getMonthByAmount(
@@ -466,7 +465,7 @@ class ClockMonthStatisticActivity : BaseActivity() {
                     // forward step is refused.
                     mBinding.ivMonthPre.isSelected = true
                     when {
-                        mCurrentRealMonth == 0 && processMonth == 12 -> {
+                        processYear < mCurrentRealYear -> {
                             mBinding.ivMonthNext.isSelected = true
                         }
 
@@ -790,9 +789,9 @@ class ClockMonthStatisticActivity : BaseActivity() {
             leaveThingList?.forEachIndexed { index, leaveThingItem ->
                 val date = leaveThingItem.attDate
                 // Only the last personal-leave row checks for a following group. It looks at sick
-                // leave only, not at paid leave.
+                // leave and at paid leave.
                 if (index == leaveThingList.size - 1) {
-                    val hideLastEndLine: Boolean = item.leaveIllList.isNullOrEmpty()
+                    val hideLastEndLine: Boolean = item.leaveIllList.isNullOrEmpty() && item.leaveSalaryList.isNullOrEmpty()
                     mBinding.llContainerHoliday.addView(
                         setHolidayItemView(
                             date,
