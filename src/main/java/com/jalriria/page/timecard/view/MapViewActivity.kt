@@ -21,8 +21,8 @@ class MapViewActivity : BaseActivity() {
     lateinit var binding: CornerActivityMapViewBinding
     lateinit var mMAMap: AMap
     var startTime: Long = 0
-    var longitude = ""
-    var latitude = ""
+    var longitude = "0"
+    var latitude = "0"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
