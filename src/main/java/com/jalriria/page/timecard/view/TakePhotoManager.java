@@ -12,6 +12,7 @@ public class TakePhotoManager {
     private static TakePhotoManager instance=new TakePhotoManager();
 
     private String savePath="";
+    private String defaultPath;
     private ITakePictureCallBack iTakePictureCallBack;
 
     private TakePhotoManager(){
@@ -35,13 +36,17 @@ public class TakePhotoManager {
         if(activity==null){
             return;
         }
+        defaultPath = null;
         Intent intent = new Intent(activity, TakePhotoActivity.class);
         activity.startActivity(intent);
     }
 
     String getSavePath() {
         if(savePath==null||savePath.isEmpty()){
-            savePath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
+            if(defaultPath==null){
+                defaultPath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
+            }
+            return defaultPath;
         }
         return savePath;
     }
