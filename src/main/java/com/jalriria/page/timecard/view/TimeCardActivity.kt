@@ -167,6 +167,7 @@ class TimeCardActivity : BaseActivity() {
         val menu = binding.casualTabView.menu
         val item = menu.getItem(tabIndex)
         item.isChecked = true
+        if (!isFromWorkTop) setSelectedItem(item.itemId)
     }
 
 }
