@@ -123,8 +123,8 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
     var isOpenAppClock = false
     var isOpenAddressClock = false
     /**
-     * This becomes true once any attendance address is within range. Nothing in this class resets
-     * it.
+     * This becomes true once any attendance address is within range. It is re-evaluated on each
+     * clock tick.
      */
     var enterAddress = false
     private var isFragmentDetached = false //fragment是否被卸载
@@ -150,7 +150,7 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isViewShown && isVisibleToUser) {//setUserVisibleHint在onCreateView之前也会调用
+        if (isViewShown) {//setUserVisibleHint在onCreateView之前也会调用
             if (isVisibleToUser) {
                 hasStarted = true
 
@@ -735,6 +735,8 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
     //高德定位
     private fun initLocation() {
         //初始化client
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(AppUtils.getApplicationContext())
         //设置定位参数
         locationOption = getDefaultOption()
@@ -831,11 +833,10 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
         if (isOpenAddressClock) {
             if (addressData.isNotEmpty()) {
                 //遍历计算打卡地址是否进入打卡范围
+                enterAddress = false
                 for (element in addressData) {
-                    // enterAddress latches. Once any address is in range, the remaining addresses
-                    // are skipped and it stays true for the life of the fragment, because this
-                    // line is its only assignment. Skipped addresses keep their old
-                    // currentDistance.
+                    // Once any address is in range, the remaining addresses are skipped for this
+                    // tick. Skipped addresses keep their old currentDistance.
                     if (enterAddress) {
                         continue
                     }
@@ -1026,7 +1027,7 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
 
                     tvAddress.text = address
 
-                    timeLiveData.observe(this@TimeCardClockFragment) { s: String? -> tvTime.text = s }
+                    timeLiveData.observe(dialog) { s: String? -> tvTime.text = s }
 
                     tvCancel.setOnClickListener { v: View? -> dialog.dismiss() }
 
@@ -1071,6 +1072,7 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
                                 if (isFragmentDetached) {
                                     return@setTakePictureCallBack
                                 }
+                                val lastUrl = viewModel.picUrlLiveData1.value
                                 upload(imagePath)
                                 // This fires when this slot's upload URL arrives. Only then is the
                                 // local file deleted, the next slot revealed and the count
@@ -1079,7 +1081,7 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
                                     if (isFragmentDetached) {
                                         return@observe
                                     }
-                                    if (it.isNullOrEmpty()) {
+                                    if (it.isNullOrEmpty() || it == lastUrl) {
                                         return@observe
                                     }
                                     FileUtils.deletePic(hostActivity, imagePath)
@@ -1103,12 +1105,13 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
                                 if (isFragmentDetached) {
                                     return@setTakePictureCallBack
                                 }
+                                val lastUrl = viewModel.picUrlLiveData2.value
                                 upload(imagePath)
                                 viewModel.picUrlLiveData2.observe(this@TimeCardClockFragment) {
                                     if (isFragmentDetached) {
                                         return@observe
                                     }
-                                    if (it.isNullOrEmpty()) {
+                                    if (it.isNullOrEmpty() || it == lastUrl) {
                                         return@observe
                                     }
 
@@ -1131,12 +1134,13 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
                                 if (isFragmentDetached) {
                                     return@setTakePictureCallBack
                                 }
+                                val lastUrl = viewModel.picUrlLiveData3.value
                                 upload(imagePath)
                                 viewModel.picUrlLiveData3.observe(this@TimeCardClockFragment) {
                                     if (isFragmentDetached) {
                                         return@observe
                                     }
-                                    if (it.isNullOrEmpty()) {
+                                    if (it.isNullOrEmpty() || it == lastUrl) {
                                         return@observe
                                     }
 
@@ -1270,7 +1274,7 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
         Glide.with(this).load(url).listener(object : RequestListener<Drawable> {
             // Returning false lets Glide still update the target after the visibility change.
             override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                binding.tvAvatar.visibility = View.INVISIBLE
+                binding.tvAvatar.visibility = if (TextUtils.isEmpty(SPUtils.getString("user_real_name", ""))) View.INVISIBLE else View.VISIBLE
                 binding.ivAvatar.visibility = View.GONE
                 return false
             }
