@@ -755,6 +755,8 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
     var locationClient: AMapLocationClient? = null
     var locationOption: AMapLocationClientOption? = null
     private fun initLocation() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
         //初始化client
         locationClient = AMapLocationClient(AppUtils.getApplicationContext())
         //设置定位参数
@@ -1063,7 +1065,7 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
                     val ivDelete2 = holder.getView<ImageView>(R.id.iv_delete2);
                     val ivDelete3 = holder.getView<ImageView>(R.id.iv_delete3);
                     tvAddress.text = address
-                    timeLiveData.observe(this@TimeCardClockNewFragment, Observer {
+                    timeLiveData.observe(dialog, Observer {
                         tvTime.text = it
                     })
                     tvCancel.setOnClickListener { dialog!!.dismiss() }
@@ -1103,9 +1105,11 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
                         if (picPosition == 0) {
                             TakePhotoManager.getInstance().setTakePictureCallBack { path ->
                                 if (isFragmentDetached) return@setTakePictureCallBack
+                                val oldUrl = viewModel.picUrlLiveData1.value
                                 upload(path)
-                                viewModel.picUrlLiveData1.observe(this@TimeCardClockNewFragment, Observer {
-                                    if (isFragmentDetached) return@Observer
+                                viewModel.picUrlLiveData1.removeObservers(dialog)
+                                viewModel.picUrlLiveData1.observe(dialog, Observer {
+                                    if (isFragmentDetached || it == oldUrl) return@Observer
                                     if (!it.isNullOrEmpty()) {
                                         // The local capture is deleted only after an uploaded path
                                         // comes back.
@@ -1126,9 +1130,11 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
                         if (picPosition == 1) {
                             TakePhotoManager.getInstance().setTakePictureCallBack { path ->
                                 if (isFragmentDetached) return@setTakePictureCallBack
+                                val oldUrl = viewModel.picUrlLiveData2.value
                                 upload(path)
-                                viewModel.picUrlLiveData2.observe(this@TimeCardClockNewFragment, Observer {
-                                    if (isFragmentDetached) return@Observer
+                                viewModel.picUrlLiveData2.removeObservers(dialog)
+                                viewModel.picUrlLiveData2.observe(dialog, Observer {
+                                    if (isFragmentDetached || it == oldUrl) return@Observer
                                     if (!it.isNullOrEmpty()) {
                                         FileUtils.deletePic(hostActivity, path)
                                         loadClockImage(it, ivPhoto2)
@@ -1147,9 +1153,11 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
                         if (picPosition == 2) {
                             TakePhotoManager.getInstance().setTakePictureCallBack { path ->
                                 if (isFragmentDetached) return@setTakePictureCallBack
+                                val oldUrl = viewModel.picUrlLiveData3.value
                                 upload(path)
-                                viewModel.picUrlLiveData3.observe(this@TimeCardClockNewFragment, Observer {
-                                    if (isFragmentDetached) return@Observer
+                                viewModel.picUrlLiveData3.removeObservers(dialog)
+                                viewModel.picUrlLiveData3.observe(dialog, Observer {
+                                    if (isFragmentDetached || it == oldUrl) return@Observer
                                     if (!it.isNullOrEmpty()) {
                                         FileUtils.deletePic(hostActivity, path)
                                         loadClockImage(it, ivPhoto3)
@@ -1360,7 +1368,7 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Only acts after getRootView has run, so binding exists.
-        if (isViewShown && isVisibleToUser) {
+        if (isViewShown) {
             if (isVisibleToUser) {
                 hasStarted = true
                 //友盟统计 uv 页面进入人数
