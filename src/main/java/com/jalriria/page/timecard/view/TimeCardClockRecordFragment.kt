@@ -916,10 +916,9 @@ class TimeCardClockRecordFragment : BaseLazyFragment(), CalendarView.OnCalendarS
                         mBinding.ivMonthPre.isSelected = oungMonth != mCurrentRealMonth - 3
                     }
                 } else {//新的一年
-                    // A target in the previous year is accepted only in these cases:
-                    // mCurrentRealMonth is 1 and the target is 12, or mCurrentRealMonth is 0 and
-                    // the target is 11 or 12.
-                    if ((mCurrentRealMonth == 1 && oungMonth == 12) || (mCurrentRealMonth == 0 && oungMonth >= 11)) {
+                    // A target in the previous year is accepted when it is no lower than the same
+                    // bound as within the year, counted back across the year end.
+                    if (oungMonth - 12 >= mCurrentRealMonth - 3) {
                         currentMonth = youngMonth
                         nextMonth =
                             TimeUtils.getMonthByAmount(
@@ -928,7 +927,7 @@ class TimeCardClockRecordFragment : BaseLazyFragment(), CalendarView.OnCalendarS
                             )
                         mBinding.ivMonthNext.isSelected = true
                         //如果加载的已经是时间最小范围 包括跨年的特殊情况
-                        if ((mCurrentRealMonth == 1 && oungMonth == 12) || (mCurrentRealMonth == 0 && oungMonth == 11)) {
+                        if (oungMonth - 12 == mCurrentRealMonth - 3) {
                             mBinding.ivMonthPre.isSelected = false
                         } else {
                             mBinding.ivMonthPre.isSelected = oungMonth != mCurrentRealMonth - 3
@@ -981,9 +980,9 @@ class TimeCardClockRecordFragment : BaseLazyFragment(), CalendarView.OnCalendarS
                         mBinding.ivMonthNext.isSelected = oungMonth != mCurrentRealMonth + 1
                     }
                 } else {//新的一年
-                    // Moving forward into another year is accepted only when mCurrentRealMonth is
-                    // 0 and the target month is 12.
-                    if (mCurrentRealMonth == 0 && oungMonth == 12) {
+                    // Moving forward into another year is accepted only while the target month is
+                    // still in the previous year.
+                    if (oungYear < mCurrentRealYear) {
                         currentMonth = youngMonth
                         nextMonth =
                             TimeUtils.getMonthByAmount(
@@ -992,7 +991,7 @@ class TimeCardClockRecordFragment : BaseLazyFragment(), CalendarView.OnCalendarS
                             )
                     }
                     mBinding.ivMonthPre.isSelected = true
-                    if (mCurrentRealMonth == 0 && oungMonth == 12) {
+                    if (oungYear < mCurrentRealYear) {
                         mBinding.ivMonthNext.isSelected = true
                     } else {
                         mBinding.ivMonthNext.isSelected = false
