@@ -138,6 +138,8 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
     fun taskFail(task: UploadTask?, e: java.lang.Exception?) {
         if (uploadKey == task?.key) {
             onRequestEnd()
+            uploadResponseList?.clear()
+            isIdentifyBusinessCard = false
         }
     }
 
@@ -239,6 +241,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                 val powerManager = getSystemService(POWER_SERVICE) as PowerManager
                 wakeLock =
                     powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WakeLock")
+                wakeLock!!.setReferenceCounted(false)
             }
             if (it == 1) {
                 wakeLock!!.acquire()
@@ -726,6 +729,9 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
     }
 
     override fun onDestroy() {
+        locationClient?.onDestroy()
+        locationClient = null
+        wakeLock?.let { if (it.isHeld) it.release() }
         super.onDestroy()
         binding.flContent.removeView(binding.webView)
         binding.webView.destroyView()
@@ -735,7 +741,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
         super.onResume()
         if (isToSelectPic) {
             isToSelectPic = false
-            val s = imagePathList!![uploadIndex]
+            val s = imagePathList?.getOrNull(uploadIndex) ?: return
             uploadImage(s)
         }
     }
@@ -755,7 +761,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
     }
 
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.errorCode == 0) {
             val longitude = aMapLocation.longitude
             val latitude = aMapLocation.latitude
             locationClient?.stopLocation()
@@ -771,6 +777,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                 locationCallBack?.onCallBack(gson.toJson(hashMap))
             }
         } else {
+            locationClient?.stopLocation()
             "定位失败".toast()
         }
     }
