@@ -41,13 +41,13 @@ class ScanResultWebViewActivity : BaseActivity() {
         if (!isShowTitle) {
             binding.tvTitleBar.text = ""
         }
-        // 包含https时加载网页,否则直接显示扫码内容
+        // 以https://开头时加载网页,否则直接显示扫码内容
         val scanResult = result
         if (scanResult != null)
-            if (scanResult.contains("https")) {
+            if (scanResult.trim().startsWith("https://", ignoreCase = true)) {
                 binding.webView.isVisible = true
                 binding.tvOtherResult.isVisible = false
-                binding.webView.loadUrl(scanResult) //加载url
+                binding.webView.loadUrl(scanResult.trim()) //加载url
             } else {
                 binding.webView.isVisible = false
                 binding.tvOtherResult.isVisible = true
