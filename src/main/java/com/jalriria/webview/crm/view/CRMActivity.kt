@@ -19,6 +19,7 @@ import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
 import com.arialyy.aria.core.task.UploadTask
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -133,6 +134,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                     PowerManager.FULL_WAKE_LOCK,
                     "WakeLock"
                 )
+                wakeLock!!.setReferenceCounted(false)
             }
             if (it == 1) {
                 wakeLock!!.acquire()
@@ -198,6 +200,9 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
                     }
                     function.onCallBack("{\"success\":$isLocalHaveFile}")
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                    "文件详情数据解析失败，请稍后再试".toast()
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     "文件详情数据解析失败，请稍后再试".toast()
                 }
@@ -596,6 +601,11 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
         super.onDestroy()
         binding.flContent.removeView(binding.webView)
         binding.webView.destroyView()
+        if (wakeLock?.isHeld == true) {
+            wakeLock?.release()
+        }
+        locationClient?.onDestroy()
+        locationClient = null
     }
 
     override fun onResume() {
@@ -663,6 +673,8 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
     fun taskFail(task: UploadTask?, e: Exception?) {
         if (uploadKey == task?.key) {
             onRequestEnd()
+            uploadResponseList?.clear()
+            isIdentifyBusinessCard = false
         }
     }
 
@@ -713,6 +725,10 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
             val longitude = location.longitude
             val latitude = location.latitude
             locationClient?.stopLocation()
+            if (location.errorCode != 0) {
+                "定位失败".toast()
+                return
+            }
             if (locationCallBack != null) {
                 val map: MutableMap<String, String> = HashMap()
                 map["longitude"] = longitude.toString()
