@@ -122,11 +122,12 @@ class CheckLocationActivity : BaseActivity(), AMapLocationListener {
 
     override fun onLocationChanged(amapLocation: AMapLocation?) {
      amapLocation?.apply {
+                if (errorCode != AMapLocation.LOCATION_SUCCESS) return
                 // These locals read the fix's own coordinates from the AMapLocation receiver. They
                 // shadow the activity fields, which keep the destination.
                 val longitude = longitude
                 val latitude = latitude
-                // Only the first fix is used: updates stop at once, so the distance is computed
+                // Only the first successful fix is used: updates stop at once, so the distance is computed
                 // from where the user stood when located.
                 locationClient?.stopLocation()
                 val start = LatLng(latitude, longitude)
@@ -174,6 +175,9 @@ class CheckLocationActivity : BaseActivity(), AMapLocationListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
         binding.mapView.onDestroy()
     }
 
