@@ -236,6 +236,7 @@ class SelectLocationActivity : BaseActivity(), View.OnClickListener, LocationSou
                         aMapLocation.longitude
                     )
                 )
+                locationListener?.onLocationChanged(aMapLocation)
                 // Locating stops after the first good fix; the locate button starts it again
                 // through startLocation.
                 locationClient?.stopLocation()
