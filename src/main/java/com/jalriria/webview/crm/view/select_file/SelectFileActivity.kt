@@ -452,6 +452,7 @@ class SelectFileActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun taskFail(task: UploadTask?, e: Exception?) {
+        onRequestEnd()
         "上传失败".toast()
     }
 
