@@ -1,5 +1,6 @@
 package com.jalriria.webview.ext
 
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.webkit.WebView
 
@@ -27,10 +28,10 @@ fun BridgeWebView.commonInit() {
     settings.loadWithOverviewMode = true
     requestFocus()
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        // 0：允许混合内容
-        settings.mixedContentMode = 0
+        // 不允许混合内容
+        settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
     }
-    WebView.setWebContentsDebuggingEnabled(true)
+    WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 }
 
 /** WebView缩放配置 */
