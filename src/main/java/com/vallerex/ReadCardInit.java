@@ -62,6 +62,11 @@ public class ReadCardInit {
      * 10001 to 10004.
      */
     public void init() {
+        stopRead();
+        readIdCardApiUsbSam = null;
+        readCardApiOtg = null;
+        readCardApiNfc = null;
+        readIdCardApiSerialPort = null;
         Log.e("zsd", " startUp 开始检测USB SAM模块");
         if (existUsbDevice(1024, 50010)) {
             Log.e("zsd", " startUp-> 检测到USB SAM模块，开始加载");
