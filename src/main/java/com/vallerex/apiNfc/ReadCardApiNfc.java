@@ -54,8 +54,8 @@ public class ReadCardApiNfc {
 
     private boolean bWorking;
     private Future future1, future2, future3;//线程池任务
-    private boolean sendHeart = true;//是否继续发心跳包 true 是 false否
-    private boolean isNextConnect = true;//是否继续尝试连接 true 是 false否
+    private volatile boolean sendHeart = true;//是否继续发心跳包 true 是 false否
+    private volatile boolean isNextConnect = true;//是否继续尝试连接 true 是 false否
 
     public Context mCtx;
 
@@ -203,9 +203,12 @@ public class ReadCardApiNfc {
 
     /**
      * On failure this retries every 5 s until a connect succeeds or stopRead clears isNextConnect.
-     * The retry recurses on the es1 thread, so future1 stays not done for the whole retry loop.
+     * The retry loops on the es1 thread, so future1 stays not done for the whole retry loop.
      */
     private void initStart() {
+        boolean retry;
+        do {
+        retry = false;
         try {
             if (connected()){
                 // The channel is connected before the heartbeat thread starts, so the first
@@ -220,7 +223,7 @@ public class ReadCardApiNfc {
                 handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
                 SystemClock.sleep(5000);
                 if (isNextConnect){
-                    initStart();
+                    retry = true;
                 }
             }
         } catch (Exception e) {
@@ -229,9 +232,10 @@ public class ReadCardApiNfc {
             handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
             SystemClock.sleep(5000);
             if (isNextConnect){
-                initStart();
+                retry = true;
             }
         }
+        } while (retry);
     }
 
 
@@ -294,6 +298,10 @@ public class ReadCardApiNfc {
 
             if (es3 != null) {
                 es3.shutdown();
+            }
+
+            if (group != null) {
+                group.shutdownGracefully();
             }
 
 
@@ -507,6 +515,7 @@ public class ReadCardApiNfc {
 
 
     private NetWorkChangeReceiver netWorkChangeReceiver;
+    private Context receiverCtx;
 
     /**
      * 动态注册网络状态变化广播
@@ -519,6 +528,7 @@ public class ReadCardApiNfc {
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                 mCtx.registerReceiver(netWorkChangeReceiver, filter);
+                receiverCtx = mCtx;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -530,8 +540,8 @@ public class ReadCardApiNfc {
      */
     private void unRegReceiver() {
         try {
-            if (netWorkChangeReceiver != null && mCtx != null) {
-                mCtx.unregisterReceiver(netWorkChangeReceiver);
+            if (netWorkChangeReceiver != null && receiverCtx != null) {
+                receiverCtx.unregisterReceiver(netWorkChangeReceiver);
             }
         } catch (Exception e) {
             e.printStackTrace();
