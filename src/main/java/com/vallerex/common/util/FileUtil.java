@@ -143,7 +143,7 @@ public class FileUtil {
         }
     }
 
-    public static void writeLogToSDCardFile(final String level, final String info) {
+    public static synchronized void writeLogToSDCardFile(final String level, final String info) {
         // A single thread, so clean-ups run one at a time in submission order.
         if (deleteRedundantLogExecutorService == null) {
             deleteRedundantLogExecutorService = Executors.newSingleThreadExecutor();
@@ -156,9 +156,9 @@ public class FileUtil {
         });
 
         if (writeLogToFileExecutorService == null) {
-            // A cached pool, so each write runs on a pooled thread independent of the clean-up
+            // A single thread, so writes run in submission order, independent of the clean-up
             // executor.
-            writeLogToFileExecutorService = Executors.newCachedThreadPool();
+            writeLogToFileExecutorService = Executors.newSingleThreadExecutor();
         }
         writeLogToFileExecutorService.execute(new Runnable() {
             @Override
