@@ -51,6 +51,7 @@ public enum LogUtil {
 
     public static void e(String level, String info, Throwable throwable) {
         StackTraceElement targetStackTraceElement = getTargetStackTraceElement();
+        info = info + "\n" + Log.getStackTraceString(throwable);
 
         if (isKeyLog) {
             LogUtil.saveLog(targetStackTraceElement, "E", level, info);
@@ -80,6 +81,7 @@ public enum LogUtil {
 
     public static void i(String level, String info, Throwable throwable) {
         StackTraceElement targetStackTraceElement = getTargetStackTraceElement();
+        info = info + "\n" + Log.getStackTraceString(throwable);
 
         if (isKeyLog) {
             LogUtil.saveLog(targetStackTraceElement, "I", level, info);
