@@ -46,7 +46,7 @@ public class NativeUtils {
 		int i = bgrbuf.length - 1;
 		int x = width - 1;
 		int y = 0;
-		while(i >= 3){
+		while(i >= 2){
 			int r,g,b;
 			b = bgrbuf[i--];
 			// Bytes are signed in Java, so -1 becomes 255.
