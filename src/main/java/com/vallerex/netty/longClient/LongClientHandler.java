@@ -153,13 +153,17 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
                                 LogUtil.logToFile(0, "<Server Read Card Finish!>\n\n");
 
                                 nfcB.close();
+                                readCardApiNfc.handler.sendMessage(message);
 
                             } catch (Exception e) {
+                                try {
+                                    if (nfcB != null) nfcB.close();
+                                } catch (IOException ignored) {
+                                }
                                 readCardApiNfc.handler.sendMessage(readCardApiNfc.handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
                                 e.printStackTrace();
                                 LogUtil.logToFile(0, "err:" + e.getMessage());
                             }
-                            readCardApiNfc.handler.sendMessage(message);
                         } else if (info.getDataType().equals(Info.DATATYPE.ERROR)) {
                             LogUtil.logToFile(0, "Info.DATATYPE.ERROR");
                             // ERROR retries the read while fewer than six steps have been counted.
