@@ -281,9 +281,10 @@ public class LongClientHandlerNfc extends SimpleChannelInboundHandler<Message>
 								readCardApiNfc.handler.sendMessage(readCardApiNfc.handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
 								e.printStackTrace();
 								LogUtil.logToFile(0, "err:" + e.getMessage());
+								return;
 							}
-							// Sent even when the catch above has run, so the handler may see
-							// READ_FAIL and then READ_SUCCESS for one card.
+							// Sent only when the catch above has not run, so one card gets a
+							// single outcome.
 							readCardApiNfc.handler.sendMessage(msg);
 						}
 						else if (responseInfo.getDataType().equals(Info.DATATYPE.ERROR))
@@ -316,7 +317,12 @@ public class LongClientHandlerNfc extends SimpleChannelInboundHandler<Message>
 	@Override
 	public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause)
 	{
-		// Closes the channel without forwarding the exception or telling the UI.
+		// Logs the exception, reports a failed read to the UI while a card is being read, and
+		// closes the channel.
+		cause.printStackTrace();
+		LogUtil.logToFile(0, "ERR->: exceptionCaught: " + cause);
+		if (nfcB != null && nfcB.isConnected())
+			readCardApiNfc.handler.sendMessage(readCardApiNfc.handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
 		ctx.channel().close();
 	}
 	
