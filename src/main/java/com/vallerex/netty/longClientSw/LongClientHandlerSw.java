@@ -48,10 +48,10 @@ public class LongClientHandlerSw extends
 	@Override
 	protected void channelRead0(final ChannelHandlerContext channelHandlerContext,
 			final Message msg) throws Exception {
-		// While the previous message is still being processed, new ones are dropped without any
-		// log entry.
+		// While the previous message is still being processed, new ones are queued behind it on
+		// the single-thread executor.
 		if (future != null && !future.isDone()) {
-			return;
+			Log.i("netty", "===netty message queued behind running task");
 		}
 		// Recreates the executor for later messages but still fails this one with what 2, arg1
 		// 102.
