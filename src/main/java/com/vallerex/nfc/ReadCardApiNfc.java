@@ -75,6 +75,7 @@ public class ReadCardApiNfc {
     private boolean bWorking;
     private ReadCardListener readCardListener;
     private final Bootstrap bootstrap = new Bootstrap();
+    private final NioEventLoopGroup eventLoopGroup = new NioEventLoopGroup();
 
 
     public ReadCardApiNfc(Context context, String serverIp, int serverPort, String companyId, ReadCardListener listener) {
@@ -96,7 +97,7 @@ public class ReadCardApiNfc {
 
         longClientInitializer = new LongClientInitializerNfc(this);
 
-        bootstrap.group(new NioEventLoopGroup())
+        bootstrap.group(eventLoopGroup)
                 .channel(NioSocketChannel.class).handler(longClientInitializer);
 
         //首次调用 初始化
@@ -187,11 +188,12 @@ public class ReadCardApiNfc {
     }
 
     /**
-     * Retries every 5 s on the es1 thread by calling itself, until a probe succeeds or stopRead
+     * Retries every 5 s on the es1 thread in a loop, until a probe succeeds or stopRead
      * clears isNextConnect. On success, the channel must exist before the heartbeat starts using
      * it.
      */
     private void initStart() {
+        while (true) {
         try {
             if (connected()) {
                 connectServer();
@@ -203,7 +205,7 @@ public class ReadCardApiNfc {
                 handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
                 SystemClock.sleep(5000);
                 if (isNextConnect) {
-                    initStart();
+                    continue;
                 }
             }
         } catch (Exception e) {
@@ -212,8 +214,10 @@ public class ReadCardApiNfc {
             handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
             SystemClock.sleep(5000);
             if (isNextConnect) {
-                initStart();
+                continue;
             }
+        }
+        return;
         }
     }
 
@@ -277,6 +281,7 @@ public class ReadCardApiNfc {
             if (es3 != null) {
                 es3.shutdown();
             }
+            eventLoopGroup.shutdownGracefully();
         } catch (Exception e) {
             e.printStackTrace();
         }
