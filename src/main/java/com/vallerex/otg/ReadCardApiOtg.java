@@ -54,15 +54,15 @@ public class ReadCardApiOtg {
     private long repeatCount = 0;//重试次数
     private long readDNCount = 0;//读DN码重试次数
     private boolean isSendHeart = true;
-    private boolean isReadCard = true;//控制不断读卡命令，false时表示停止读卡
-    private boolean isAutoScanCard = true;
-    private boolean isNextConnect = true;//连接失败后是否重新连接
-    private boolean isStartReadRun = false;
-    private boolean isDeviceInitialized;//记录硬件是否已连接
-    private boolean isNetworkInitialized = false;//记录服务器网络是否已连接
-    private boolean isReadError = false;//是否读卡错误,true表示读取ID卡发生错误
-    private boolean isNetworkNeedInitial = true;//是否需要初始化Netty网络
-    private boolean isReadingCard = false;
+    private volatile boolean isReadCard = true;//控制不断读卡命令，false时表示停止读卡
+    private volatile boolean isAutoScanCard = true;
+    private volatile boolean isNextConnect = true;//连接失败后是否重新连接
+    private volatile boolean isStartReadRun = false;
+    private volatile boolean isDeviceInitialized;//记录硬件是否已连接
+    private volatile boolean isNetworkInitialized = false;//记录服务器网络是否已连接
+    private volatile boolean isReadError = false;//是否读卡错误,true表示读取ID卡发生错误
+    private volatile boolean isNetworkNeedInitial = true;//是否需要初始化Netty网络
+    private volatile boolean isReadingCard = false;
     private long readingCount = 0;
 
     private ExecutorService es1;
@@ -444,6 +444,8 @@ public class ReadCardApiOtg {
             /**
              * 创建NioEventLoopGroup对象
              */
+            if (eventLoopGroup != null)
+                eventLoopGroup.shutdownGracefully();
             eventLoopGroup = new NioEventLoopGroup();
             LongClientInitializerOtg init = new LongClientInitializerOtg();
             bootstrap.group(eventLoopGroup).channel(NioSocketChannel.class).handler(init);
@@ -453,7 +455,7 @@ public class ReadCardApiOtg {
                 // 如果网络连通，则初始化连接
                 initConnect();
                 startHeartThread();
-                if (isInternalCall)
+                if (isInternalCall || isStartReadRun)
                     startRead(context);
             } else {
                 handler.sendMessage(handler.obtainMessage(READ_STATE, 122, 0, "网络未连接，请先连接网络"));
@@ -614,13 +616,14 @@ public class ReadCardApiOtg {
         }
         // Heartbeat every 10 s, sent only once the device is initialized, because it carries the
         // serial.
+        isSendHeart = true;
         es2 = Executors.newSingleThreadExecutor();
         if (es2 != null && !es2.isShutdown()) {
             future2 = es2.submit(new Runnable() {
                 @Override
                 public void run() {
                     LogUtil.logTooFile(0,"心跳线程开启");
-                    while (isSendHeart) {
+                    while (isSendHeart && !Thread.currentThread().isInterrupted()) {
                         try {
                             if (isDeviceInitialized && channel != null) {
                                 channel.writeAndFlush(new Heartbeat(getSerial()));
@@ -678,6 +681,8 @@ public class ReadCardApiOtg {
         if (future3 != null && !future3.isDone()) {
             return;
         }
+        if (es3 != null)
+            es3.shutdown();
         es3 = Executors.newSingleThreadExecutor();
         if (es3 != null && !es3.isShutdown()) {
             /**
@@ -777,7 +782,7 @@ public class ReadCardApiOtg {
                                              * 类型为0但有数据
                                              */
                                             String dataStr = CodeUtil.bytesToHexString(CodeUtil.subBytes(result, 3, result[2]));
-                                            handler.sendMessage(handler.obtainMessage(READ_SUCCESS, 101, TYPE_OTHER_CARD, dataStr));
+                                            handler.sendMessage(handler.obtainMessage(READ_SUCCESS, 101, TYPE_OTHER_CARD, new CardEntity(result[1], dataStr)));
                                             handler.sendMessageDelayed(handler.obtainMessage(READ_STATE, 111, TYPE_OTHER_CARD, "寻卡中"), 100);
                                         } else {
                                             /**
@@ -992,7 +997,8 @@ public class ReadCardApiOtg {
             repeatCount = 0;
             readDNCount = 0;
             isReadError = false;
-            connectUSBRepeatCount = 0;
+            if(!isInternalCall)
+                connectUSBRepeatCount = 0;
             isSendHeart = false;//心跳线程
             isNextConnect = false;//是否重新建立连接
 
@@ -1005,12 +1011,15 @@ public class ReadCardApiOtg {
             serial = null;
             firmwareVersion = null;
             isDeviceInitialized = false;
+            isNetworkInitialized = false;
             // An internal close keeps serverIp so the alternation continues. An external close
             // clears it, so the next open starts with the primary.
             if(!isInternalCall)
                 serverIp = null;
             if (channel != null)
                 channel.close();
+            if (eventLoopGroup != null)
+                eventLoopGroup.shutdownGracefully();
             bootstrap = null;
             if (future1 != null) {
                 future1.cancel(true);
@@ -1038,6 +1047,7 @@ public class ReadCardApiOtg {
             }
             if (usbHidDevice != null)
                 usbHidDevice.close(context.getApplicationContext());
+            unRegUsbActionReceiver(context);
             // External: 124 both notifies and clears the queue in the handler. Internal: the queue
             // is cleared right away.
             if(!isInternalCall){
@@ -1165,6 +1175,7 @@ public class ReadCardApiOtg {
     private void regUsbActionReceiver(Context context) {
         if (context != null) {
             try {
+                unRegUsbActionReceiver(context);
                 mUsbActionReceiver = new UsbActionReceiver();
                 IntentFilter mFilter = new IntentFilter();
                 // 注册监听USB连接状态变化
@@ -1174,6 +1185,7 @@ public class ReadCardApiOtg {
                 mFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
                 // 注册监听USB设备移除广播
                 mFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
+                mFilter.addAction("com.android.example.USB_PERMISSION");
 
                 // 注册监听USB Accessory插入广播
                 mFilter.addAction(UsbManager.ACTION_USB_ACCESSORY_ATTACHED);
@@ -1219,14 +1231,17 @@ public class ReadCardApiOtg {
                     break;
                 case UsbManager.ACTION_USB_ACCESSORY_DETACHED:
                     break;
+                case "com.android.example.USB_PERMISSION":
+                    if (!intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false))
+                        break;
                 case UsbManager.ACTION_USB_DEVICE_ATTACHED:
                     LogUtil.logToFile(0, "ACTION_USB_DEVICE_ATTACHED：读卡板已插入");
                     UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
 
                     if (usbDevice != null && usbDevice.getVendorId() == 49686 && usbDevice.getProductId() == 258) {
                         UsbManager mUsbManager = (UsbManager) context.getApplicationContext().getSystemService(Context.USB_SERVICE);
-                        // Without permission, only a request is made. Opening waits for a later
-                        // attach broadcast once permission is granted.
+                        // Without permission, only a request is made. Opening waits for the
+                        // granted permission result, which comes back through this receiver.
                         if (!mUsbManager.hasPermission(usbDevice)) {
                             PendingIntent mPermissionIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.android.example.USB_PERMISSION"), 0);
                             mUsbManager.requestPermission(usbDevice, mPermissionIntent);
