@@ -60,11 +60,11 @@ public class ReadCardApiOtg {
     private Future future1;
     private Future future2;
     private Future future3;
-    private boolean sendHeart = true;
-    private boolean readHeart = true;
+    private volatile boolean sendHeart = true;
+    private volatile boolean readHeart = true;
     private boolean isIcCard = false;
     private boolean loopReadFlag = false;
-    private boolean isNextConnect = true;
+    private volatile boolean isNextConnect = true;
     private boolean isReadingCard = false;
     private boolean deviceInited = false;
     private boolean isVoiceOpen = false;
@@ -218,6 +218,7 @@ public class ReadCardApiOtg {
     }
 
     private void initStart() {
+        while (true) {
         try{
         // connected() only probes reachability with a throwaway socket. The real Netty connection
         // is opened afterwards in initConnect.
@@ -226,13 +227,14 @@ public class ReadCardApiOtg {
             initDevice();
             startHeartThread();
             regReceiver();
+            return;
         } else {
             // Each failed attempt can take up to 5 s of connect timeout plus the 5 s sleep.
             // Retries run on the es1 thread until stopRead clears isNextConnect.
             handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
             SystemClock.sleep(5000);
-            if (isNextConnect) {
-                initStart();
+            if (!isNextConnect) {
+                return;
             }
         }
         }catch (Exception e){
@@ -240,9 +242,10 @@ public class ReadCardApiOtg {
             Log.i("lbw", "===err:"+e.getMessage());
             handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
             SystemClock.sleep(5000);
-            if (isNextConnect) {
-                initStart();
+            if (!isNextConnect) {
+                return;
             }
+        }
         }
     }
 
@@ -462,6 +465,9 @@ public class ReadCardApiOtg {
             }
             if (es3 != null){
                 es3.shutdown();
+            }
+            if (group != null){
+                group.shutdownGracefully();
             }
         }catch (Exception e){
             e.printStackTrace();
