@@ -20,7 +20,7 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
     Context mcontext;
     private byte[] cmd_readIc = {(byte) 0xAA, 0x00, 0x03, 0x25, 0x26, 0x00, 0x00, (byte) 0xBB};
     private String tempIcCardNum = "";
-    private ReadIcCardThread readCardThread;
+    private volatile ReadIcCardThread readCardThread;
     private int Readflage = -99;
     private Handler handler;
     private InputStream mInputStream;
@@ -140,6 +140,10 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
             if (mInputStream.available() > 0) {
                 byte[] com = new byte[mInputStream.available()];
                 mInputStream.read(com);
+                // A partial reply is skipped; its remaining bytes are drained before the next command.
+                if (com.length < 3 || (com[2] == 0x06 && com.length < 9)) {
+                    return;
+                }
                 // Only byte 2 equal to 0x06 counts as a card. Four bytes from offset 5 become the
                 // number as 8 hex characters.
                 if (com[2] == 0x06) {
@@ -157,7 +161,10 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
             }
         } catch (Exception e) {
             tempIcCardNum = "";
-            handler.sendEmptyMessage( 0);
+            Handler h = handler;
+            if (h != null) {
+                h.sendEmptyMessage( 0);
+            }
             e.printStackTrace();
         }
     }
@@ -174,7 +181,7 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
         public void run() {
             super.run();
             // The loop has no delay of its own; the 200 ms sleep in readIcCard paces it.
-            while (openReadCard) {
+            while (openReadCard && readCardThread == this) {
                 readIcCard();
             }
 
