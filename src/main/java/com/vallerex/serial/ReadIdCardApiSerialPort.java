@@ -239,9 +239,11 @@ public class ReadIdCardApiSerialPort  {
                     Thread.sleep(15);
             }
 
-            mInputStream.read(recData);
+            if (mInputStream.available() > 0) {
+                mInputStream.read(recData);
+            }
         } catch (Exception e) {
-            handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 1, "读卡失败"));
+            handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
             e.printStackTrace();
         }
     }
@@ -270,7 +272,7 @@ public class ReadIdCardApiSerialPort  {
             mInputStream.read(com);
             return null;
         } catch (Exception e) {
-            handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 1, "读卡失败"));
+            handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
             e.printStackTrace();
         }
         return null;
@@ -427,6 +429,7 @@ public class ReadIdCardApiSerialPort  {
                         decodeInfo[2] = "";
                         Log.d("readCard", "解码异常");
                     }
+                    dealIdInfo(null);
                 } else {
                     Readflage = -5;
                     handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 0,"读卡失败"));
@@ -439,7 +442,7 @@ public class ReadIdCardApiSerialPort  {
             // handler may already be null after stopRead. An interrupt during a sleep also lands
             // here.
             if (handler != null) {
-                handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 1, "读卡失败"));
+                handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, isIcCard ? 1 : 0, "读卡失败"));
             }
 
             tempIcCardNum = "";
@@ -520,9 +523,8 @@ public class ReadIdCardApiSerialPort  {
                 case "I":
                     break;
             }
-            openReadCard = true;
         } catch (Exception e) {
-            handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 1, "读卡失败"));
+            handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
             e.printStackTrace();
         }
 
