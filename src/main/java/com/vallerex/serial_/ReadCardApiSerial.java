@@ -37,6 +37,7 @@ import java.util.concurrent.Future;
 
 public class ReadCardApiSerial {
     private Bootstrap bootstrap = new Bootstrap();
+    private NioEventLoopGroup group;
     private String serverIp1;
     private int serverPort1;
 
@@ -63,15 +64,15 @@ public class ReadCardApiSerial {
     /**
      * 是否需要发心跳包
      */
-    private boolean isSendHeart = true;
+    private volatile boolean isSendHeart = true;
     /**
      * 是否可以读卡
      */
-    private boolean isReadCard = true;
+    private volatile boolean isReadCard = true;
     /**
      * 是否进行下次连接操作
      */
-    private boolean isNextConnect = true;
+    private volatile boolean isNextConnect = true;
     /**
      * 获取读卡模块读取到的的UID、DN
      */
@@ -80,22 +81,27 @@ public class ReadCardApiSerial {
     /**
      * 是否已开启了自动寻卡功能
      */
-    private boolean isAutoScanCard = true;
+    private volatile boolean isAutoScanCard = true;
     /**
      * 是否正在读卡
      */
-    private boolean isReadingCard;
+    private volatile boolean isReadingCard;
     /**
      * 连续读卡次数
      */
-    private long readingCount;
+    private volatile long readingCount;
     /**
      * 项目回调
      */
     private ReadCardListener readCardListener;
     private SessionCache sessionCache;
     private boolean isFirstNetworkStateChanged = true;
-    private boolean isQRCode = false;
+    private volatile boolean isQRCode = false;
+    /**
+     * Set by the restarts in checkCount and the network receiver, so the scan loop that
+     * closeDevice ended starts again once the port is open.
+     */
+    private volatile boolean isResumeRead = false;
 
     public final static int TYPE_ID_CARD = 0;
     public final static int TYPE_IC_CARD = 1;
@@ -130,7 +136,10 @@ public class ReadCardApiSerial {
         sessionCache = new SessionCache();
         bootstrap = new Bootstrap();
         // 设置客户端的线程组和NioSocket通道
-        NioEventLoopGroup group = new NioEventLoopGroup();
+        if (group != null) {
+            group.shutdownGracefully();
+        }
+        group = new NioEventLoopGroup();
         // 设置客户端的ChannelHandler
         LongClientInitializerSerial longClientInitializerSerial = new LongClientInitializerSerial();
         // 设置客户端
@@ -185,10 +194,18 @@ public class ReadCardApiSerial {
      */
     public void openDevice(final Context context) {
         isReadCard = true;
+        isSendHeart = true;
+        isNextConnect = true;
         // 确保当前线程池可用
-        es1 = Executors.newSingleThreadExecutor();
-        es2 = Executors.newSingleThreadExecutor();
-        es3 = Executors.newSingleThreadExecutor();
+        if (es1 == null || es1.isShutdown()) {
+            es1 = Executors.newSingleThreadExecutor();
+        }
+        if (es2 == null || es2.isShutdown()) {
+            es2 = Executors.newSingleThreadExecutor();
+        }
+        if (es3 == null || es3.isShutdown()) {
+            es3 = Executors.newSingleThreadExecutor();
+        }
         // A new init task is not submitted while the previous one is still running.
         if (future1 == null || future1.isDone()) {
             if (es1 == null || es1.isShutdown()) {
@@ -205,6 +222,10 @@ public class ReadCardApiSerial {
                     // while it keeps retrying.
                     regReceiver(context);
                     initDevice(context, serialPort);
+                    if (isResumeRead) {
+                        isResumeRead = false;
+                        startRead(context);
+                    }
                     if (isNetworkNeedInitial) {
                         initStart();
                     }
@@ -277,34 +298,37 @@ public class ReadCardApiSerial {
      * 启动、连接操作
      */
     private void initStart() {
-        try {
-            LogUtil.logToFile(0, "判断服务器网络、初始化连接，心跳、接收");
-            //判断网络
-            if (connected()) {
-                //初始化连接
-                initConnect();
-                //开心跳
-                startHeartThread();
-            } else {
+        while (true) {
+            try {
+                LogUtil.logToFile(0, "判断服务器网络、初始化连接，心跳、接收");
+                //判断网络
+                if (connected()) {
+                    //初始化连接
+                    initConnect();
+                    //开心跳
+                    startHeartThread();
+                } else {
 
+                    sendMessage(READ_STATE, 122, 0, "网络未连接，请先连接网络");
+
+                    SystemClock.sleep(3000);
+
+                    if (isNextConnect && !Thread.currentThread().isInterrupted()) {
+                        LogUtil.logToFile(1, "else:初始化连接失败，重新初始化");
+                        continue;
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                LogUtil.logToFile(1, "Exception:" + e.getMessage());
                 sendMessage(READ_STATE, 122, 0, "网络未连接，请先连接网络");
 
                 SystemClock.sleep(3000);
-
-                if (isNextConnect) {
-                    LogUtil.logToFile(1, "else:初始化连接失败，重新初始化");
-                    initStart();
+                if (isNextConnect && !Thread.currentThread().isInterrupted()) {
+                    continue;
                 }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-            LogUtil.logToFile(1, "Exception:" + e.getMessage());
-            sendMessage(READ_STATE, 122, 0, "网络未连接，请先连接网络");
-
-            SystemClock.sleep(3000);
-            if (isNextConnect) {
-                initStart();
-            }
+            return;
         }
 
     }
@@ -392,7 +416,7 @@ public class ReadCardApiSerial {
             future2 = es2.submit(new Runnable() {
                 @Override
                 public void run() {
-                    while (isSendHeart) {
+                    while (isSendHeart && !Thread.currentThread().isInterrupted()) {
                         try {
                             if (isDeviceInitialized && sessionCache.getChannel() != null) {
                                 sessionCache.getChannel().writeAndFlush(new Heartbeat(getSerial()));
@@ -503,7 +527,7 @@ public class ReadCardApiSerial {
                 // sleeps 200 ms, so with network checking on, the timeout in checkCount comes
                 // after about 15 × 200 ms = 3 s. Discard branches use continue, which skips the
                 // sleep and reads again at once.
-                while (isReadCard) {
+                while (isReadCard && !Thread.currentThread().isInterrupted()) {
                     try {
                         if (isAutoScanCard) {
                             if (isReadingCard) {
@@ -637,6 +661,7 @@ public class ReadCardApiSerial {
                     closeDevice(context);
                     LogUtil.logToFile(0, "closeDevice() runs in checkCount()");
                     SystemClock.sleep(100);
+                    isResumeRead = true;
                     openDevice(context);
                     LogUtil.logToFile(0, "openDevice() runs in checkCount()");
                 } catch (Exception e) {
@@ -814,13 +839,16 @@ public class ReadCardApiSerial {
             isSendHeart = false;
             isNextConnect = false;
             isReadCard = false;
+            isResumeRead = false;
             isReadingCard = false;
             readingCount = 0;
             lastDnResult = null;
             lastUid = null;
             isDeviceInitialized = false;
             isFirstNetworkStateChanged = true;
-            sessionCache.clearChannel();
+            if (sessionCache != null) {
+                sessionCache.clearChannel();
+            }
             // When isCallHandle is true (the network-change restart), pending handler messages are
             // dropped and no close notice is sent.
             if (!isCallHandle) {
@@ -978,8 +1006,10 @@ public class ReadCardApiSerial {
                         }
                         // A real reconnect restarts everything. Passing true drops queued
                         // messages, and openDevice then re-registers this receiver and reconnects.
+                        boolean resumeRead = future3 != null && !future3.isDone();
                         closeDevice(context, true);
                         LogUtil.logToFile(0, "closeDevice() runs in onReceive of NetWorkChangeReceiver");
+                        isResumeRead = resumeRead;
 
                         openDevice(context);
                         LogUtil.logToFile(0, "openDevice() runs in onReceive of NetWorkChangeReceiver");
@@ -1023,7 +1053,7 @@ public class ReadCardApiSerial {
      */
     private void regReceiver(Context context) {
         try {
-            if (context != null) {
+            if (context != null && netWorkChangeReceiver == null) {
                 netWorkChangeReceiver = new NetWorkChangeReceiver();
                 IntentFilter mFilter = new IntentFilter();
                 mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
