@@ -19,7 +19,7 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
 
     private String tempIcCardNum = "";
     private Handler handler;
-    private ReadIcCardThread readCardThread;
+    private volatile ReadIcCardThread readCardThread;
     private IDSerialPort mSerialPort;
     private int Readflage = -99;
     private OutputStream mOutputStream;
@@ -64,8 +64,8 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
         };
         this.mcontext = mcontext;
         initDevice(mcontext, devicePath);
-        // interrupt() only cuts short the old thread's sleep. Its loop keeps running until
-        // openReadCard becomes false.
+        // interrupt() cuts short the old thread's sleep. Its loop ends once it is no longer
+        // readCardThread.
         if (readCardThread != null && readCardThread.isAlive()) {
             readCardThread.interrupt();
             readCardThread = null;
@@ -95,6 +95,7 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
             }catch (IOException e) {
                 e.printStackTrace();
             }
+            mOutputStream = null;
         }
 
         if (mInputStream != null){
@@ -103,6 +104,7 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
             }catch (IOException e) {
                 e.printStackTrace();
             }
+            mInputStream = null;
         }
 
         if (mSerialPort != null){
@@ -122,7 +124,7 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
         @Override
         public void run() {
             super.run();
-            while (openReadCard){
+            while (openReadCard && readCardThread == this){
                 readIcCard();
             }
         }
@@ -164,10 +166,13 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
                 }
             }
         } catch (Exception e) {
-            // Any exception, including an interrupt during the sleep, reports error 0 and resets
-            // the cached card number.
+            // Any exception other than an interrupt during the sleep reports error 0 while this
+            // thread is still the active poller, and every exception resets the cached card number.
             tempIcCardNum="";
-            handler.sendEmptyMessage(0);
+            Handler h = handler;
+            if (!(e instanceof InterruptedException) && readCardThread == Thread.currentThread() && h != null) {
+                h.sendEmptyMessage(0);
+            }
             e.printStackTrace();
         }
     }
