@@ -35,12 +35,14 @@ public class SerialPort {
 			// Without read or write access, the device node is given mode 666 through su. If su
 			// fails or access is still missing, open returns 1.
 			if (!device.canRead() || !device.canWrite()) {
+				Process process = null;
 				try {
-					Process process = Runtime.getRuntime().exec("/system/bin/su");
+					process = Runtime.getRuntime().exec("/system/bin/su");
 					// The trailing exit ends the su shell so that waitFor() can return.
 					String cmd = "chmod 666 " + device.getAbsolutePath() + "\n"
 							+ "exit\n";
 					process.getOutputStream().write(cmd.getBytes());
+					process.getOutputStream().close();
 					if (process.waitFor() != 0
 							|| !device.canRead()
 							|| !device.canWrite()) {
@@ -49,6 +51,10 @@ public class SerialPort {
 				} catch (Exception e) {
 					e.printStackTrace();
 					throw new SecurityException();
+				} finally {
+					if (process != null) {
+						process.destroy();
+					}
 				}
 			}
 
