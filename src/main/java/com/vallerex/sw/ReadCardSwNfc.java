@@ -54,15 +54,15 @@ public class ReadCardSwNfc {
     private int usbRecvStage = 0;
     private int usbPacketLen = 0;
     private int usbDataIndex = 0;
-    private boolean sendHeart = true;
-    private boolean isNextConnect = true;
+    private volatile boolean sendHeart = true;
+    private volatile boolean isNextConnect = true;
     private byte[] temp11, temp12, temp13, temp21, uid;
     private static final int READ_STATE = 1;
     private static final int READ_FAIL = 2;
     private static final int READ_SUCCESS = 3;
-    private long readingCount;
+    private volatile long readingCount;
     private byte[] lastDnCode;
-    private boolean isReadingCard;
+    private volatile boolean isReadingCard;
 
     private final ExecutorService es1 = Executors.newSingleThreadExecutor();
     private final ExecutorService es2 = Executors.newSingleThreadExecutor();
@@ -72,6 +72,7 @@ public class ReadCardSwNfc {
     private final ReadCardListener readCardListener;
     private final SessionCache sessionCache;
     private final Bootstrap bootstrap = new Bootstrap();
+    private final NioEventLoopGroup eventLoopGroup = new NioEventLoopGroup();
 
     private NetWorkChangeReceiver netWorkChangeReceiver;
     private Future<?> future1, future2, future3;
@@ -119,7 +120,7 @@ public class ReadCardSwNfc {
         this.sessionCache = new SessionCache();
         this.context = ctx;
         this.readCardListener = readCardListener;
-        ((Bootstrap) ((Bootstrap) bootstrap.group(new NioEventLoopGroup()))
+        ((Bootstrap) ((Bootstrap) bootstrap.group(eventLoopGroup))
                 .channel(NioSocketChannel.class))
                 .handler(new LongClientInitializerSw(this));
         init();
@@ -167,34 +168,37 @@ public class ReadCardSwNfc {
     }
 
     private void initStart() {
-        try {
-            if (connected()) {
-                initConnect();
-                startHeartThread();
-                regReceiver();
-                Log.i("lbw", "===connect");
-                handler.sendMessage(handler.obtainMessage(READ_STATE, 108, 0, "初始化成功"));
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        readCard();
-                    }
-                });
-            } else {
+        while (true) {
+            try {
+                if (connected()) {
+                    initConnect();
+                    startHeartThread();
+                    regReceiver();
+                    Log.i("lbw", "===connect");
+                    handler.sendMessage(handler.obtainMessage(READ_STATE, 108, 0, "初始化成功"));
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            readCard();
+                        }
+                    });
+                    return;
+                } else {
+                    handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0,
+                            "初始化失败"));
+                    //重新连接
+                    SystemClock.sleep(5 * 1000);
+                    if (!isNextConnect) return;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.i("lbw", "===err:" + e.getMessage());
                 handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0,
                         "初始化失败"));
                 //重新连接
                 SystemClock.sleep(5 * 1000);
-                if (isNextConnect) initStart();
+                if (!isNextConnect) return;
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-            Log.i("lbw", "===err:" + e.getMessage());
-            handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0,
-                    "初始化失败"));
-            //重新连接
-            SystemClock.sleep(5 * 1000);
-            if (isNextConnect) initStart();
         }
     }
 
@@ -336,8 +340,16 @@ public class ReadCardSwNfc {
             sessionCache.clearChannel();
             sendHeart = false;
             isNextConnect = false;
-            context.unregisterReceiver(broadcastReceiver);
-            context.unbindService(conn);
+            try {
+                context.unregisterReceiver(broadcastReceiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                context.unbindService(conn);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             unRegReceiver();
             if (es1 != null)
                 es1.shutdown();
@@ -345,6 +357,7 @@ public class ReadCardSwNfc {
                 es2.shutdown();
             if (es3 != null)
                 es3.shutdown();
+            eventLoopGroup.shutdownGracefully();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -722,7 +735,7 @@ public class ReadCardSwNfc {
             @Override
             public void run() {
 
-                while (true) {
+                while (sendHeart) {
                     sendTick();
                     SystemClock.sleep(10 * 1000);
                 }
