@@ -45,11 +45,11 @@ import java.util.concurrent.TimeUnit;
 
 public class ReadCardSwNfc {
     private Context context;
-    private boolean isReadingCard=false;
+    private volatile boolean isReadingCard=false;
     private static final int READ_STATE = 1;
     private static final int READ_FAIL = 2;
     private static final int READ_SUCCESS = 3;
-    private long readingCount;
+    private volatile long readingCount;
     private String serverIp;
     private CountDownLatch countDownLatch;
     private int serverPort;
@@ -57,9 +57,9 @@ public class ReadCardSwNfc {
     private SessionCache sessionCache;
     private Future future1;
     private Future future2;
-    private boolean sendHeart = true;
+    private volatile boolean sendHeart = true;
     private Future future3;
-    private boolean isNextConnect = true;
+    private volatile boolean isNextConnect = true;
     private EventLoopGroup group = new NioEventLoopGroup();
     private Bootstrap b = new Bootstrap();
     private byte[] lastDnCode;
@@ -182,33 +182,36 @@ public class ReadCardSwNfc {
     }
 
     private void initStart() {
-        try {
-            if (connected()) {
-                initConnect();
-                startHeartThread();
-                regReceiver();
+        while (true) {
+            try {
+                if (connected()) {
+                    initConnect();
+                    startHeartThread();
+                    regReceiver();
 
-                Log.i("lbw","===connect");
-                handler.sendMessage(handler.obtainMessage(READ_STATE, 108, 0, "初始化成功"));
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        readCard();
-                    }
-                });
-            } else {
+                    Log.i("lbw","===connect");
+                    handler.sendMessage(handler.obtainMessage(READ_STATE, 108, 0, "初始化成功"));
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            readCard();
+                        }
+                    });
+                    return;
+                } else {
+                    handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
+                    SystemClock.sleep(5000);
+                    if (!isNextConnect)
+                        return;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.i("lbw","===err:"+e.getMessage());
                 handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
                 SystemClock.sleep(5000);
-                if (isNextConnect)
-                    initStart();
+                if (!isNextConnect)
+                    return;
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-            Log.i("lbw","===err:"+e.getMessage());
-            handler.sendMessage(handler.obtainMessage(READ_STATE, 109, 0, "初始化失败"));
-            SystemClock.sleep(5000);
-            if (isNextConnect)
-                initStart();
         }
     }
 
@@ -336,8 +339,16 @@ public class ReadCardSwNfc {
             sessionCache.clearChannel();
             sendHeart = false;
             isNextConnect = false;
-            context.unregisterReceiver(broadcastReceiver);
-            context.unbindService(conn);
+            try {
+                context.unregisterReceiver(broadcastReceiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                context.unbindService(conn);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             unRegReceiver();
 
             if (es1 != null)
@@ -346,6 +357,7 @@ public class ReadCardSwNfc {
                 es2.shutdown();
             if (es3 != null)
                 es3.shutdown();
+            group.shutdownGracefully();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -734,7 +746,7 @@ public class ReadCardSwNfc {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while(true){
+                while(sendHeart){
                     sendTick();
                     try {
                         Thread.sleep(10000);
