@@ -27,8 +27,8 @@ public class TPS980UsbSamRead {
     private final static int READ_FAIL = 2; //读取失败
     private final static int READ_SUCCESS = 3; //读取成功
     private ReadThread mReadThread;
-    private boolean isRead = false;
-    private boolean isStop = false;
+    private volatile boolean isRead = false;
+    private volatile boolean isStop = false;
     private byte[] image;
     private Bitmap bitmap;
     private ReadCardListener readCardListener;
