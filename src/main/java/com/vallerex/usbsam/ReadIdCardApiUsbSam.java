@@ -43,7 +43,7 @@ public class ReadIdCardApiUsbSam {
     private static final int READ_STATE = 0x01;
     private static final int READ_FAIL = 0x02;
     private static final int READ_SUCCESS = 0x03;
-    private boolean isRunning = true;
+    private volatile boolean isRunning = true;
 
     /**
      * The Handler takes the Looper of the thread that builds this object, so construct it on a
