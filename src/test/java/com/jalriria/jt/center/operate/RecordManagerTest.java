@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.center.operate.record_manager.view.RecordDetailActivity;
 import com.jalriria.jt.center.operate.record_manager.view.RecordManagerActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,6 +54,17 @@ public class RecordManagerTest {
         settleUntil(() -> gateway.requests().size() > before);
         String mine = gateway.requests().get(gateway.requests().size() - 1);
         assertTrue(mine, mine.contains("api=jt.itoc.filing.getpagelistApp") && mine.contains("\"isMine\":1"));
+    }
+
+    @Test
+    public void theLastOfTwoPagesCanStillBeLoaded() throws Exception {
+        gateway.answerResult("jt.itoc.filing.getpagelistApp", "{\"page\":1,\"size\":10,\"total\":11,\"totalPage\":2,\"rows\":["
+                + "{\"id\":\"R1\",\"ycName\":\"一号仓\",\"filingDesc\":\"停电检修\",\"affectTimeStartStr\":\"2024-05-01\","
+                + "\"affectTimeEndStr\":\"2024-05-02\",\"status\":6,\"statusStr\":\"已作废\"}]}");
+        RecordManagerActivity screen = open(request("/record_manager"), RecordManagerActivity.class);
+        settleUntil(() -> screen.findViewById(R.id.view_state) != null);
+
+        assertTrue(((SmartRefreshLayout) screen.findViewById(R.id.include_list_layout)).isEnableLoadMore());
     }
 
     @Test
