@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalriria.library_base.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +60,18 @@ class ItemChoiceTest {
         assertEquals(7, answer!!.code)
         assertEquals(listOf("Beijing", "Xian"), answer!!.items.filter { it.isSelect }.map { it.name })
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theListScreenKeepsItsItemsWhenTurned() {
+        val names = listOf("Wuhan", "Beijing", "Xian", "Chengdu") + (1..12).map { "Depot $it" }
+        ItemManager.onChoice(caller, names.map { Item(it, it) }, builder(true))
+
+        val screen = Robolectric.buildActivity(ItemActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        screen.recreate()
+
+        assertFalse(screen.get().isFinishing)
+        assertEquals("Beijing", name(screen.get().findViewById(R.id.rv_items), 0))
     }
 
     @Test
