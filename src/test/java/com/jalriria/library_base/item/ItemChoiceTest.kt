@@ -92,6 +92,19 @@ class ItemChoiceTest {
     }
 
     @Test
+    fun theDialogKeepsItsItemsWhenTurned() {
+        val turned = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ItemManager.onChoice(turned.get(), listOf(Item("1", "Wuhan"), Item("2", "Beijing")), builder(false))
+        idle()
+
+        turned.recreate()
+        idle()
+
+        val dialog = turned.get().supportFragmentManager.fragments.single() as SingleChoiceItemDialog
+        assertEquals(2, dialog.requireView().findViewById<RecyclerView>(R.id.rv_item).adapter!!.itemCount)
+    }
+
+    @Test
     fun nothingToPickOpensNothing() {
         ItemManager.onChoice(caller, emptyList(), builder(true))
         idle()
