@@ -102,7 +102,7 @@ class GoOutApplyActivity : BaseActivity(), View.OnClickListener {
         // Hours are shown only once both ends are picked; clearing either end blanks them instead.
         if (startDate.isNotEmpty() && endDate.isNotEmpty()){
             // Minutes divided by 60 give hours, e.g. 90 minutes gives 1.5.
-            val day = (DateUtil.dateDiffMinute(startDate, endDate, "yyyy-MM-dd HH:mm")) / 60F
+            val day = (DateUtil.dateDiffMinute(startDate, endDate, "yyyy-MM-dd HH:mm")) / 60.0
             times = FormatUtils.formatDoubleOrInt(day.toDouble())
             binding.tvTimes.text = times + "\u65f6"
         }
