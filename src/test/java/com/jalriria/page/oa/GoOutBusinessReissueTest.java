@@ -100,6 +100,21 @@ public class GoOutBusinessReissueTest {
     }
 
     @Test
+    public void goOutForTwelveMinutes() throws Exception {
+        GoOutApplyActivity form = open("/jump_go_out_apply", GoOutApplyActivity.class);
+        tap(form, R.id.cl_start_time);
+        turn(form, 3, 0);
+        turn(form, 4, 0);
+        pick(form);
+        tap(form, R.id.cl_end_time);
+        turn(form, 3, 0);
+        turn(form, 4, 12);
+        pick(form);
+        assertEquals(today + " 00:12", text(form, R.id.tv_end_time));
+        assertEquals("0.2时", text(form, R.id.tv_times));
+    }
+
+    @Test
     public void aBusinessTripWithItsRoute() throws Exception {
         // the trip natures and the kinds of traffic come from the same dictionary call
         gateway.answerResult("jt.base.dic.getdic", "[{\"typecode\":\"2\",\"typename\":\"火车\"},{\"typecode\":\"3\",\"typename\":\"自驾\"}]");
