@@ -67,7 +67,9 @@ class EmployeeRosterActivityKt : BaseActivity() {
             binding.cardRosterChoose.visibility = View.GONE
             binding.tvCheckMore.visibility = View.VISIBLE
          } else {
+            binding.ivStatus.visibility = View.GONE
             binding.cardRosterChoose.visibility = View.VISIBLE
+            binding.tvCheckMore.visibility = View.GONE
          }
          val employeeEntryTime = userInfo.employeeEntryTime
          val currentTime = Date().time
