@@ -112,6 +112,7 @@ class RosterUnbindFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetryListe
                 adapter?.setLoadMoreData(viewTypeList)
             }
             wrapperAdapter?.showNormal()
+            binding.refreshLayout.isEnableRefresh = true
         }
 
         viewModelRoster.netErrorLive.observe(this) { isNetError ->
