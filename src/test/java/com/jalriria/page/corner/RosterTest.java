@@ -15,6 +15,7 @@ import com.jalriria.page.corner.view.RosterChooseActivityKt;
 import com.jalriria.page.corner.view.RosterDetailActivityKt;
 import com.jalriria.page.corner.view.RosterSearchActivityKt;
 import com.jalriria.page.corner.view.RosterUnbindFragmentKt;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -154,5 +155,23 @@ public class RosterTest {
         assertTrue(sent, sent.contains("\"id\":\"R1\"") && sent.contains("\"scientificName\":\"当归\""));
         until(() -> detail.isFinishing());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void anEmptyUnboundListPullsAgainOnceNamesCome() throws Exception {
+        gateway.answerResult("user.drug.getpagelist", "{\"totalPage\":1,\"rows\":[]}");
+        RosterChooseActivityKt choose = open("/roster_choose", RosterChooseActivityKt.class);
+        until(() -> gateway.request("getpagelist") != null);
+        settle(300);
+        RecyclerView list = unboundList(choose);
+        assertFalse(((SmartRefreshLayout) list.getParent()).isEnableRefresh());
+
+        gateway.answerResult("user.drug.getpagelist", UNBOUND);
+        int asked = gateway.requests().size();
+        tap(row(list, 0));
+        until(() -> gateway.requests().size() > asked);
+        settle(300);
+        assertEquals("去绑定", ((TextView) row(list, 0).findViewById(R.id.tv_roster_status)).getText().toString());
+        assertTrue("the names can be pulled to refresh", ((SmartRefreshLayout) list.getParent()).isEnableRefresh());
     }
 }
