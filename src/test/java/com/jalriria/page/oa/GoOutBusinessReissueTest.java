@@ -159,6 +159,27 @@ public class GoOutBusinessReissueTest {
     }
 
     @Test
+    public void routesLeftAfterADeleteKeepTheirOwnEntries() throws Exception {
+        OnBusinessApplyActivity form = open("/jump_on_business_apply", OnBusinessApplyActivity.class);
+        settle(300);
+        RecyclerView routes = form.findViewById(R.id.rv_layout);
+        tap(row(routes, 0).findViewById(R.id.cl_add));
+        tap(row(routes, 1).findViewById(R.id.cl_add));
+        type(row(routes, 0).findViewById(R.id.et_reason), "拜访客户");
+        type(row(routes, 1).findViewById(R.id.et_reason), "送样品");
+        type(row(routes, 1).findViewById(R.id.et_depart_place), "杭州");
+        type(row(routes, 2).findViewById(R.id.et_depart_place), "宁波");
+
+        tap(row(routes, 0).findViewById(R.id.iv_delete));
+        tap(dialogView(R.id.tv_sure));
+        assertEquals("送样品", ((EditText) row(routes, 0).findViewById(R.id.et_reason)).getText().toString());
+        type(row(routes, 1).findViewById(R.id.et_depart_place), "温州");
+        tap(row(routes, 1).findViewById(R.id.cl_add));
+        assertEquals("杭州", ((EditText) row(routes, 0).findViewById(R.id.et_depart_place)).getText().toString());
+        assertEquals("温州", ((EditText) row(routes, 1).findViewById(R.id.et_depart_place)).getText().toString());
+    }
+
+    @Test
     public void aReissueDraftTheServerRefuses() throws Exception {
         gateway.answerResult("jt.att.forget.jtappgetdetail", "{\"id\":\"F1\",\"state\":-1,\"flowId\":\"BK001\",\"field0004\":\"\","
                 + "\"field0020\":\"2026-12-10T10:00:00\",\"field0005\":\"忘记打卡\"}");
