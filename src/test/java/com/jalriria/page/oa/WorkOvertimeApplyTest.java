@@ -94,6 +94,27 @@ public class WorkOvertimeApplyTest {
     }
 
     @Test
+    public void aLaterStartTakesBackTheEndTime() throws Exception {
+        WorkOvertimeApplyActivity form = formUntil("22:00");
+        tap(form, R.id.cl_start_time);
+        pick(form, 4);
+        tap(form, R.id.cl_end_date);
+        pick(form);
+        tap(form, R.id.cl_end_time);
+        pick(form, 7);
+        assertEquals("21:30", text(form, R.id.tv_end_time));
+        // 22:00 is after the end picked against 20:00
+        tap(form, R.id.cl_start_time);
+        pick(form, 8);
+        assertEquals("22:00", text(form, R.id.tv_start_time));
+        assertEquals("", text(form, R.id.tv_end_time));
+        ((EditText) form.findViewById(R.id.et_reason)).setText("盘点");
+        tap(form, R.id.tv_submit);
+        assertEquals("请选择结束时间", lastToast());
+        assertNull(gateway.request("overtimeApproval.add"));
+    }
+
+    @Test
     public void aStartPastMidnightIsTheNextDay() throws Exception {
         // allowed until 02:00 the next morning: 18:00 ... 23:30, then 00:00, 00:30, 01:00, 01:30, 02:00
         WorkOvertimeApplyActivity form = formUntil("26:00");
