@@ -10,6 +10,7 @@ import com.jalriria.jt.GatewayRule;
 import com.jalriria.page.corner.R;
 import com.jalriria.page.oa.view.LeaveDetailActivity;
 import com.jalriria.page.oa.view.MineApplyActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +92,28 @@ public class MineApplyTest {
         tap(screen, R.id.tv_reset_filter);
         assertTrue(states.getChildAt(0).isSelected() && kinds.getChildAt(0).isSelected());
         assertFalse(kinds.getChildAt(5).isSelected());
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 1; i <= 20; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":\"L").append(i).append("\",\"type\":\"请假\",\"state\":0,\"reason\":\"看病\","
+                    + "\"leaveTime\":14400,\"vacateType\":\"病假\",\"createDate\":\"2026-12-10 09:00\"}");
+        }
+        gateway.answerResult("jt.att.app.getJtOaApiApplyVoList", page + "]");
+        MineApplyActivity screen = openMine();
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
+        gateway.answer("jt.att.app.getJtOaApiApplyVoList", "{\"code\":101,\"msg\":\"服务繁忙\",\"success\":false,\"result\":null}");
+        com.jalriria.jt.casual.clock.Screens.loadMore(refresh);
+        until(() -> gateway.requests().size() == 2);
+        settle(300);
+        assertTrue(gateway.requests().get(1), gateway.requests().get(1).contains("\"page\":2,"));
+
+        // the next load asks for the page that failed, not the one after it
+        gateway.answerResult("jt.att.app.getJtOaApiApplyVoList", "[]");
+        com.jalriria.jt.casual.clock.Screens.loadMore(refresh);
+        until(() -> gateway.requests().size() == 3);
+        assertTrue(gateway.requests().get(2), gateway.requests().get(2).contains("\"page\":2,"));
     }
 }
