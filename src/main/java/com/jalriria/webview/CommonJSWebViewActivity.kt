@@ -18,6 +18,7 @@ import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
 import com.arialyy.aria.core.task.UploadTask
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -326,6 +327,9 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                     }
                     callBackFunction.onCallBack("{\"success\":$isLocalHaveFile}")
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                    "文件详情数据解析失败，请稍后再试".toast()
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     "文件详情数据解析失败，请稍后再试".toast()
                 }
