@@ -612,7 +612,7 @@ class CRMActivity : BaseActivity(), AMapLocationListener {
         super.onResume()
         if (isToSelectPic) {
             isToSelectPic = false
-            val uploadKey = imagePathList!![uploadIndex]
+            val uploadKey = imagePathList?.getOrNull(uploadIndex) ?: return
             uploadImage(uploadKey)
         }
     }
