@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.jalriria.jt.login.EntrySteps.toast;
 import static com.jalriria.webview.WebSteps.call;
 import static com.jalriria.webview.WebSteps.laterAnswer;
 import static com.jalriria.webview.WebSteps.open;
@@ -84,6 +85,14 @@ public class CRMActivityTest {
         assertEquals(2, pick.getIntExtra("uploadType", 0));
         shadowOf(crm).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[{\"fileName\":\"plan.pdf\"}]"));
         assertEquals("[{\"fileName\":\"plan.pdf\"}]", laterAnswer(web));
+    }
+
+    @Test
+    public void fileDetailsSentAsAListAreRefusedWithANote() throws Exception {
+        CRMActivity crm = (CRMActivity) open("crm_activity", "url", "https://crm.example.com/#/files");
+        BridgeWebView web = crm.findViewById(R.id.webView);
+        call(web, "downloadInfo", "[{\"id\":\"f1\",\"updateDate\":\"20240301\",\"name\":\"plan.pdf\",\"fileSize\":2048}]");
+        assertEquals("文件详情数据解析失败，请稍后再试", toast());
     }
 
     @Test
