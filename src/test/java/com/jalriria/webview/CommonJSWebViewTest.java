@@ -161,6 +161,29 @@ public class CommonJSWebViewTest {
     }
 
     @Test
+    public void screenGoesOffWhenThePageLetsGoAfterAskingTwice() throws Exception {
+        call(web, "KeyScreenOn", "{\"on\":1}");
+        call(web, "KeyScreenOn", "{\"on\":1}");
+        call(web, "KeyScreenOn", "{\"on\":0}");
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
+    public void aFailedFixIsNotGivenToThePage() throws Exception {
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        new BaseModuleInit().updatePrivacy(app); // the user took the privacy consent
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        call(web, "GetLocation", "{}");
+        // the location SDK finds no position indoors
+        AMapLocation none = new AMapLocation("");
+        none.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+        activity.onLocationChanged(none);
+        assertNull(laterAnswer(web));
+        assertEquals("定位失败", toast());
+    }
+
+    @Test
     public void pageShowsOrPicksAPlaceOnTheMap() throws Exception {
         call(web, "ShowView", "{\"name\":\"MapShowView\",\"data\":{\"longitude\":121.5,\"latitude\":31.2,\"name\":\"一号仓\",\"address\":\"世纪大道1号\"}}");
         Intent show = shadowOf(activity).getNextStartedActivity();
