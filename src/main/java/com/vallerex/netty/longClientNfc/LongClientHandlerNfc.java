@@ -197,9 +197,6 @@ public class LongClientHandlerNfc extends SimpleChannelInboundHandler<Message>
 	@Override
 	public void channelRead0(final ChannelHandlerContext ctx, final Message msg) throws Exception
 	{
-		// A message arriving while the previous task is still running is dropped, not queued.
-		if (future != null && !future.isDone())
-			return;
 		LogUtil.logToFile(0, "hjt：20201118 ");
 		// A shut-down executor is replaced, but the current message is discarded with a failure
 		// report.
@@ -278,6 +275,12 @@ public class LongClientHandlerNfc extends SimpleChannelInboundHandler<Message>
 								nfcB.close();
 							} catch (Exception e)
 							{
+								try
+								{
+									if (nfcB != null) nfcB.close();
+								} catch (IOException ignored)
+								{
+								}
 								readCardApiNfc.handler.sendMessage(readCardApiNfc.handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
 								e.printStackTrace();
 								LogUtil.logToFile(0, "err:" + e.getMessage());
