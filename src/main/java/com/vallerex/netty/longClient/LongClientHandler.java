@@ -68,6 +68,11 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
 
     @Override
     public void exceptionCaught(ChannelHandlerContext context, Throwable throwable) {
+        throwable.printStackTrace();
+        LogUtil.logToFile(0, "ERR->: exceptionCaught: " + throwable);
+        if (nfcB != null && nfcB.isConnected()) {
+            readCardApiNfc.handler.sendMessage(readCardApiNfc.handler.obtainMessage(READ_FAIL, 102, 0, "读卡失败"));
+        }
         context.channel().close();
     }
 
@@ -76,11 +81,7 @@ public class LongClientHandler extends SimpleChannelInboundHandler<Message> {
      */
     @Override
     public void channelRead0(final ChannelHandlerContext ctx, final Message msg) throws Exception {
-        // A message that arrives while the previous one is still being handled is dropped, not
-        // queued.
-        if (future != null && !future.isDone()) {
-            return;
-        } else if (singleThreadExecutor != null && !singleThreadExecutor.isShutdown()) {
+        if (singleThreadExecutor != null && !singleThreadExecutor.isShutdown()) {
             // 线程池可用，继续提交任务
         } else {
             // The executor was shut down: a new one is made for later messages, but this message
