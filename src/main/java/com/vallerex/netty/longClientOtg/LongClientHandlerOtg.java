@@ -45,11 +45,6 @@ public class LongClientHandlerOtg extends SimpleChannelInboundHandler<Message> {
 	@Override
 	protected void channelRead0(final ChannelHandlerContext channelHandlerContext, final Message message) throws Exception {
 
-		// A message arriving while the previous task runs is dropped, not queued.
-		if (future != null && !future.isDone()) {
-			LogUtil.logTooFile(0,"future Return");
-			return;
-		}
 		// A shut-down executor is replaced, but the current message is discarded with a failure
 		// report.
 		if (singleThreadExecutor == null || singleThreadExecutor.isShutdown()) {
