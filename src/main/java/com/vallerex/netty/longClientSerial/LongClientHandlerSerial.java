@@ -44,12 +44,6 @@ public class LongClientHandlerSerial extends
 	@Override
 	protected void channelRead0(final ChannelHandlerContext channelHandlerContext,
 			final Message msg) throws Exception {
-		// A message that arrives while the previous one is still running is dropped, not queued.
-		// Only this log line records the drop.
-		if (future != null && !future.isDone()) {
-			LogUtil.logToFile(0, "future Return");
-			return;
-		}
 
 		// The message that finds the executor shut down is not processed. A fresh executor is
 		// created for later messages, and this one is reported as a read failure (what 2, arg1
