@@ -53,8 +53,9 @@ public class ReadCardApiNfc {
     private final String serverIp;
     public Context mCtx;
     private NetWorkChangeReceiver netWorkChangeReceiver;
-    private boolean sendHeart = true;
-    private boolean isNextConnect = true;
+    private Context receiverCtx;
+    private volatile boolean sendHeart = true;
+    private volatile boolean isNextConnect = true;
     public SessionCache sessionCache;
     private boolean isIcCard;
     private final LongClientInitializerNfc longClientInitializer;
@@ -481,6 +482,7 @@ public class ReadCardApiNfc {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                 mCtx.registerReceiver(netWorkChangeReceiver, intentFilter);
+                receiverCtx = mCtx;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -489,8 +491,8 @@ public class ReadCardApiNfc {
 
     private void unRegReceiver() {
         try {
-            if (netWorkChangeReceiver != null && mCtx != null) {
-                mCtx.unregisterReceiver(netWorkChangeReceiver);
+            if (netWorkChangeReceiver != null && receiverCtx != null) {
+                receiverCtx.unregisterReceiver(netWorkChangeReceiver);
             }
         } catch (Exception e) {
             e.printStackTrace();
