@@ -427,6 +427,7 @@ public class ReadCardApiOtg {
      * channel启动操作
      */
     private void initStart(Context context, boolean isInternalCall) {
+        while (true) {
         try {
             // An active channel is reused; only the heartbeat and reading are restarted.
             if (channel != null && channel.isActive()) {
@@ -464,7 +465,7 @@ public class ReadCardApiOtg {
                 // 如果网络不通，重新启动
                 if (isNextConnect){
                     LogUtil.logToFile(1, "else:初始化连接失败，重新初始化");
-                    initStart(context, isInternalCall);
+                    continue;
                 }
             }
         } catch (Exception e) {
@@ -479,8 +480,10 @@ public class ReadCardApiOtg {
              * 判断是否需要重新连接
              */
             if (isNextConnect){
-                initStart(context, isInternalCall);
+                continue;
             }
+        }
+        return;
         }
     }
 
