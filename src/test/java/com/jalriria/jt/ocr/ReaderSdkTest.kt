@@ -115,6 +115,21 @@ class ReaderSdkTest {
     }
 
     @Test
+    fun stoppingTheNfcReaderEndsItsNettyThreads() {
+        serve()
+        val before = Thread.getAllStackTraces().keys
+        val calls = Calls()
+        reader = ReadCardApiNfc(OcrScreens.app(), "127.0.0.1", server.localPort, "JT", calls)
+        OcrScreens.until { calls.log.isNotEmpty() }
+        val netty = Thread.getAllStackTraces().keys.filter { it !in before && it.name.startsWith("nioEventLoopGroup") }
+        assertEquals(1, netty.size)
+
+        reader!!.stopRead()
+        netty[0].join(10000)
+        assertEquals(false, netty[0].isAlive)
+    }
+
+    @Test
     fun theEntryTakesThePhonesNfcReaderWhenNoUsbReaderIsPlugged() {
         shadowOf(OcrScreens.app().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(OcrScreens.app())).setEnabled(true)
