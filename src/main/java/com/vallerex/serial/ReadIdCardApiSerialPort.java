@@ -360,7 +360,9 @@ public class ReadIdCardApiSerialPort  {
                         mInputStream.read(com);
                         // Byte 2 equal to 0x06 marks a card. Four bytes from offset 5 become an
                         // 8-character hex number, reported only when it differs from the last one.
-                        if (com[2] == 0x06) {
+                        // A partial reply is skipped; its remaining bytes are drained before the next command.
+                        if (com.length < 3 || (com[2] == 0x06 && com.length < 9)) {
+                        } else if (com[2] == 0x06) {
                             String idCard = CodeUtil.bytesToHexString(CodeUtil.subBytes(com, 5, 4));
                             if (!tempIcCardNum.equals(idCard)) {
                                 tempIcCardNum = idCard;
