@@ -148,6 +148,10 @@ public class ReadIcCardApiSerialPort implements ICshtReadIcCardApi {
                 if (mInputStream.available() > 0) {
                     byte[] buffer = new byte[mInputStream.available()];
                     mInputStream.read(buffer);
+                    // A partial reply is skipped; its remaining bytes are drained before the next command.
+                    if (buffer.length < 3 || (buffer[2] == 0x06 && buffer.length < 9)) {
+                        return;
+                    }
                     // Byte 2 equal to 0x06 takes the success path. Four bytes starting at offset 5
                     // are sent as a hex string.
                     if (buffer[2] == 0x06) {
