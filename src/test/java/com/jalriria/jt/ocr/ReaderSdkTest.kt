@@ -8,6 +8,7 @@ import com.vallerex.common.listener.ReadCardListener
 import com.vallerex.netty.entry.IdCard
 import com.vallerex.netty.entry.Info
 import com.vallerex.nfc.ReadCardApiNfc
+import com.vallerex.serial_.ReadCardApiSerial
 import com.vallerex.sw.usbBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -140,6 +141,31 @@ class ReaderSdkTest {
         assertEquals(10003, entry!!.readMode)
         OcrScreens.until { calls.log.isNotEmpty() }
         assertEquals("state 10003 108 初始化成功", calls.log[0])
+    }
+
+    @Test
+    fun theSerialReaderStillRetriesTheServerAfterItIsReopened() {
+        val port = server.localPort
+        server.close()
+        val calls = Calls()
+        val serial = ReadCardApiSerial.getInstance()
+        serial.setReadCardListener(calls)
+        serial.setNetworkNeedInitial(true)
+        serial.setDefaultServerSetting("127.0.0.1", port)
+        val offline = "state 10007 122 网络未连接，请先连接网络"
+        try {
+            serial.openDevice(OcrScreens.app())
+            OcrScreens.until { offline in calls.log }
+            serial.closeDevice(OcrScreens.app())
+            OcrScreens.settle()
+            calls.log.clear()
+
+            serial.openDevice(OcrScreens.app())
+            OcrScreens.until { calls.log.count { it == offline } >= 2 }
+            assertEquals(true, calls.log.count { it == offline } >= 2)
+        } finally {
+            serial.closeDevice(OcrScreens.app())
+        }
     }
 
     @Test
