@@ -824,8 +824,9 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
     private fun checkAddressClock() {
         if (addressData.isNotEmpty()) {
             // The first address whose radius contains the fix wins. Once enterAddress is true,
-            // later items and later ticks skip the distance check, and enterLocation keeps that
+            // later items skip the distance check on this tick, and enterLocation keeps that
             // remark.
+            enterAddress = false
             for (item in addressData) {
                 if (!enterAddress) {
                     enterAddress = calculateEnterScope(
@@ -1259,7 +1260,7 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
         Glide.with(this)
             .load(url)
             .listener(object : RequestListener<Drawable?> {
-                // On failure both the image and the text avatar are hidden, so no avatar is shown.
+                // On failure the image is hidden and the text avatar shows the name, if any.
                 // Returning false leaves Glide's own handling of the target in place.
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -1267,8 +1268,8 @@ class TimeCardClockNewFragment : BaseLazyFragment(), View.OnClickListener {
                     target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    //隐藏头像  隐藏文字头像
-                    binding.tvAvatar.visibility = View.INVISIBLE
+                    //隐藏头像  显示文字头像
+                    binding.tvAvatar.visibility = if (TextUtils.isEmpty(SPUtils.getString("user_real_name", ""))) View.INVISIBLE else View.VISIBLE
                     binding.ivAvatar.visibility = View.GONE
                     return false
                 }
