@@ -205,6 +205,23 @@ public class TimeCardClockTest {
     }
 
     @Test
+    public void leavingTheScopeStopsClocking() throws Exception {
+        String places = "[{\\\"latitude\\\":30.28,\\\"longitude\\\":120.01,\\\"miles\\\":\\\"300\\\",\\\"addressRemark\\\":\\\"杭州一号仓\\\"}]";
+        clockStatus("{\"startFlag\":1,\"appAgree\":2,\"addressAgree\":1,\"attAddressDetail\":\"" + places + "\"}");
+        TimeCardActivity screen = openTimeCard();
+        TimeCardClockNewFragment page = clockPage(screen);
+        View clock = page.requireView().findViewById(R.id.cl_clock);
+
+        fix(page, 30.281, 120.011);
+        assertTrue(clock.isEnabled());
+
+        // walked some 2 km away again
+        fix(page, 30.30, 120.01);
+        assertEquals("未进入考勤范围: ", ((TextView) page.requireView().findViewById(R.id.iv_address)).getText().toString());
+        assertFalse(clock.isEnabled());
+    }
+
+    @Test
     public void withoutAScopeTheMapShowsTheFix() throws Exception {
         clockStatus("{\"startFlag\":2,\"appAgree\":1,\"addressAgree\":2}");
         TimeCardActivity screen = openTimeCard();
