@@ -361,14 +361,13 @@ public class ReadIdCardApiSerialPort  {
                         // Byte 2 equal to 0x06 marks a card. Four bytes from offset 5 become an
                         // 8-character hex number, reported only when it differs from the last one.
                         // A partial reply is skipped; its remaining bytes are drained before the next command.
-                        if (com.length < 3 || (com[2] == 0x06 && com.length < 9)) {
-                        } else if (com[2] == 0x06) {
+                        if (com.length >= 9 && com[2] == 0x06) {
                             String idCard = CodeUtil.bytesToHexString(CodeUtil.subBytes(com, 5, 4));
                             if (!tempIcCardNum.equals(idCard)) {
                                 tempIcCardNum = idCard;
                                 handler.sendMessage(handler.obtainMessage(READ_SUCCESS, 101, 1, idCard));
                             }
-                        } else {
+                        } else if (com.length >= 3 && com[2] != 0x06) {
                             tempIcCardNum = "";
                             handler.sendMessage(handler.obtainMessage(READ_FAIL, 102, 1, "读卡失败"));
                         }

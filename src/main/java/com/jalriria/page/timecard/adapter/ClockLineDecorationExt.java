@@ -82,12 +82,12 @@ public class ClockLineDecorationExt extends RecyclerView.ItemDecoration {
             count = ((WrapRecyclerView) parent).headerCounts();
         }
         for (int i = 0; i < childCount; i++) {
-            // Skips the header row, and only when exactly one header is reported.
-            if (parent.getChildAdapterPosition(parent.getChildAt(i)) < count && count == 1) {
-                continue;
-            }
             View view = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(view);
+            // Skips the header row, and only when exactly one header is reported.
+            if (position < count && count == 1) {
+                continue;
+            }
             //横向item中线
             float left = 0;
             // The local is half the left inset, e.g. 16dp of a 32dp gutter, and it shadows the
