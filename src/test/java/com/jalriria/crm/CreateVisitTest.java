@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 134: a field visit: clock in on the map, take the photo, then fill in and submit the visit.
+ * A field visit: clock in on the map, take the photo, then fill in and submit the visit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateVisitTest {

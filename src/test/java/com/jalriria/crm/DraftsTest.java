@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 135: the visit drafts: deleting one, and opening one to edit and submit.
+ * The visit drafts: deleting one, and opening one to edit and submit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {

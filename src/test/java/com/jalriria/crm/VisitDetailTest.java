@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 136: a visit's detail, and choosing the people whose visits the records show.
+ * A visit's detail, and choosing the people whose visits the records show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitDetailTest {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 133: the field visits home: my visits with the drafts waiting, and the visit records filtered by
+ * The field visits home: my visits with the drafts waiting, and the visit records filtered by
  * type, day and person.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the app starts, asks for consent, and sets up the SDKs only once consent is stored. */
+/** The app starts, asks for consent, and sets up the SDKs only once consent is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 

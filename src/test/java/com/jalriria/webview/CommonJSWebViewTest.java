@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 130: an H5 menu page with the JS bridge: the page calls the app's handlers as its script does.
+ * An H5 menu page with the JS bridge: the page calls the app's handlers as its script does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJSWebViewTest {

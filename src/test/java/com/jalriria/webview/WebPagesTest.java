@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 129: a web page or H5 menu opened by its route: the workbench page, the product introduction, and
+ * A web page or H5 menu opened by its route: the workbench page, the product introduction, and
  * the page a scanned code names.
  */
 @RunWith(RobolectricTestRunner.class)

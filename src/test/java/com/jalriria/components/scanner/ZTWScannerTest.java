@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: scan a code with the camera (the scan screen) or from a picked picture (the fragment in a host screen). */
+/** Scan a code with the camera (the scan screen) or from a picked picture (the fragment in a host screen). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZTWScannerTest {

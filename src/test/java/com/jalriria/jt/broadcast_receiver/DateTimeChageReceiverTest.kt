@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: a change of the phone's time or date reaches the screens as the bus event "DateTimeChanged". */
+/** A change of the phone's time or date reaches the screens as the bus event "DateTimeChanged". */
 @RunWith(RobolectricTestRunner::class)
 class DateTimeChageReceiverTest {
 

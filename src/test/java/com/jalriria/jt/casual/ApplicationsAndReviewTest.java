@@ -26,7 +26,7 @@ import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 38 (my applications, from the apply menu) and job 40 (their review): correction, reward and penalty
+ * My applications (from the apply menu) and their review: correction, reward and penalty
  * applications are listed by status, and one is cancelled, approved or rejected with a reason.
  */
 @RunWith(RobolectricTestRunner.class)

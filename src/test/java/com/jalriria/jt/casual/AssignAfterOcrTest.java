@@ -17,7 +17,7 @@ import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 33: after the OCR screen (another part) has read an ID card, it posts the card photo's resource id and opens
+ * After the OCR screen has read an ID card, it posts the card photo's resource id and opens
  * this screen by its route with what it read; a badge scanned here is checked, then the worker is registered with it.
  */
 @RunWith(RobolectricTestRunner.class)

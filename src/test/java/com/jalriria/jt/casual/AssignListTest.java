@@ -22,7 +22,7 @@ import java.util.Date;
 import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 34: the day's dispatch list of the user's warehouse, searchable by name. */
+/** The day's dispatch list of the user's warehouse, searchable by name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssignListTest {

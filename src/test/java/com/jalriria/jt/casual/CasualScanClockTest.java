@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 29: the badge scan screen clocks the scanned worker on or off. */
+/** The badge scan screen clocks the scanned worker on or off. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CasualScanClockTest {

@@ -25,7 +25,7 @@ import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 36: a clock correction, reward or penalty is applied for: the worker is looked up by ID, warehouse, labour
+ * A clock correction, reward or penalty is applied for: the worker is looked up by ID, warehouse, labour
  * company and day, one of their clock records is picked and the application sent.
  */
 @RunWith(RobolectricTestRunner.class)

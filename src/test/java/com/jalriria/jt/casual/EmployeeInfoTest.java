@@ -32,7 +32,7 @@ import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: a scanned badge opens the worker's info, with their clock history, or the abnormal report. */
+/** A scanned badge opens the worker's info, with their clock history, or the abnormal report. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmployeeInfoTest {

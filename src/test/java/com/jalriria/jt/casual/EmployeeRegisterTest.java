@@ -28,7 +28,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 39: the register page picks the user's warehouse, shares its registration QR, starts the ID card reading and,
+ * The register page picks the user's warehouse, shares its registration QR, starts the ID card reading and,
  * for abnormal reports, the badge scan; the detail page beside it lists the warehouse's registrations. The screen
  * that holds the two pages (EmployeeRegisterActivityKt, /employee_register) is opened in EmployeeRegisterScreenTest;
  * here the two pages are held the way that screen holds them.

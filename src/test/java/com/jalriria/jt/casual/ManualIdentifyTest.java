@@ -28,7 +28,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 32: the worker's ID is typed in with a photo of its front, checked with the server and handed on to the
+ * The worker's ID is typed in with a photo of its front, checked with the server and handed on to the
  * register-and-assign screen. The OCR screen opens this one by its route with the warehouse.
  */
 @RunWith(RobolectricTestRunner.class)

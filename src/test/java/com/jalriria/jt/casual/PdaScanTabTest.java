@@ -25,7 +25,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 30: the PDA clock screen [/casual_scan_card_pda]. Its scan tab clocks the badge the scanner types; its
+ * The PDA clock screen [/casual_scan_card_pda]. Its scan tab clocks the badge the scanner types; its
  * ID-reader tab clocks a card the NFC reader reports (the reader needs an NFC-B tag and the vendor's server, not
  * here: the test gives the tab what the reader reports) and offers the authorisation request to a device not allowed.
  */

@@ -24,7 +24,7 @@ import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: the warehouse's registration QR, for 1, 7 or 30 days, shown with its caption and saved to the album. */
+/** The warehouse's registration QR, for 1, 7 or 30 days, shown with its caption and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrShowTest {

@@ -30,7 +30,7 @@ import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 37: a warehouse is picked from a long list, by its index letter or a search, one or several at a time. */
+/** A warehouse is picked from a long list, by its index letter or a search, one or several at a time. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectWarehouseTest {

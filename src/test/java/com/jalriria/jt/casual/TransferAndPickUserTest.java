@@ -24,8 +24,8 @@ import static com.jalriria.jt.casual.CasualScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 31 (transfer) and job 41 (pick a user): scanned workers move within the warehouse, or to another one with a
- * contact person picked from the user list. The warehouse picker (/warehouse_select, another part) answers on its
+ * Transferring and picking a user: scanned workers move within the warehouse, or to another one with a
+ * contact person picked from the user list. The warehouse picker (/warehouse_select) answers on its
  * bus key, as the scan screen reads it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class TransferAndPickUserTest {
         screen.findViewById(R.id.tv_transfer_submit).performClick();
         assertEquals("请选择调入仓联系人", lastToast());
 
-        // job 41: the contact is searched for and picked
+        // The contact is searched for and picked
         screen.findViewById(R.id.tv_contact_in).performClick();
         EditText search = (EditText) dialogView(R.id.et_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
 
-/** Jobs 57 and 58: an asset looked up by its code or its label, its history, and an adjustment of it. */
+/** An asset looked up by its code or its label, its history, and an adjustment of it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssetQueryTest {

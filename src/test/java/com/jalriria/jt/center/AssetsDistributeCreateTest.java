@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 53: a new issue: receiver, warehouse, date and use, then the scanned goods and their counts. */
+/** A new issue: receiver, warehouse, date and use, then the scanned goods and their counts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssetsDistributeCreateTest {

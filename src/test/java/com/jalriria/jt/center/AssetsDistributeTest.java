@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 52: the warehouse's issues waiting to go out, issued one by one or in a batch. */
+/** The warehouse's issues waiting to go out, issued one by one or in a batch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssetsDistributeTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 61: customer-service records listed, viewed, added, edited, submitted and deleted. */
+/** Customer-service records listed, viewed, added, edited, submitted and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomerEffectTest {

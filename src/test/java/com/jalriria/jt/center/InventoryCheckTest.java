@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 56: an order's assets checked by scanning their labels, or found by hand and checked. */
+/** An order's assets checked by scanning their labels, or found by hand and checked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InventoryCheckTest {

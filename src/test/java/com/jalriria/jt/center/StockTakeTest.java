@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
 
-/** Jobs 54 and 55: the stock-take orders, one order's assets counted, and the order finished. */
+/** The stock-take orders, one order's assets counted, and the order finished. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StockTakeTest {

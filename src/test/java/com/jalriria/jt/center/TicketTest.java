@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
 
-/** Jobs 59 and 60: the tickets given, one ticket's detail, and a new ticket written and submitted. */
+/** The tickets given, one ticket's detail, and a new ticket written and submitted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TicketTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
 
-/** Jobs 63 and 64: a visitor registered from a read ID card or edited from the records, and the visitor QR codes. */
+/** A visitor registered from a read ID card or edited from the records, and the visitor QR codes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VisitorRegisterTest {

@@ -20,7 +20,7 @@ import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 62 and 65: visitor appointments audited, visitor records listed, and a visitor signed out. */
+/** Visitor appointments audited, visitor records listed, and a visitor signed out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VisitorTest {

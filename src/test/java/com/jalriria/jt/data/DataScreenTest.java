@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: the national operations dashboard. Every dataset is asked of sdc.api.query, so the one answer
+ * The national operations dashboard. Every dataset is asked of sdc.api.query, so the one answer
  * below carries the columns of all of them in its row.
  */
 @RunWith(RobolectricTestRunner.class)

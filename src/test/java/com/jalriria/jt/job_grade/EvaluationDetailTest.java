@@ -23,7 +23,7 @@ import static com.jalriria.jt.risk.RiskScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 141: an evaluation opened from the list shows its scores and rank; it can be taken again or deleted. */
+/** An evaluation opened from the list shows its scores and rank; it can be taken again or deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EvaluationDetailTest {

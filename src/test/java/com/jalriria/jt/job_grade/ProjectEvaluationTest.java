@@ -22,7 +22,7 @@ import static com.jalriria.jt.casual.clock.Screens.loadMore;
 import static com.jalriria.jt.risk.RiskScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 139: the posts of a department with their duties, ranks, salary bands and the scores each item weighs. */
+/** The posts of a department with their duties, ranks, salary bands and the scores each item weighs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProjectEvaluationTest {

@@ -22,7 +22,7 @@ import static com.jalriria.jt.risk.RiskScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 140: the evaluations made so far, the form for a new one, the test by pages of questions and the rank it scores. */
+/** The evaluations made so far, the form for a new one, the test by pages of questions and the rank it scores. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankEvaluationTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 9-11: the login screen's password login and phone login (both behind the slider captcha where the
+ * The login screen's password login and phone login (both behind the slider captcha where the
  * code puts it) and its version check.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 12 and 13: the screens a push message opens by route: confirming a web login, and the tip after a
+ * The screens a push message opens by route: confirming a web login, and the tip after a
  * forced logout.
  */
 @RunWith(RobolectricTestRunner.class)

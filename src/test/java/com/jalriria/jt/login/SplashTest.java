@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 7 and 8: the first launch asks for consent and shows the guide; later launches show the day's ad
+ * The first launch asks for consent and shows the guide; later launches show the day's ad
  * (when one was downloaded today) and go on to the main screen or to login.
  */
 @RunWith(RobolectricTestRunner.class)

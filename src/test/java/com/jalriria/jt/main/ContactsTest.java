@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15 and 16: browsing the address book by department, searching a person, and calling them.
+ * Browsing the address book by department, searching a person, and calling them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: the main screen with its tabs (and the day's splash image it fetches for job 8), and the
+ * The main screen with its tabs (and the day's splash image it fetches), and the
  * common tip screen.
  */
 @RunWith(RobolectricTestRunner.class)

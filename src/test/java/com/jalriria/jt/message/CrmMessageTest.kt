@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 96: CRM messages by sub title, and the work-plan reminders page. */
+/** CRM messages by sub title, and the work-plan reminders page. */
 @RunWith(RobolectricTestRunner::class)
 class CrmMessageTest {
 

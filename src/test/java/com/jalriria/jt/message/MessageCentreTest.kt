@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 95 (message centre by group, read all) and the labor count the centre asks for. */
+/** The message centre by group, read all, and the labor count the centre asks for. */
 @RunWith(RobolectricTestRunner::class)
 class MessageCentreTest {
 

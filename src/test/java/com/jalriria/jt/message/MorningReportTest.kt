@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 97: morning greetings and market reports: the picture dialog, sharing, the PDF preview. */
+/** Morning greetings and market reports: the picture dialog, sharing, the PDF preview. */
 @RunWith(RobolectricTestRunner::class)
 class MorningReportTest {
 

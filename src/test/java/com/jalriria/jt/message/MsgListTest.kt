@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 95: the lists of one message group: read one, read all, the links and pictures they carry. */
+/** The lists of one message group: read one, read all, the links and pictures they carry. */
 @RunWith(RobolectricTestRunner::class)
 class MsgListTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 99: pushes reach PushMessageReceiver as broadcasts from the JPush stand-in. */
+/** Pushes reach PushMessageReceiver as broadcasts from the JPush stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
 

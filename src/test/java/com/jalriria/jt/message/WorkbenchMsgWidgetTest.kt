@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 98: the workbench message card asks for the message centre and drops its unread tip. */
+/** The workbench message card asks for the message centre and drops its unread tip. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchMsgWidgetTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 107 (submit a demand), 108 (the demand list and its actions) and 109 (detail and process flow). */
+/** Submitting a demand, the demand list and its actions, and a demand's detail and process flow. */
 @RunWith(RobolectricTestRunner::class)
 class DemandTest {
 

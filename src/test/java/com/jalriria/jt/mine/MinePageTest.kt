@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 100: the mine tab (/mine_fragment) and the newer my page (/Mine_fragment_key). */
+/** The mine tab (/mine_fragment) and the newer my page (/Mine_fragment_key). */
 @RunWith(RobolectricTestRunner::class)
 class MinePageTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 102 (change the password, /modify) and 103 (reset a forgotten one by SMS, /find_pwd). */
+/** Changing the password (/modify) and resetting a forgotten one by SMS (/find_pwd). */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
 

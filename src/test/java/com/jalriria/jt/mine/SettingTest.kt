@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 104: settings: the push switch and logging out. */
+/** Settings: the push switch and logging out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 105: send feedback from /suggestion. */
+/** Send feedback from /suggestion. */
 @RunWith(RobolectricTestRunner::class)
 class SuggestionTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 106: the release-note history (/update_history). */
+/** The release-note history (/update_history). */
 @RunWith(RobolectricTestRunner::class)
 class UpdateHistoryTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.FileOutputStream
 
-/** Job 101: my info (/user_info): what the phone knows, the NFC authorisation, a new avatar. */
+/** My info (/user_info): what the phone knows, the NFC authorisation, a new avatar. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTest {
 

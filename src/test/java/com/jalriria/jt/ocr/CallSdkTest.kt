@@ -17,7 +17,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Job 117: the VoIP SDK and its remote log. Its media engine loads (robolectric.properties), so the
+ * The VoIP SDK and its remote log. Its media engine loads (robolectric.properties), so the
  * SDK starts and logs it; the log upload goes through the Ice library to
  * a log server that is not there, and fails without harm, as on a phone without network.
  */

@@ -29,7 +29,7 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * Job 110: an ID card read with the phone camera screen [/camera] (picture from the album, cropped
+ * An ID card read with the phone camera screen [/camera] (picture from the album, cropped
  * to the card frame, recognised, uploaded and checked), and the ways it ends on the error page.
  */
 @RunWith(RobolectricTestRunner::class)

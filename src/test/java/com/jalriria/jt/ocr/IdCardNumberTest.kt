@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 115: the ID number a replacement card is scanned for (on the PDA screen's scan tab) is kept
+ * The ID number a replacement card is scanned for (on the PDA screen's scan tab) is kept
  * by the IDCardNumber service, where the casual part's application page reads and removes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 111: the OCR error page [/error] tells what went wrong and sends the user back to the camera. */
+/** The OCR error page [/error] tells what went wrong and sends the user back to the camera. */
 @RunWith(RobolectricTestRunner::class)
 class OcrErrorTest {
 

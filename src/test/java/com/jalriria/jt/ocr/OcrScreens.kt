@@ -73,8 +73,8 @@ object OcrScreens {
     fun request(path: String) = DefaultUriRequest(app(), path)
 
     /**
-     * Routes the path to NextPage for this test, so what a screen hands to a page of another part
-     * (built in that part) is seen on the started intent; the tables are loaded again for the next test.
+     * Routes the path to NextPage for this test, so what a screen hands to the page it opens
+     * is seen on the started intent; the tables are loaded again for the next test.
      */
     fun handOff(path: String) {
         (Router.getRootHandler(app()) as DefaultRootUriHandler).annotationHandler
@@ -103,7 +103,7 @@ object OcrScreens {
         }
     }
 
-    /** The page of another part a screen opens (see handOff). */
+    /** The other page a screen opens (see handOff). */
     class NextPage : Activity()
 
     @Suppress("UNCHECKED_CAST")

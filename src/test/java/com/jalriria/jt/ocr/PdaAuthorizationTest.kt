@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 113: a PDA asks to be allowed to read ID cards [/pda_authorization_page]. */
+/** A PDA asks to be allowed to read ID cards [/pda_authorization_page]. */
 @RunWith(RobolectricTestRunner::class)
 class PdaAuthorizationTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
 /**
- * Job 112: the PDA ID screen [/camera_pda]: its reading tab asks whether this device may read ID
+ * The PDA ID screen [/camera_pda]: its reading tab asks whether this device may read ID
  * cards by NFC and shows the answer; a card the reader SDK reads is checked and handed to the
  * assign page. The reader itself needs an NFC-B tag and the vendor's native library, which are
  * not here: the tests give the screen what the SDK reports for a card.

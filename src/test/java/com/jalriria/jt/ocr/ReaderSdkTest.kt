@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 116: the ID-reader SDK. The phone-NFC reader keeps a netty connection to the decoding server
+ * The ID-reader SDK. The phone-NFC reader keeps a netty connection to the decoding server
  * (a stand-in on 127.0.0.1 here), sends the device's heartbeats, answers the server's PING and
  * reports the server's answers. Reading a card itself needs an NFC-B tag and the vendor's native
  * decoder; the USB-bridge, OTG and serial readers need their hardware.

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 114: a visitor registered on the PDA [/camera_idcard_driving_pda] from an ID card (album),
+ * A visitor registered on the PDA [/camera_idcard_driving_pda] from an ID card (album),
  * a driving licence (camera) or the QR code of an appointment.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import static com.jalriria.jt.risk.RiskScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 137: an inspector opens a task, scores its items one by one, with a photo, and submits each. */
+/** An inspector opens a task, scores its items one by one, with a photo, and submits each. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RiskCheckTest {

@@ -36,7 +36,7 @@ import static com.jalriria.jt.risk.RiskScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 138: the person named to put a finding right sees the inspector's verdict, answers it with proof and a remark. */
+/** The person named to put a finding right sees the inspector's verdict, answers it with proof and a remark. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RiskMendTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 77: the business KPI overview opens on its B2C tab and shows the racking rate of the period. */
+/** The business KPI overview opens on its B2C tab and shows the racking rate of the period. */
 @RunWith(RobolectricTestRunner.class)
 public class AllKpiTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.seaweed.SeaweedB.*;
 import static org.junit.Assert.*;
 
-/** Job 91: batch sampling: the board shows the tasks of the e-commerce warehouses. */
+/** Batch sampling: the board shows the tasks of the e-commerce warehouses. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BatchSamplingTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 80: business statistics, its order tab showing the pushed orders of the period. */
+/** Business statistics, its order tab showing the pushed orders of the period. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessStatisticsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 76: the warehouse cockpit, its business totals and the three distribution tabs. */
+/** The warehouse cockpit, its business totals and the three distribution tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CockpitTest {
 

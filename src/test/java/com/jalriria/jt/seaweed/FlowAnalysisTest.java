@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.seaweed.SeaweedB.*;
 import static org.junit.Assert.*;
 
-/** Job 86: flow analysis: the summary card shows the sent votes. */
+/** Flow analysis: the summary card shows the sent votes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlowAnalysisTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 81: the intelligent warehouse choice sends the filled form and shows the recommended warehouses. */
+/** The intelligent warehouse choice sends the filled form and shows the recommended warehouses. */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentTest {
 

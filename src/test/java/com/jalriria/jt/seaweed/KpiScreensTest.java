@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 78: the B2B, B2C, join and old KPI screens of the older route table. */
+/** The B2B, B2C, join and old KPI screens of the older route table. */
 @RunWith(RobolectricTestRunner.class)
 public class KpiScreensTest {
 

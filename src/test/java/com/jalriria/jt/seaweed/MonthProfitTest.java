@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.jalriria.jt.seaweed.SeaweedB.*;
 import static org.junit.Assert.*;
 
-/** Job 94: monthly profit: the page is retired; it shows only its offline notice, whose confirm closes it. */
+/** Monthly profit: the page is retired; it shows only its offline notice, whose confirm closes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MonthProfitTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 79: the operation data screen asks its seven data sets and shows the order volumes. */
+/** The operation data screen asks its seven data sets and shows the order volumes. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationDataTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.seaweed.SeaweedB.*;
 import static org.junit.Assert.*;
 
-/** Job 83: order progress: the logistics card shows the collected votes of the day's orders. */
+/** Order progress: the logistics card shows the collected votes of the day's orders. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderScheduleTest {

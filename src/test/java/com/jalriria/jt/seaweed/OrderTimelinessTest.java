@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.seaweed.SeaweedB.*;
 import static org.junit.Assert.*;
 
-/** Job 84: order timeliness: the quantity card shows the pushed orders of the route analysis. */
+/** Order timeliness: the quantity card shows the pushed orders of the route analysis. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderTimelinessTest {

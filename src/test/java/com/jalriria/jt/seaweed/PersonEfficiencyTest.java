@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import static com.jalriria.jt.seaweed.SeaweedB.*;
 import static org.junit.Assert.*;
 
-/** Job 92: person-efficiency monitor: today's card shows the sent orders. */
+/** Person-efficiency monitor: today's card shows the sent orders. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonEfficiencyTest {

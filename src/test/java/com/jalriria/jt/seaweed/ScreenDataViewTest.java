@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 82: the shared filter drawer: a warehouse picked in it narrows the next query. */
+/** The shared filter drawer: a warehouse picked in it narrows the next query. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenDataViewTest {
 

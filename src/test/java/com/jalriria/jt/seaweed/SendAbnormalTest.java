@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.seaweed.SeaweedB.*;
 import static org.junit.Assert.*;
 
-/** Job 90: send-abnormal analysis: the card shows the orders about to be sent late. */
+/** Send-abnormal analysis: the card shows the orders about to be sent late. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendAbnormalTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.seaweed.SeaweedB.*;
 import static org.junit.Assert.*;
 
-/** Job 85: detained orders: the card shows the detained orders and their rate. */
+/** Detained orders: the card shows the detained orders and their rate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StagnateOrderTest {

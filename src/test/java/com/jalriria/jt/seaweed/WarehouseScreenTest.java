@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.seaweed.SeaweedB.*;
 import static org.junit.Assert.*;
 
-/** Job 88: warehouse big screen: once the warehouses are in, the unsent orders of the first one are shown. */
+/** Warehouse big screen: once the warehouses are in, the unsent orders of the first one are shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WarehouseScreenTest {

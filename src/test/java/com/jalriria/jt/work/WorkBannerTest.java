@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 19: the banner carousel of the work tab and of the banner card. */
+/** The banner carousel of the work tab and of the banner card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkBannerTest {

@@ -29,7 +29,7 @@ import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 25: voice calls from the dial pad, with the call log, each call recorded for the user. The voice SDK's
+ * Voice calls from the dial pad, with the call log, each call recorded for the user. The voice SDK's
  * events (call placed, answered, ended; the local call log) are given to the handler the screen registered
  * with it, as the SDK would report them.
  */

@@ -21,7 +21,7 @@ import java.util.List;
 import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 22: the card workbench shows the cards the user may see, and the cards' order is arranged. */
+/** The card workbench shows the cards the user may see, and the cards' order is arranged. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkCardsTest {

@@ -23,7 +23,7 @@ import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: the escalade system menu opens the Flutter page, which keeps its engine while it is open. */
+/** The escalade system menu opens the Flutter page, which keeps its engine while it is open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkFlutterPageTest {

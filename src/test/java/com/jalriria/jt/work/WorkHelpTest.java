@@ -20,7 +20,7 @@ import java.util.List;
 import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 26: the help centre answers a typed question with matching articles, and keeps the conversation. */
+/** The help centre answers a typed question with matching articles, and keeps the conversation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkHelpTest {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 20: the user edits which menus the work tab shows, and the order of the first-level menus. */
+/** The user edits which menus the work tab shows, and the order of the first-level menus. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkMenuEditTest {

@@ -19,7 +19,7 @@ import java.util.List;
 import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 18: the work tab shows the user's menus by group and a tap opens the menu's route. */
+/** The work tab shows the user's menus by group and a tap opens the menu's route. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkMenuTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 23: a QR code scanned on the workbench logs the user in on the web, or signs them in to a training. */
+/** A QR code scanned on the workbench logs the user in on the web, or signs them in to a training. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkScanTest {

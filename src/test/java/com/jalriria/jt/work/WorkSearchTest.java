@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 21: searching the workbench functions by name and opening one found. */
+/** Searching the workbench functions by name and opening one found. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkSearchTest {

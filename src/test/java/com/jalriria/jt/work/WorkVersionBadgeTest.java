@@ -22,7 +22,7 @@ import java.util.List;
 import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 28: the work tab counts the unread messages for the badge and offers a newer version. */
+/** The work tab counts the unread messages for the badge and offers a newer version. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkVersionBadgeTest {

@@ -24,7 +24,7 @@ import static com.jalriria.jt.work.WorkScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: the work tab's scan button binds the user's login to the web page whose QR code was scanned. */
+/** The work tab's scan button binds the user's login to the web page whose QR code was scanned. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkWebLoginTest {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: offer the update, download the package in the download service and install it. */
+/** Offer the update, download the package in the download service and install it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

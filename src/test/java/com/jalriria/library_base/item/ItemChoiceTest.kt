@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4: pick one or many items, in the list screen (more than 15) or in a dialog. */
+/** Pick one or many items, in the list screen (more than 15) or in a dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ItemChoiceTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 127: the employee roster name, its detail, choosing one from the list and searching; job 128: binding one. */
+/** The employee roster name, its detail, choosing one from the list and searching; binding one. */
 @RunWith(RobolectricTestRunner.class)
 public class RosterTest {
 

@@ -28,7 +28,7 @@ import java.util.Locale;
 import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 125: applying to reissue a missed clock, to go out, and for a business trip. */
+/** Applying to reissue a missed clock, to go out, and for a business trip. */
 @RunWith(RobolectricTestRunner.class)
 public class GoOutBusinessReissueTest {
 

@@ -26,7 +26,7 @@ import java.util.Locale;
 import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 123: applying for leave within the holiday balance, and the application's detail. */
+/** Applying for leave within the holiday balance, and the application's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveApplyTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 126: my attendance applications, filtered by state and kind, each opening its detail. */
+/** My attendance applications, filtered by state and kind, each opening its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MineApplyTest {
 

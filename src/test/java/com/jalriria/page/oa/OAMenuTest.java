@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 122: the menu of attendance applications, each entry opening its form by its route. */
+/** The menu of attendance applications, each entry opening its form by its route. */
 @RunWith(RobolectricTestRunner.class)
 public class OAMenuTest {
 

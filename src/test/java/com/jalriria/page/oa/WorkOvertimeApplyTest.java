@@ -23,7 +23,7 @@ import java.util.Locale;
 import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 124: applying for overtime within the hours the server allows that day, and deleting a draft. */
+/** Applying for overtime within the hours the server allows that day, and deleting a draft. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOvertimeApplyTest {
 

@@ -19,7 +19,7 @@ import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 121: the explanation of the clocking scheme, opened from the head of the time card (the maps: TimeCardClockTest). */
+/** The explanation of the clocking scheme, opened from the head of the time card (the maps: TimeCardClockTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ClockExplainTest {
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 120: a month's clock statistics, with the detail lists that fold open, and the months one may see. */
+/** A month's clock statistics, with the detail lists that fold open, and the months one may see. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockMonthStatisticTest {
 

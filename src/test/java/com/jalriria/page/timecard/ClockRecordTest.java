@@ -29,7 +29,7 @@ import java.util.Locale;
 import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 
-/** Job 119: the clock records of a day, picked on the month calendar, with the month's counts. */
+/** The clock records of a day, picked on the month calendar, with the month's counts. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockRecordTest {
 

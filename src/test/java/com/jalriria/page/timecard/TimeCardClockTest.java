@@ -47,7 +47,7 @@ import static com.jalriria.page.PageScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 118: clock in or out on the time card, with the location fix, the clocking scope on the map and a selfie. */
+/** Clock in or out on the time card, with the location fix, the clocking scope on the map and a selfie. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TimeCardClockTest {
@@ -235,7 +235,7 @@ public class TimeCardClockTest {
         MapViewActivity map = next(screen, MapViewActivity.class);
         assertEquals("30.280000", map.getIntent().getStringExtra("latitude"));
         assertEquals("120.010000", map.getIntent().getStringExtra("longitude"));
-        // job 121: the map opens on the fix
+        // The map opens on the fix
         assertEquals("所在位置", text(map, R.id.tv_title_bar));
         com.amap.api.maps.model.CameraPosition camera = ((com.amap.api.maps.MapView) map.findViewById(R.id.map)).getMap().getCameraPosition();
         assertEquals(30.28, camera.target.latitude, 1e-6);

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 131: the CRM H5 app, on the same bridge as the H5 menu pages, with its own upload key and the
+ * The CRM H5 app, on the same bridge as the H5 menu pages, with its own upload key and the
  * location it asks for when sending the user to the settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 132: picking a place on the map, looking at a place and going there with a map app, picking a
+ * Picking a place on the map, looking at a place and going there with a map app, picking a
  * file from the phone, and the download sheet.
  */
 @RunWith(RobolectricTestRunner.class)

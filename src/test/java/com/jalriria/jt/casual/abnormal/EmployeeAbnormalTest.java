@@ -22,7 +22,7 @@ import java.util.Date;
 import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 
-/** Job 45: the day's abnormal reports of the team's warehouse, with reason and reporter, searched by name. */
+/** The day's abnormal reports of the team's warehouse, with reason and reporter, searched by name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmployeeAbnormalTest {

@@ -26,7 +26,7 @@ import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 42: the clock-on and clock-off list opened from the scan screen, day by day per client, filtered by labour
+ * The clock-on and clock-off list opened from the scan screen, day by day per client, filtered by labour
  * company and shift.
  */
 @RunWith(RobolectricTestRunner.class)

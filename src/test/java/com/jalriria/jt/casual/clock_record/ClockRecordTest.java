@@ -30,7 +30,7 @@ import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 44: the labour company's clock records for a day range, their totals and detail, and the filters. */
+/** The labour company's clock records for a day range, their totals and detail, and the filters. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClockRecordTest {

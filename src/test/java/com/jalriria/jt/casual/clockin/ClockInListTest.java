@@ -24,7 +24,7 @@ import java.util.List;
 import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 
-/** Job 43: the day's clock-in list, each worker's punches in a bottom sheet, searched by name. */
+/** The day's clock-in list, each worker's punches in a bottom sheet, searched by name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClockInListTest {

@@ -24,7 +24,7 @@ import java.util.Locale;
 import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 
-/** Job 46: worker statistics of a warehouse over the last 30 days, day by day or summed per client. */
+/** Worker statistics of a warehouse over the last 30 days, day by day or summed per client. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmployeeCollectTest {

@@ -30,7 +30,7 @@ import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: labour distributions of a warehouse: listed and pushed, created, viewed, edited and published. */
+/** Labour distributions of a warehouse: listed and pushed, created, viewed, edited and published. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmployeeDistributeTest {

@@ -25,7 +25,7 @@ import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48: a supplier's labour notices, tomorrow's first: read, confirmed, called, and each one's change history. */
+/** A supplier's labour notices, tomorrow's first: read, confirmed, called, and each one's change history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmployeeNoticeTest {

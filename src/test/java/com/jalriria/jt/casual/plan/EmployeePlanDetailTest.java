@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 
-/** Job 50: a plan's detail: its figures and stored result, edited and submitted again, or deleted. */
+/** A plan's detail: its figures and stored result, edited and submitted again, or deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmployeePlanDetailTest {

@@ -30,7 +30,7 @@ import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 49: the warehouse's recruitment plans, and a new plan worked out from its figures and submitted. */
+/** The warehouse's recruitment plans, and a new plan worked out from its figures and submitted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmployeePlanTest {

@@ -29,7 +29,7 @@ import java.util.Locale;
 import static com.jalriria.jt.casual.clock.Screens.*;
 import static org.junit.Assert.*;
 
-/** Job 51: the attendance card on the workbench: today's punches, and the month's figures. */
+/** The attendance card on the workbench: today's punches, and the month's figures. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClockingStatisticsWidgetTest {

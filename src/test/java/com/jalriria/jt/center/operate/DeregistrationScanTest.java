@@ -15,7 +15,7 @@ import static com.jalriria.jt.center.operate.OperateScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 67: leaving a job by scanning the badge; the screen loads the warehouses and the first one's
+ * Leaving a job by scanning the badge; the screen loads the warehouses and the first one's
  * leave devices, then sends the badge with the leave flag.
  */
 @RunWith(RobolectricTestRunner.class)

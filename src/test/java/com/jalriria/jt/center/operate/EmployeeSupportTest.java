@@ -21,7 +21,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 74: a support request names the supporting and supported warehouse and department, the position and a contact; the
+ * A support request names the supporting and supported warehouse and department, the position and a contact; the
  * supporters' badges are then scanned and the request is sent with them. A form missing its contact goes no further.
  */
 @RunWith(RobolectricTestRunner.class)

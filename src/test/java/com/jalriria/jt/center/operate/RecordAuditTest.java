@@ -15,7 +15,7 @@ import static com.jalriria.jt.center.operate.OperateScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 72: reviewing a filing that waits on the login user. The warehouse manager passes it; head
+ * Reviewing a filing that waits on the login user. The warehouse manager passes it; head
  * office may void it with a reason; quality must say whether head office reviews it next.
  */
 @RunWith(RobolectricTestRunner.class)

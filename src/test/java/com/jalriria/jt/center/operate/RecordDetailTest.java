@@ -15,7 +15,7 @@ import static com.jalriria.jt.center.operate.OperateScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 73: a filing's detail, its state and to-do person, and the one action the login user has at
+ * A filing's detail, its state and to-do person, and the one action the login user has at
  * that state: submitting a waiting record of mine, or reviewing one waiting on me.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static com.jalriria.jt.center.operate.OperateScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 70: the filing records, listed by tab with the counts of my to-dos, my filings and my
+ * The filing records, listed by tab with the counts of my to-dos, my filings and my
  * exclusions; a record opens its detail, and a voided one of mine is deleted from there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import static com.jalriria.jt.center.operate.OperateScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 66: a worker registers on a job by scanning (or typing) the badge at a device; the web page's
+ * A worker registers on a job by scanning (or typing) the badge at a device; the web page's
  * registrationScan hands the device's settings to the screen, opened by its route.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 68: site inspection. The screen takes the first warehouse, its first inspection plan and that
+ * Site inspection. The screen takes the first warehouse, its first inspection plan and that
  * plan's templates; a task is checked on the camera screen with a photo and passed or failed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 69: rectification. The site screen's mend tab lists the warehouse's rectification tasks by
+ * Rectification. The site screen's mend tab lists the warehouse's rectification tasks by
  * status, badges the pending count, and a pending task is mended with a note and photos.
  */
 @RunWith(RobolectricTestRunner.class)

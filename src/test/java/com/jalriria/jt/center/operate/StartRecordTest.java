@@ -15,7 +15,7 @@ import static com.jalriria.jt.center.operate.OperateScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 71: a new filing starts empty with save and submit held back; a waiting filing of mine is edited from its detail,
+ * A new filing starts empty with save and submit held back; a waiting filing of mine is edited from its detail,
  * filled in from the record, and sent back as an update with its kept photo; times that end before they start are refused.
  */
 @RunWith(RobolectricTestRunner.class)

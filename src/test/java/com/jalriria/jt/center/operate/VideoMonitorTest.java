@@ -21,7 +21,7 @@ import static com.jalriria.jt.center.operate.OperateScreens.*;
 import static org.junit.Assert.*;
 
 /**
- * Job 75: the monitoring points are listed, by warehouse and name; a point opens its player, which asks for the stream
+ * The monitoring points are listed, by warehouse and name; a point opens its player, which asks for the stream
  * and plays it, or says so when there is none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 6: the WebSocket client signs in with the stored token, hands on messages and comes back after a drop. */
+/** The WebSocket client signs in with the stored token, hands on messages and comes back after a drop. */
 @RunWith(RobolectricTestRunner::class)
 class JTSocketClientTest {
 
