@@ -1,4 +1,0 @@
-package com.jalriria.library_base.widget.rollingtextview;
-
-public class NextProgress_$$ExternalSynthetic0 {
-}
