@@ -165,7 +165,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
             Class<VM> modelClass = type instanceof ParameterizedType ? (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[0] : (Class<VM>) BaseViewModel.class;
             // Scoped to this activity, so the same instance comes back after a configuration
             // change.
-            viewModel = createViewModel(this, (Class<VM>) modelClass);
+            viewModel = createViewModel(this, modelClass);
         }
         getLifecycle().addObserver(viewModel);
     }
