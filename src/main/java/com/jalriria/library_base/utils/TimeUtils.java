@@ -243,41 +243,41 @@ public class TimeUtils {
     public static String getCurrentTiming() {
         String currentTime = getDate();
         String currentDate = interceptYMD(currentTime);
-        // Buckets follow the literal times, not the variable names: 00:00–04:59:59 凌晨,
+        // Buckets: 00:00–04:59:59 凌晨,
         // 05:00–07:59:59 早晨, 08:00–10:59:59 上午, 11:00–12:59:59 中午, 13:00–15:59:59 下午,
         // 16:00–18:59:59 傍晚, 19:00–23:59:59 晚上. getDate() has whole seconds, so ranges ending at
         // :59 leave no gap.
-        long date0005 = stringToLong(currentDate + " " + "00:00:00", DEFAULT_FORMAT);
-        long date0357 = stringToLong(currentDate + " " + "04:59:59", DEFAULT_FORMAT);
-        long date0659 = stringToLong(currentDate + " " + "05:00:00", DEFAULT_FORMAT);
-        long date0859 = stringToLong(currentDate + " " + "07:59:59", DEFAULT_FORMAT);
-        long date0900 = stringToLong(currentDate + " " + "08:00:00", DEFAULT_FORMAT);
-        long date1159 = stringToLong(currentDate + " " + "10:59:59", DEFAULT_FORMAT);
-        long date1200 = stringToLong(currentDate + " " + "11:00:00", DEFAULT_FORMAT);
-        long date1359 = stringToLong(currentDate + " " + "12:59:59", DEFAULT_FORMAT);
-        long date1400 = stringToLong(currentDate + " " + "13:00:00", DEFAULT_FORMAT);
-        long date1659 = stringToLong(currentDate + " " + "15:59:59", DEFAULT_FORMAT);
-        long date1700 = stringToLong(currentDate + " " + "16:00:00", DEFAULT_FORMAT);
+        long date0000 = stringToLong(currentDate + " " + "00:00:00", DEFAULT_FORMAT);
+        long date0459 = stringToLong(currentDate + " " + "04:59:59", DEFAULT_FORMAT);
+        long date0500 = stringToLong(currentDate + " " + "05:00:00", DEFAULT_FORMAT);
+        long date0759 = stringToLong(currentDate + " " + "07:59:59", DEFAULT_FORMAT);
+        long date0800 = stringToLong(currentDate + " " + "08:00:00", DEFAULT_FORMAT);
+        long date1059 = stringToLong(currentDate + " " + "10:59:59", DEFAULT_FORMAT);
+        long date1100 = stringToLong(currentDate + " " + "11:00:00", DEFAULT_FORMAT);
+        long date1259 = stringToLong(currentDate + " " + "12:59:59", DEFAULT_FORMAT);
+        long date1300 = stringToLong(currentDate + " " + "13:00:00", DEFAULT_FORMAT);
+        long date1559 = stringToLong(currentDate + " " + "15:59:59", DEFAULT_FORMAT);
+        long date1600 = stringToLong(currentDate + " " + "16:00:00", DEFAULT_FORMAT);
         long date1859 = stringToLong(currentDate + " " + "18:59:59", DEFAULT_FORMAT);
         long date1900 = stringToLong(currentDate + " " + "19:00:00", DEFAULT_FORMAT);
         long date2359 = stringToLong(currentDate + " " + "23:59:59", DEFAULT_FORMAT);
         long date = stringToLong(currentTime, DEFAULT_FORMAT);
-        if (date >= date0005 && date <= date0357) {
+        if (date >= date0000 && date <= date0459) {
             return "凌晨";
         }
-        if (date >= date0659 && date <= date0859) {
+        if (date >= date0500 && date <= date0759) {
             return "早晨";
         }
-        if (date >= date0900 && date <= date1159) {
+        if (date >= date0800 && date <= date1059) {
             return "上午";
         }
-        if (date >= date1200 && date <= date1359) {
+        if (date >= date1100 && date <= date1259) {
             return "中午";
         }
-        if (date >= date1400 && date <= date1659) {
+        if (date >= date1300 && date <= date1559) {
             return "下午";
         }
-        if (date >= date1700 && date <= date1859) {
+        if (date >= date1600 && date <= date1859) {
             return "傍晚";
         }
         if (date >= date1900 && date <= date2359) {
