@@ -384,9 +384,9 @@ public class TimeUtils {
         Date dt = new Date(millisecond);
         // Both values are cut to local midnight, so the difference counts calendar days, not
         // 24-hour spans. Future timestamps give day < 1 and show as today.
-        Date d0 = format.parse(format.format(dt));
-        Date d1 = format.parse(format.format(new Date()));
-        long day = (d1.getTime() - d0.getTime()) / (60 * 60 * 1000 * 24);
+        Date thatDay = format.parse(format.format(dt));
+        Date today = format.parse(format.format(new Date()));
+        long day = (today.getTime() - thatDay.getTime()) / (60 * 60 * 1000 * 24);
         if (day < 1) {
             format.applyPattern("HH:mm");
             return format.format(dt);
@@ -518,10 +518,10 @@ public class TimeUtils {
      *
      * @param year  年
      * @param month 月
-     * @param i     个数
+     * @param amount 个数
      * @return 返回结果
      */
-    public static String getMonthByAmount(int year, int month, int i) {
+    public static String getMonthByAmount(int year, int month, int amount) {
         String result = "";
         int newMonth = 0;
         // month is taken as 1-based (1–12) here; 0 and negatives are passed to Calendar unchanged.
@@ -534,7 +534,7 @@ public class TimeUtils {
         // The day is pinned to 1 so adding months never clamps, e.g. (2019, 12, 1) gives
         // "2020-01".
         calendar.set(year, newMonth, 1);//根据自己的需求北适当改变第三个参数
-        calendar.add(Calendar.MONTH, i);//这里调整相应的月份
+        calendar.add(Calendar.MONTH, amount);//这里调整相应的月份
         Date d = calendar.getTime();
         result = FORMAT_YEAR_MONTH.format(d);
 
