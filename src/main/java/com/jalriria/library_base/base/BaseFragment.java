@@ -180,9 +180,9 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment im
 
     /**
      * 设置是否允许截屏
-     * @param bool true 表示 禁止截屏
+     * @param isSecure true 表示 禁止截屏
      */
-    protected void setWindowSecure(boolean bool) {
+    protected void setWindowSecure(boolean isSecure) {
         BaseActivity hostActivity = activity;
         if (hostActivity == null) {
             return;
@@ -191,7 +191,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment im
         // The flag is set on the host window, so it also affects the activity and its other
         // fragments. Each branch skips the window update when the flag is already in the wanted
         // state.
-        if (bool){
+        if (isSecure){
             if ((hostActivity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) !=0){
                 return;
             }
