@@ -43,13 +43,13 @@ object InstallApk8 {
             //先获取是否有安装未知来源应用的权限
             if (!haveInstallPermission) { //没有安装未知来源应用的权限，申请安装来源权限
                 val packageURI = Uri.parse("package:" + activity.packageName)
-                val intent1 = Intent(
+                val intent = Intent(
                     Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                     packageURI
                 )
                 // The result goes to the activity, not to this object. onActivityResult below acts
                 // only when the activity passes the result on.
-                activity.startActivityForResult(intent1,
+                activity.startActivityForResult(intent,
                     REQUEST_CODE_INSTALL_APK
                 )
             } else { //有安装未知来源应用的权限
