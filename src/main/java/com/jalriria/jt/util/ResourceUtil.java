@@ -28,8 +28,7 @@ public class ResourceUtil {
      */
     public static int getStringResourceId(Context context, String resName) {
         try {
-            int stringId = getResourceId(context, "string", resName);
-            return stringId;
+            return getResourceId(context, "string", resName);
         } catch (Exception e) {
             e.printStackTrace();
         }
