@@ -27,8 +27,7 @@ import java.io.OutputStream;
 public class ScreenshotUtil {
     public static int dpToPx(int dp) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
     }
 
     public static Bitmap getOverlayBitmap(Context applicationContext, Bitmap bitmap, final String overlayText) {

@@ -63,8 +63,7 @@ public class SignUtil {
 
             MessageDigest messageDigest = MessageDigest.getInstance(signMethod);
             byte queue[] = messageDigest.digest(dataSource);
-            String result = bytesToHexString(queue);
-            return result;
+            return bytesToHexString(queue);
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";

@@ -469,8 +469,7 @@ public class TimeUtils {
         // Formats in the default time zone; with a whole-hour offset hours are dropped, e.g.
         // 125_000 ms gives "02:05".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
-        String dateStr = simpleDateFormat.format(new Date(mills));
-        return dateStr;
+        return simpleDateFormat.format(new Date(mills));
     }
 
     /**
@@ -646,8 +645,7 @@ public class TimeUtils {
         }
 
         newDate = newDate + " " + newHour + ":" + minute + ":00";
-        long newTime = stringToLong(newDate, "yyyy-MM-dd HH:mm:ss");
-        return newTime;
+        return stringToLong(newDate, "yyyy-MM-dd HH:mm:ss");
     }
 
     /**
@@ -777,8 +775,7 @@ public class TimeUtils {
     public static int isEndGreaterThanStart(Date beginTime, Date endTime) {
         try {
             // A null argument is caught and returns -1, the same as end before start.
-            int compare = Integer.compare(endTime.compareTo(beginTime), 0);
-            return compare;
+            return Integer.compare(endTime.compareTo(beginTime), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
