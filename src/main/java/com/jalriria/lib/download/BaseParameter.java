@@ -92,8 +92,7 @@ public class BaseParameter {
 
     public File getApkDownLoadFile(String key, Context context, String versionName) {
         String downloadApkDir = FilePathUtil.getDownloadApkDir();
-        File apkFile = new File(downloadApkDir, key + versionName + ".apk");
-        return apkFile;
+        return new File(downloadApkDir, key + versionName + ".apk");
     }
 
 }
