@@ -22,8 +22,7 @@ class ZTWLoadingState(var option: PageStateOption?=ZTWPageStateInit.option) : ZT
     override fun stateViewType(): StateViewType = StateViewType.LOADING
 
     override fun onCreateStateView(context: Context, inflater: LayoutInflater, container: ZTWPageStateLayout): View {
-        val rootView = inflater.inflate(R.layout.pagestate_default_loading_state_view, container, false)
-        return rootView
+        return inflater.inflate(R.layout.pagestate_default_loading_state_view, container, false)
     }
 
     override fun onStateViewCreate(view: View) {
