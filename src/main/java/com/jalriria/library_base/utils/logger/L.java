@@ -14,22 +14,22 @@ public class L extends Logger{
      * A log level of 2 suppresses every method here; any other value logs.
      */
     public static void is(String tag, String message, Object... args) {
-        if (ServerConfig.getLogLevel() == 2) return;
+        if (ServerConfig.getLogLevel() == ServerConfig.RELEASE) return;
         Log.i(tag, createMessage(message, args));
     }
 
     public static void vs(String tag, String message, Object... args) {
-        if (ServerConfig.getLogLevel() == 2) return;
+        if (ServerConfig.getLogLevel() == ServerConfig.RELEASE) return;
         Log.v(tag, createMessage(message, args));
     }
 
     public static void ds(String tag, String message, Object... args) {
-        if (ServerConfig.getLogLevel() == 2) return;
+        if (ServerConfig.getLogLevel() == ServerConfig.RELEASE) return;
         Log.d(tag, createMessage(message, args));
     }
 
     public static void ws(String tag, String message, Object... args) {
-        if (ServerConfig.getLogLevel() == 2) return;
+        if (ServerConfig.getLogLevel() == ServerConfig.RELEASE) return;
         Log.w(tag, createMessage(message, args));
     }
 
@@ -37,7 +37,7 @@ public class L extends Logger{
      * Same level gate as the other methods; error output is suppressed too when the level is 2.
      */
     public static void es(String tag, String message, Object... args) {
-        if (ServerConfig.getLogLevel() == 2) return;
+        if (ServerConfig.getLogLevel() == ServerConfig.RELEASE) return;
         Log.e(tag, createMessage(message, args));
     }
 

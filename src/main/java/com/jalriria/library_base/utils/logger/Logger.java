@@ -10,17 +10,17 @@ import com.jalriria.library_base.base.ServerConfig;
 public class Logger {
 
     public static void d(String tag, String message) {
-        if (ServerConfig.getLogLevel() == 2) return;
+        if (ServerConfig.getLogLevel() == ServerConfig.RELEASE) return;
         Log.d(tag, String.valueOf(message));
     }
 
     public static void e(String tag, String message) {
-        if (ServerConfig.getLogLevel() == 2) return;
+        if (ServerConfig.getLogLevel() == ServerConfig.RELEASE) return;
         Log.e(tag, String.valueOf(message));
     }
 
     public static void e(String tag, Throwable throwable) {
-        if (ServerConfig.getLogLevel() == 2) return;
+        if (ServerConfig.getLogLevel() == ServerConfig.RELEASE) return;
         Log.e(tag, String.valueOf(throwable.getMessage()), throwable);
     }
 }
