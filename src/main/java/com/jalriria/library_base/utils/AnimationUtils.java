@@ -30,8 +30,8 @@ public class AnimationUtils {
         // Width -1 is MATCH_PARENT, and height runs from 0 to endHeight over 300 ms.
         ObjectAnimator showAni = ObjectAnimator.ofObject(
                 v, "layoutParams", new HeightEvaluator(v),
-                new ViewGroup.LayoutParams(-1, 0),
-                new ViewGroup.LayoutParams(-1, endHeight));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, endHeight));
 
 
         AnimatorSet set = new AnimatorSet();
@@ -47,8 +47,8 @@ public class AnimationUtils {
         // Mirror of showLayout: height runs from startHeight down to 0 at full width over 300 ms.
         ObjectAnimator hideAni = ObjectAnimator.ofObject(
                 v, "layoutParams", new HeightEvaluator(v),
-                new ViewGroup.LayoutParams(-1,startHeight),
-                new ViewGroup.LayoutParams(-1,0));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,startHeight),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,0));
 
         AnimatorSet set = new AnimatorSet();
         set.play(hideAni);
