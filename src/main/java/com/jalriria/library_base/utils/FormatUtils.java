@@ -185,16 +185,16 @@ public class FormatUtils {
         try {
             if (kxString.contains("E")) {
                 //1.转类型
-                String[] ss = kxString.split("E");
-                String num = ss[0];
-                if (ss[1].contains("+")) {
-                    ss[1] = ss[1].replace("+", "");
+                String[] parts = kxString.split("E");
+                String num = parts[0];
+                if (parts[1].contains("+")) {
+                    parts[1] = parts[1].replace("+", "");
                 }
                 // A negative exponent, or text without "E", leaves the input unchanged. So does
                 // any exception, such as a mantissa without a dot.
-                if (!ss[1].contains("-")) {
+                if (!parts[1].contains("-")) {
                     long result = 0;
-                    int count = Integer.parseInt(ss[1]);
+                    int count = Integer.parseInt(parts[1]);
                     String[] n = num.split("\\.");
                     // Case where the mantissa has at least as many fraction digits as the exponent:
                     // "1.23456E2" keeps "1"+"23" = 123, and the next digit 4 adds no round-up.
@@ -304,8 +304,8 @@ public class FormatUtils {
             sec = sec % 3600;
         }
         if (sec >= 60) {
-            int ss = sec / 60;
-            sb.append(ss);
+            int minute = sec / 60;
+            sb.append(minute);
             sb.append("分");
             sec = sec % 60;
         }
