@@ -227,8 +227,7 @@ public class FormatUtils {
                         for (int i = 0; i < ch_count; i++) {
                             bf.append("0");
                         }
-                        String nBe = n[1];
-                        String newNum = n[0] + nBe + bf;
+                        String newNum = n[0] + n[1] + bf;
                         result = Long.parseLong(newNum);
 
                     }
