@@ -1,9 +1,0 @@
-package com.jalriria.jt.work.viewmodel
-
-/**
- * Singleton Int callback; invoking it has no effect and returns Unit.
- */
-internal object AddOrUpdateOneLevelMenuOrder4 : Function1<Int, Unit> {
-    override fun invoke(it: Int) {
-    }
-}

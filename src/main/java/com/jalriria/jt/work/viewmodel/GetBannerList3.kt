@@ -1,9 +1,0 @@
-package com.jalriria.jt.work.viewmodel
-
-/**
- * Singleton String callback; invoking it has no effect and returns Unit.
- */
-internal object GetBannerList3 : Function1<String, Unit> {
-    override fun invoke(it: String) {
-    }
-}
