@@ -37,7 +37,7 @@ class MainViewModel : BaseViewModel() {
         launch(block = {
             repo.getAdByDate(date).run {
                 if (code == 0) {
-                    val dateArr: String? = result as String?
+                    val dateArr: String? = result
                     if (dateArr?.isNotEmpty() == true)
                         // Malformed JSON yields null here, which leaves url null.
                         runCatching {

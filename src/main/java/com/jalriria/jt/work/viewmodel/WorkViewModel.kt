@@ -627,7 +627,7 @@ class WorkViewModel : BaseViewModel() {
                 SPUtils.putString("web_data_big_screen", gson?.toJson(requestData))
                 //找参数值
                 val params = URLUtils.URLRequest(url)
-                val showNativeTitle = params["showNativeTitle"] as? String
+                val showNativeTitle = params["showNativeTitle"]
                 //"true" 原生页带标题，"false" 原生页不带标题，其余走webview页
                 val type = if (showNativeTitle != null && showNativeTitle == "true") {
                     2
