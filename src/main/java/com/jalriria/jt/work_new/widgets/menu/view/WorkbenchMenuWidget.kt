@@ -232,7 +232,7 @@ class WorkbenchMenuWidget : BaseFragment(), IWorkWidgetService {
                 val allMenuList = viewModel.allMenuListData.value
                 // Falls back to the cached tree when the network tree is null or empty.
                 val list = if (allMenuList.isNullOrEmpty()) viewModel.cacheMenuListLiveData.value else allMenuList
-                val intent = Intent(requireContext(), WorkMenuEditActivity::class.java).putExtra("mode", 1)
+                val intent = Intent(requireContext(), WorkMenuEditActivity::class.java).putExtra("mode", WorkMenuEditActivity.MODE_VIEW)
                 startActivity(intent.putExtra("allMenu", list as Serializable))
             }
         }
