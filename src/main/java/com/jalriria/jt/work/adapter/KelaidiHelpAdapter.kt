@@ -54,9 +54,7 @@ class KelaidiHelpAdapter(private val context: Context, private val list: Mutable
             }
             , parent, false
         )
-        val viewHodle = KelaidiHelpAdapterViewHodle(itemView)
-
-        return viewHodle
+        return KelaidiHelpAdapterViewHodle(itemView)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -21,8 +21,7 @@ class KelaidiHelpItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KelaidiHelpAdapterViewHodle {
         // 创建ViewHolder
         val itemView: View = LayoutInflater.from(context).inflate(R.layout.work_item_kelaidi_help_item, parent, false)
-        val viewHodle = KelaidiHelpAdapterViewHodle(itemView)
-        return viewHodle
+        return KelaidiHelpAdapterViewHodle(itemView)
     }
 
     override fun onBindViewHolder(holder: KelaidiHelpAdapterViewHodle, position: Int) {
