@@ -135,8 +135,7 @@ class ContactFragment : BaseLazyFragment(), View.OnClickListener {
                 // Drops the trailing "-". For parentNames "A,B,C" the company shows "A" and the
                 // department "B-C". The list has at least one name left here, so content is never
                 // empty.
-                val content1=content.substring(0,content.length-1)
-                binding.tvUserDepart.text=content1
+                binding.tvUserDepart.text=content.substring(0,content.length-1)
             }else if(list.size==1){
                 binding.clCompany.visibility=View.VISIBLE
                 // With a single name there is no department path, so only the company row stays
