@@ -159,11 +159,11 @@ class EditOneLevelMenuActivity : BaseActivity(), View.OnClickListener {
         super.onPause()
         // The dwell time is in milliseconds since the last onResume, and it is narrowed to Int for
         // the event value.
-        val l = System.currentTimeMillis() - startTime
+        val duration = System.currentTimeMillis() - startTime
 
         //统计页面停留时长
         val map: MutableMap<String, String> = HashMap()
         map["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this, "edit_one_level_menu_time_page", map, l.toInt())
+        MobclickAgent.onEventValue(this, "edit_one_level_menu_time_page", map, duration.toInt())
     }
 }
