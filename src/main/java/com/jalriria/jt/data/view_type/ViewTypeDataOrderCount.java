@@ -201,20 +201,20 @@ public class ViewTypeDataOrderCount implements ItemViewType {
                             dataSets.add(lineDataSet);
                             dataSets.add(lineDataSet1);
                             dataSets.add(lineDataSet2);
-                            LineData data1 = new LineData(dataSets);
-                            orderCountHolder.chart.setData(data1);
+                            LineData lineData = new LineData(dataSets);
+                            orderCountHolder.chart.setData(lineData);
                             orderCountHolder.chart.invalidate();
                             orderCountHolder.chart.notifyDataSetChanged();
                         } else if (pos == 1) {
                             dataSets.add(lineDataSet);
-                            LineData data1 = new LineData(dataSets);
-                            orderCountHolder.chart.setData(data1);
+                            LineData lineData = new LineData(dataSets);
+                            orderCountHolder.chart.setData(lineData);
                             orderCountHolder.chart.invalidate();
                             orderCountHolder.chart.notifyDataSetChanged();
                         } else if (pos == 2) {
                             dataSets.add(lineDataSet1);
-                            LineData data1 = new LineData(dataSets);
-                            orderCountHolder.chart.setData(data1);
+                            LineData lineData = new LineData(dataSets);
+                            orderCountHolder.chart.setData(lineData);
                             orderCountHolder.chart.invalidate();
                             orderCountHolder.chart.notifyDataSetChanged();
                         } else if (pos == 3) {
@@ -222,8 +222,8 @@ public class ViewTypeDataOrderCount implements ItemViewType {
                                 orderCountHolder.chart.getAxisLeft().setDrawLabels(false);
                             }
                             dataSets.add(lineDataSet2);
-                            LineData data1 = new LineData(dataSets);
-                            orderCountHolder.chart.setData(data1);
+                            LineData lineData = new LineData(dataSets);
+                            orderCountHolder.chart.setData(lineData);
                             orderCountHolder.chart.invalidate();
                             orderCountHolder.chart.notifyDataSetChanged();
                         }
