@@ -149,8 +149,8 @@ class ViewModelWork : BaseViewModel() {
                 try {
                     // Fall back to a default city when none is returned
                     val city = result.city as String?
-                    val str = if (city.isNullOrEmpty()) "杭州市" else city
-                    cityInfo.postValue(str)
+                    val cityName = if (city.isNullOrEmpty()) "杭州市" else city
+                    cityInfo.postValue(cityName)
                 } catch (_: Throwable) {
                     cityInfo.postValue("杭州市")
                 }
