@@ -35,15 +35,15 @@ class WorkFirstNoCacheAdapter(private val fragment: Fragment) :
      */
     fun rearrangement(tagList: MutableList<String>) {
         // 临时集合
-        val list2 = arrayListOf<WorkFirstNoCacheResult>()
+        val oldList = arrayListOf<WorkFirstNoCacheResult>()
         // 把所有元素保存到临时集合
-        list2.addAll(list)
+        oldList.addAll(list)
         // 清空所有元素
         list.clear()
         // 遍历tag
         tagList.forEach { itemTag ->
             // 遍历临时集合
-            list2.forEach { item ->
+            oldList.forEach { item ->
                 // 匹配tag
                 if (item.tag == itemTag) {
                     // 重新保存到集合
