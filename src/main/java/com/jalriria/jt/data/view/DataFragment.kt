@@ -542,9 +542,9 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
     private fun setOrderRankingPages() {
         viewTypesOrder = ArrayList()
         viewTypesOrder.add(ViewTypeDataRankingOrder(orderRankingList, this, isCompany2C))
-        val view1 = LayoutInflater.from(getHostActivity() as Context)
+        val pageView = LayoutInflater.from(getHostActivity() as Context)
             .inflate(R.layout.data_view_type_data_pager_ranking2, null, false)
-        rvLayout1 = view1.findViewById(R.id.rv_layout)
+        rvLayout1 = pageView.findViewById(R.id.rv_layout)
         rvLayout1.layoutManager = LinearLayoutManager(getHostActivity() as Context)
         viewTypesOrderAdapter = BaseAdapter(getHostActivity() as Context, viewTypesOrder)
         rvLayout1.adapter = viewTypesOrderAdapter
@@ -554,9 +554,9 @@ class DataFragment : BaseFragment(), IDataService, ViewTypeDataWarehouseType.War
     private fun setOperativePages() {
         viewTypesOperative = ArrayList()
         viewTypesOperative.add(ViewTypeDataRankingShipper(operativeList, requireActivity(), 0))
-        val view2 = LayoutInflater.from(getHostActivity() as Context)
+        val pageView = LayoutInflater.from(getHostActivity() as Context)
             .inflate(R.layout.data_view_type_data_pager_ranking2, null, false)
-        rvLayout2 = view2.findViewById(R.id.rv_layout)
+        rvLayout2 = pageView.findViewById(R.id.rv_layout)
         rvLayout2.layoutManager = LinearLayoutManager(getHostActivity() as Context)
         viewTypesOperativeAdapter = BaseAdapter(getHostActivity() as Context, viewTypesOperative)
         rvLayout2.adapter = viewTypesOperativeAdapter
