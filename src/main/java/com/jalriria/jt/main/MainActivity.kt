@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
         }
         fragmentList.add(workFragment!!)
         fragmentList.add(mineFragment!!)
-        binding.mainViewPage.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
+        binding.mainViewPage.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             override fun getItem(i: Int): Fragment {
                 return fragmentList[i]
             }

@@ -651,7 +651,7 @@ class WorkFirstNoCacheFragment : BaseLazyFragment(), IWorkService, View.OnClickL
         binding.viewPageMenu.offscreenPageLimit = fragmentList.size
         // Behaviour 0 is BEHAVIOR_SET_USER_VISIBLE_HINT, so fragments get setUserVisibleHint calls
         // instead of a lifecycle cap.
-        menuPageAdapter = object : FragmentPagerAdapter(childFragmentManager, 0) {
+        menuPageAdapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             override fun getCount(): Int {
                 return fragmentList.size
             }
