@@ -123,8 +123,8 @@ class MainActivity : BaseActivity() {
         fragmentList.add(workFragment!!)
         fragmentList.add(mineFragment!!)
         binding.mainViewPage.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
-            override fun getItem(i: Int): Fragment {
-                return fragmentList[i]
+            override fun getItem(position: Int): Fragment {
+                return fragmentList[position]
             }
 
             override fun getCount(): Int {
