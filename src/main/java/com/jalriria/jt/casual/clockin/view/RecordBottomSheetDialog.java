@@ -89,7 +89,7 @@ public class RecordBottomSheetDialog extends BottomSheetDialog {
         // The layout params exist only after setContentView has attached the view.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
-        layoutParams.height = (int) (UIUtil.dip2px(getContext(), 500));
+        layoutParams.height = UIUtil.dip2px(getContext(), 500);
         view.setLayoutParams(layoutParams);
         // The behaviour belongs to the design_bottom_sheet parent, not to the inflated view.
         final BottomSheetBehavior from = BottomSheetBehavior.from((View) view.getParent());

@@ -334,7 +334,7 @@ public class QrShowActivity extends BaseActivity<ViewModelQrShow> implements Vie
 
         // The layout width equals the image width, so the text wraps and centres under the image.
         StaticLayout staticLayout2 = new StaticLayout(description, textPaint2,
-                (int) backgroundWidth, Layout.Alignment.ALIGN_CENTER, 1.0F, 1.0F, true);
+                backgroundWidth, Layout.Alignment.ALIGN_CENTER, 1.0F, 1.0F, true);
 
         Bitmap finallyBitmap = Bitmap.createBitmap(backgroundWidth, backgroundHeight + staticLayout2.getHeight() + 15, bitmapConfig);
         Canvas canvas = new Canvas(finallyBitmap);

@@ -251,7 +251,7 @@ public class ClockRewardPenalizeActivity extends BaseActivity<ViewModelApplyVeri
         // later resume does not overwrite the field again.
         if (isScanIDCard) {
             isScanIDCard = false;
-            IDCardNumber externalService = (IDCardNumber) Router.getService(IDCardNumber.class, "IDCardNumber");
+            IDCardNumber externalService = Router.getService(IDCardNumber.class, "IDCardNumber");
             if (externalService == null) {
                 return;
             }

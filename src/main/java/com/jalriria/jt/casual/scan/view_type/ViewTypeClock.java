@@ -101,7 +101,7 @@ public class ViewTypeClock implements ItemViewType {
             for (int i = 0; i < min; i++) {
                 // A list element that is not a JobBean throws here and ends in the catch below.
                 // Any cells already added stay.
-                ClockResult.JobBean jobBean = (ClockResult.JobBean) clockResult.getJoblist().get(i);
+                ClockResult.JobBean jobBean = clockResult.getJoblist().get(i);
                 itemViewHolder.layoutGroup.addView(getGroupView(jobBean.getJobName(), jobBean.getCount(), context), layoutParams);
             }
         } catch (ClassCastException c) {
