@@ -1,7 +1,6 @@
 package com.jalriria.jt.casual.clock_record.model
 
 import androidx.lifecycle.MutableLiveData
-import com.jalriria.jt.casual.clock_record.model.entity.ClockRecordBaseResult
 import com.jalriria.jt.casual.clock_record.model.entity.ClockRecordLaborCompanyResult
 import com.jalriria.jt.casual.clock_record.model.entity.ClockRecordLaborSubCompanyResult
 import com.jalriria.jt.casual.clock_record.model.entity.ClockRecordResult
@@ -195,9 +194,9 @@ class ClockRecordViewModel : BaseViewModel() {
 
             val total = if (page == 1) ClockRecordSumDetail() else recordTotal.value!!
 
-            // The response body is cast to a nullable ClockRecordBaseResult, so a missing body
-            // yields null rows and nothing is added.
-            val tempResult = result.result as ClockRecordBaseResult?
+            // The response body is a nullable ClockRecordBaseResult, so a missing body yields
+            // null rows and nothing is added.
+            val tempResult = result.result
             val rows = tempResult?.rows
 
             if (result.success) {
