@@ -335,9 +335,9 @@ public class CasualPdaFragment extends BaseFragment<ViewModelCasualPda> implemen
     }
 
     @Override
-    public void onReadCardStateChanged(int i, int i2, String s) {
+    public void onReadCardStateChanged(int deviceType, int state, String message) {
         String msg = "";
-        switch (i2) {
+        switch (state) {
             case 108:
                 msg = "连接服务器成功";
                 break;
@@ -345,10 +345,10 @@ public class CasualPdaFragment extends BaseFragment<ViewModelCasualPda> implemen
                 msg = "连接服务器失败";
                 break;
             case 111:
-                msg = "正在读卡  " + s;
+                msg = "正在读卡  " + message;
                 break;
             case 112:
-                msg = s;
+                msg = message;
                 break;
             default:
                 break;
@@ -360,7 +360,7 @@ public class CasualPdaFragment extends BaseFragment<ViewModelCasualPda> implemen
     }
 
     @Override
-    public void onReadIDCardSuccess(int i, IdCard idCard, Info info) {
+    public void onReadIDCardSuccess(int deviceType, IdCard idCard, Info info) {
         // Stored even when not submitting, so a confirm in the interval dialog uses the latest
         // card.
         this.idCard = idCard;
@@ -374,7 +374,7 @@ public class CasualPdaFragment extends BaseFragment<ViewModelCasualPda> implemen
     }
 
     @Override
-    public void onReadIDCardFail(int i, int i2, String s) {
+    public void onReadIDCardFail(int deviceType, int failType, String message) {
         if (isContinue) {
             binding.tvMsg.setText("读卡失败");
             soundPlay.playFromRawFile(getHostActivity(), R.raw.card_nfc_error, true);
@@ -384,22 +384,22 @@ public class CasualPdaFragment extends BaseFragment<ViewModelCasualPda> implemen
     }
 
     @Override
-    public void onReadIDCardSimpleInfo(int i, String s, String s1) {
+    public void onReadIDCardSimpleInfo(int deviceType, String realName, String certCode) {
 
     }
 
     @Override
-    public void onReadICCardSuccess(int i, String s) {
+    public void onReadICCardSuccess(int deviceType, String cardNumber) {
 
     }
 
     @Override
-    public void onReadICCardFail(int i, int i2, String s) {
+    public void onReadICCardFail(int deviceType, int failType, String message) {
 
     }
 
     @Override
-    public void onReadOtherCardSuccess(int i, String s) {
+    public void onReadOtherCardSuccess(int deviceType, String cardNumber) {
 
     }
 
