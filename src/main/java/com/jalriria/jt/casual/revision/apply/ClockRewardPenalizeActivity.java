@@ -124,12 +124,12 @@ public class ClockRewardPenalizeActivity extends BaseActivity<ViewModelApplyVeri
         viewModelApplyVerify.tipMsg.observe(this, ToastUtils::showCustomToast);
         binding.etCardNumber.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 setQueryStatus();
             }
 

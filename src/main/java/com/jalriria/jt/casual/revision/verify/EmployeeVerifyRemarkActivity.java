@@ -45,11 +45,11 @@ public class EmployeeVerifyRemarkActivity extends BaseActivity<ViewModelApplyVer
         viewModelApplyVerify = viewModel;
         binding.etRemark.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = charSequence.toString().trim();
                 // Counts the trimmed text, matching the remark as it is submitted.
                 String countStr = TextUtils.isEmpty(text) ? "0/120" : text.length() + "/120";
