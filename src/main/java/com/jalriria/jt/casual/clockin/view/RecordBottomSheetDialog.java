@@ -68,8 +68,8 @@ public class RecordBottomSheetDialog extends BottomSheetDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         TextView tvTitle = view.findViewById(R.id.tv_title_time);
         tvTitle.setText(getContext().getString(R.string.casual_user_clock_in_record, name));
-        View view1 = view.findViewById(R.id.iv_close);
-        view1.setOnClickListener(v -> {
+        View ivClose = view.findViewById(R.id.iv_close);
+        ivClose.setOnClickListener(v -> {
             dismiss();
         });
         // The adapter shows beanList in its given order, so the first record gets the blue dot.
