@@ -430,8 +430,8 @@ public class RewardPenalizeDetailActivity extends BaseActivity<ViewModelApplyVer
                         // The first type is preselected, so getSelectLabels() has an entry when
                         // the amount is submitted.
                         labelsView.setSelects(0);
-                        holder.getView(R.id.tv_cancel).setOnClickListener(view4 -> dialog.dismiss());
-                        holder.getView(R.id.tv_submit).setOnClickListener(view5 -> {
+                        holder.getView(R.id.tv_cancel).setOnClickListener(view -> dialog.dismiss());
+                        holder.getView(R.id.tv_submit).setOnClickListener(view -> {
                             String str = etHour.getText().toString().trim();
                             // Text that is no number, such as a lone ".", counts as 0 and gets the
                             // error message.
