@@ -448,29 +448,29 @@ class ClockRewardPenalizeActivityKt : BaseActivity() {
     }
 
     private fun queryApplyInfo(pageIndex: Int) {
-        val map1 = HashMap<String, Any>()
-        val map2 = HashMap<String, Any>()
+        val queryBeanMap = HashMap<String, Any>()
+        val params = HashMap<String, Any>()
         // Root-locale uppercasing keeps case mapping independent of the device language, for
         // example a trailing lowercase x becomes X.
         val bigSearchKey = binding.etCardNumber.text.toString().trim().uppercase(Locale.ROOT)
-        map1["idNumber"] = bigSearchKey
+        queryBeanMap["idNumber"] = bigSearchKey
         // Card reissue sends correctCardDate. Reward and penalty send attDate together with
         // punchType 0.
         if (pageIndex == 0) {
-            map1["correctCardDate"] = binding.tvDate.text.toString()
+            queryBeanMap["correctCardDate"] = binding.tvDate.text.toString()
         } else {
-            map1["attDate"] = binding.tvDate.text.toString()
-            map1["punchType"] = 0
+            queryBeanMap["attDate"] = binding.tvDate.text.toString()
+            queryBeanMap["punchType"] = 0
         }
-        map1["companyId"] = companyId!!
-        map1["ycId"] = ycId!!
-        map2["queryBean"] = map1
+        queryBeanMap["companyId"] = companyId!!
+        queryBeanMap["ycId"] = ycId!!
+        params["queryBean"] = queryBeanMap
         // The snapshot is taken before the request, because the applyInfo observer forwards it to
         // the detail page when the answer arrives.
         result = ApplyQueryInfoResult(binding.etCardNumber.text.toString().trim(), binding.tvDate.text.toString(), binding.tvWarehouseName.text.toString(), ycId, binding.tvCompanyName.text.toString(), companyId)
 
         showMyDialog()
-        viewModelApplyVerify.queryApplyInfo(map2)
+        viewModelApplyVerify.queryApplyInfo(params)
     }
 
     var result: ApplyQueryInfoResult? = null
