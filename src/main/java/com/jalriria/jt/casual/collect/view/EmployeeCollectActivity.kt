@@ -279,11 +279,11 @@ class EmployeeCollectActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryLi
             val lastStampT = statisticsTemp!!.toLong()
             if (!DateUtils.isToday(lastStampT)) {
                 // 上次进入页面已经不是今天了
-                val map1 = HashMap<String, Any>()
-                map1["uv"] = "进入页面人数"
+                val uvMap = HashMap<String, Any>()
+                uvMap["uv"] = "进入页面人数"
                 // The uv event is sent at most once per calendar day per user, because the
                 // timestamp is rewritten right after it is sent.
-                MobclickAgent.onEventObject(this, id, map1)
+                MobclickAgent.onEventObject(this, id, uvMap)
                 // 将现在的时间戳记录
                 SharedPrefUtils.setStringNotClear(
                     SPUtils.getString("user_id", "") + id,

@@ -100,9 +100,9 @@ public class RewardVerifyFragment extends BaseFragment<ViewModelApplyVerify> imp
                     // reported on every visible transition.
                     if (DateUtils.isToday(Long.parseLong(string))) {
                     } else {
-                        Map<String, Object> map1 = new HashMap<>();
-                        map1.put("uv", "进入页面人数");
-                        MobclickAgent.onEventObject(getHostActivity(), home_button_saying + "_page", map1);
+                        Map<String, Object> uvMap = new HashMap<>();
+                        uvMap.put("uv", "进入页面人数");
+                        MobclickAgent.onEventObject(getHostActivity(), home_button_saying + "_page", uvMap);
                         SharedPrefUtils.setStringNotClear(SPUtils.getString("user_id", "") + home_button_saying + "_page", System.currentTimeMillis() + "");
                     }
                 }
