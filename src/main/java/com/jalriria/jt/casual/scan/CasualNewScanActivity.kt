@@ -1021,16 +1021,16 @@ class CasualNewScanActivity : BaseActivity(), View.OnClickListener {
                     return
                 }
                 val names = arrayListOf<String>()
-                var default5 = 0
+                var defaultIndex = 0
                 // Preselects the current warehouse by ycId, or the first entry when nothing
                 // matches.
                 warehouses.forEachIndexed { index, warehouseName ->
                     names.add(warehouseName.ycName ?:"")
                     if (selectWarehouseModel!=null && warehouseName.ycId==selectWarehouseModel?.ycId) {
-                        default5 = index
+                        defaultIndex = index
                     }
                 }
-                showOptions(default5, names) {
+                showOptions(defaultIndex, names) {
                     selectWarehouseModel = warehouses[it]
                     binding.tvSearchWarehouse.text =
                         if (selectWarehouseModel == null) "" else selectWarehouseModel?.ycName ?:"-"
