@@ -303,26 +303,26 @@ class CasualPdaFragmentKt: BaseFragment(), View.OnClickListener, ReadCardListene
     override fun onReadCardStateChanged(type: Int, state: Int, errorMsg: String) {
         // 108, 109 and 111 map to fixed messages, 112 keeps the reader's own text, and every other
         // state clears the message.
-        var errorMsg1 = errorMsg
+        var msg = errorMsg
         when(state){
             108 -> {
-                errorMsg1 = "连接服务器成功"
+                msg = "连接服务器成功"
             }
             109 -> {
-                errorMsg1 = "连接服务器失败"
+                msg = "连接服务器失败"
             }
             111 -> {
-                errorMsg1 = "正在读卡  $errorMsg"
+                msg = "正在读卡  $errorMsg"
             }
             112 -> {
             }
             else -> {
-                errorMsg1 = ""
+                msg = ""
             }
         }
         if (nfcAdapter != null){
             if (nfcAdapter?.isEnabled!!){
-                binding.tvMsg.text = errorMsg1
+                binding.tvMsg.text = msg
             }
         }
     }
