@@ -214,21 +214,21 @@ class QrShowActivityKt : BaseActivity(), View.OnClickListener, CompoundButton.On
     private fun getImageDescription(): String {
         val str: String
         val dateFormat: SimpleDateFormat = SimpleDateFormat("MM月dd日", Locale.CHINA)
-        val lastDay1 = Calendar.getInstance()
+        val lastDay = Calendar.getInstance()
         // The caption follows the radio buttons' checked state rather than sessionDays. Any state
         // other than one or seven days, including none checked, is captioned as 30 days.
         if (binding.rbOne.isChecked) {
-            lastDay1.add(Calendar.DATE, 1)
-            val lastDayStr1 = dateFormat.format(lastDay1.time)
-            str = "该二维码1天内(${lastDayStr1})有效"
+            lastDay.add(Calendar.DATE, 1)
+            val lastDayStr = dateFormat.format(lastDay.time)
+            str = "该二维码1天内(${lastDayStr})有效"
         } else if (binding.rbSeven.isChecked) {
-            lastDay1.add(Calendar.DATE, 7)
-            val lastDayStr1 = dateFormat.format(lastDay1.time)
-            str = "该二维码7天内(${lastDayStr1})有效"
+            lastDay.add(Calendar.DATE, 7)
+            val lastDayStr = dateFormat.format(lastDay.time)
+            str = "该二维码7天内(${lastDayStr})有效"
         } else {
-            lastDay1.add(Calendar.DATE, 30)
-            val lastDayStr1 = dateFormat.format(lastDay1.time)
-            str = "该二维码30天内(${lastDayStr1})有效"
+            lastDay.add(Calendar.DATE, 30)
+            val lastDayStr = dateFormat.format(lastDay.time)
+            str = "该二维码30天内(${lastDayStr})有效"
         }
         return str
     }
