@@ -324,19 +324,19 @@ public class QrShowActivity extends BaseActivity<ViewModelQrShow> implements Vie
 
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#000000"));
-        TextPaint textPaint2 = new TextPaint(paint);
+        TextPaint textPaint = new TextPaint(paint);
         // 0x8a alpha is about 54% opaque black, a grey caption.
-        textPaint2.setColor(Color.parseColor("#8a000000"));
+        textPaint.setColor(Color.parseColor("#8a000000"));
 
         // A textSize of 16 gives a 5sp font here.
-        textPaint2.setTextSize(DimensionUtil.sp2px(this, textSize - 11));
-        textPaint2.setAntiAlias(true);/// smooth the text
+        textPaint.setTextSize(DimensionUtil.sp2px(this, textSize - 11));
+        textPaint.setAntiAlias(true);/// smooth the text
 
         // The layout width equals the image width, so the text wraps and centres under the image.
-        StaticLayout staticLayout2 = new StaticLayout(description, textPaint2,
+        StaticLayout staticLayout = new StaticLayout(description, textPaint,
                 backgroundWidth, Layout.Alignment.ALIGN_CENTER, 1.0F, 1.0F, true);
 
-        Bitmap finallyBitmap = Bitmap.createBitmap(backgroundWidth, backgroundHeight + staticLayout2.getHeight() + 15, bitmapConfig);
+        Bitmap finallyBitmap = Bitmap.createBitmap(backgroundWidth, backgroundHeight + staticLayout.getHeight() + 15, bitmapConfig);
         Canvas canvas = new Canvas(finallyBitmap);
         //竖向部分
         canvas.drawColor(Color.WHITE);//设置下画布颜色
@@ -347,7 +347,7 @@ public class QrShowActivity extends BaseActivity<ViewModelQrShow> implements Vie
         // Moving the origin to the bottom of the source image makes the caption start directly
         // under it.
         canvas2.translate(0, backgroundHeight);
-        staticLayout2.draw(canvas2);
+        staticLayout.draw(canvas2);
 
         return finallyBitmap;
     }
