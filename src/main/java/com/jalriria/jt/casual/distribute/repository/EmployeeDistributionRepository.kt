@@ -59,7 +59,7 @@ class EmployeeDistributionRepository {
     suspend fun createDistribution(params: DistributionEditParams, publishFlag: Boolean): BaseResult<Any> {
         // Create sends the publish choice as Boolean toPush, while edit sends an Int issueFlag.
         // Keep each key on its own endpoint.
-        val params1 = mutableMapOf<String, Any>()
+        val body = mutableMapOf<String, Any>()
         val laborAssignVo = mutableMapOf<String, Any?>()
         laborAssignVo["id"] = params.id
         laborAssignVo["ycId"] = params.ycId
@@ -73,10 +73,10 @@ class EmployeeDistributionRepository {
         laborAssignVo["distributionWay"] = params.distributionWay
         laborAssignVo["totalNum"] = params.totalNum
         laborAssignVo["detailList"] = params.detailList
-        params1["laborAssignVo"] = laborAssignVo
+        body["laborAssignVo"] = laborAssignVo
 
         return processData {
-            api.createDistribution(params1)
+            api.createDistribution(body)
         }
     }
 
@@ -84,7 +84,7 @@ class EmployeeDistributionRepository {
     suspend fun editDistribution(params: DistributionEditParams, publishFlag: Int): BaseResult<Any> {
         // Same body shape as createDistribution, except that publish state goes as the Int
         // issueFlag instead of the Boolean toPush.
-        val params1 = mutableMapOf<String, Any>()
+        val body = mutableMapOf<String, Any>()
         val laborAssignVo = mutableMapOf<String, Any?>()
         laborAssignVo["id"] = params.id
         laborAssignVo["ycId"] = params.ycId
@@ -98,10 +98,10 @@ class EmployeeDistributionRepository {
         laborAssignVo["distributionWay"] = params.distributionWay
         laborAssignVo["totalNum"] = params.totalNum
         laborAssignVo["detailList"] = params.detailList
-        params1["laborAssignVo"] = laborAssignVo
+        body["laborAssignVo"] = laborAssignVo
 
         return processData {
-            api.editDistribution(params1)
+            api.editDistribution(body)
         }
     }
 
