@@ -657,14 +657,14 @@ class WorkbenchClockingStatisticsWidget : BaseFragment(), IWorkWidgetService, Vi
                 if(targetItemPstion <= 0) return
                 // 目标点
                 val targetPt = (if(scrollToLeft){firstCompletelyVisibleItemPosition + 7}else{firstCompletelyVisibleItemPosition}) - (targetItemPstion - 1)
-                val targetPt2 = if (targetPt < 0) 0 else targetPt
-                scrollToPosition(targetPt2, recyclerView)
+                val clampedTargetPt = if (targetPt < 0) 0 else targetPt
+                scrollToPosition(clampedTargetPt, recyclerView)
 
                 // 滚动到对应的日视图标题后 请求该月到下月的考勤统计
-                if(mDateTitle[targetPt2].time == 0L) return
+                if(mDateTitle[clampedTargetPt].time == 0L) return
                 // calcCalendar is shared state. Its time is reset here on every pass, so the month
                 // added below never carries over to the next scroll.
-                calcCalendar.timeInMillis = mDateTitle[targetPt2].time
+                calcCalendar.timeInMillis = mDateTitle[clampedTargetPt].time
                 // Calendar.MONTH is zero-based, so 1 is added before zero-padding to "yyyy-MM".
                 // The next month comes from Calendar.add, so a December item gives a January end
                 // in the following year.
@@ -672,8 +672,8 @@ class WorkbenchClockingStatisticsWidget : BaseFragment(), IWorkWidgetService, Vi
                 val dateStartYearMonth = "${calcCalendar[Calendar.YEAR]}-" + if(month < 10) "0$month" else "$month"
 
                 calcCalendar.add(Calendar.MONTH, 1)
-                val month2 = calcCalendar[Calendar.MONTH] + 1
-                val dateEndYearMonth = "${calcCalendar[Calendar.YEAR]}-" + if(month2 < 10) "0$month2" else "$month2"
+                val nextMonth = calcCalendar[Calendar.MONTH] + 1
+                val dateEndYearMonth = "${calcCalendar[Calendar.YEAR]}-" + if(nextMonth < 10) "0$nextMonth" else "$nextMonth"
                 viewModel.requestMonthClockStatisticData(dateStartYearMonth, dateEndYearMonth, true, false)
             }
         }
