@@ -156,11 +156,11 @@ class EmployeeClockDetailKt : BaseFragment(), StatusWrapperAdapter.OnRetryListen
             for (i in s.indices) {
                 val dateList: MutableList<String> = ArrayList()
                 dateList.add(s[i].statisticsDate)
-                val item1 = ViewTypeTitle(dateList)
-                val item2 = ViewTypeCollect(s[i].dataList)
+                val titleItem = ViewTypeTitle(dateList)
+                val collectItem = ViewTypeCollect(s[i].dataList)
 
-                viewTypeList.add(item1)
-                viewTypeList.add(item2)
+                viewTypeList.add(titleItem)
+                viewTypeList.add(collectItem)
             }
 
             if (label == 0) {
