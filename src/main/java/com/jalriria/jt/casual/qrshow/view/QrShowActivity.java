@@ -343,11 +343,10 @@ public class QrShowActivity extends BaseActivity<ViewModelQrShow> implements Vie
         canvas.drawBitmap(bitmap, 0, 0, paint);
 
         //画描述
-        Canvas canvas2 = canvas;
         // Moving the origin to the bottom of the source image makes the caption start directly
         // under it.
-        canvas2.translate(0, backgroundHeight);
-        staticLayout.draw(canvas2);
+        canvas.translate(0, backgroundHeight);
+        staticLayout.draw(canvas);
 
         return finallyBitmap;
     }
