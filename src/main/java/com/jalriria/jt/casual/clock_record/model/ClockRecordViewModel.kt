@@ -196,8 +196,7 @@ class ClockRecordViewModel : BaseViewModel() {
 
             // The response body is a nullable ClockRecordBaseResult, so a missing body yields
             // null rows and nothing is added.
-            val tempResult = result.result
-            val rows = tempResult?.rows
+            val rows = result.result?.rows
 
             if (result.success) {
                 if (!rows.isNullOrEmpty()) {
