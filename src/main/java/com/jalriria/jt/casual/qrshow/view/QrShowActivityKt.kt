@@ -307,7 +307,6 @@ class QrShowActivityKt : BaseActivity(), View.OnClickListener, CompoundButton.On
      * @return Bitmap
      */
     private fun getTextBitmap(bitmap: Bitmap, textSize: Int, tipStr: String): Bitmap {
-        val bitmap1 = bitmap
         val config = bitmap.config
         val bmpHeight = bitmap.height
         val bmpWeight = bitmap.width
@@ -329,7 +328,7 @@ class QrShowActivityKt : BaseActivity(), View.OnClickListener, CompoundButton.On
         // Paints a white background behind the caption area, since the new bitmap starts out
         // blank.
         canvas.drawColor(Color.WHITE)
-        canvas.drawBitmap(bitmap1, 0f, 0f, paintBitmap)
+        canvas.drawBitmap(bitmap, 0f, 0f, paintBitmap)
 
         //文字位置
         canvas.translate(0f, bmpHeight.toFloat())
