@@ -71,17 +71,17 @@ public class ViewModelCasualPda extends BaseViewModel {
 
         clockCall.enqueue(new BaseCallback<ClockResult>() {
             @Override
-            public void onSuccess(int c, String msg, ClockResult data) {
+            public void onSuccess(int code, String msg, ClockResult data) {
                 // This is set before any branch, so the view always learns the request ended, even
                 // on the early return below.
                 requestMsg.setValue(true);
                 // 951019 is only special for clock-off. It raises timeInterval alone, with no
                 // sound, tip or result.
-                if (clockType == 2 && c == 951019) {
+                if (clockType == 2 && code == 951019) {
                     timeInterval.setValue(true);
                     return;
                 }
-                if (c != 0) {
+                if (code != 0) {
                     soundPlay.setValue(R.raw.scan_badge_error);
                     tipMsg.setValue(msg);
                 } else {
@@ -116,10 +116,10 @@ public class ViewModelCasualPda extends BaseViewModel {
         map.put("bean", paramMap);
         RetrofitManage.getInstance().getApiService(ScanApiService.class, HostUrlConfig.getBaseUrl()).nfcAuthorizationStatus(map).enqueue(new BaseCallback<Integer>() {
             @Override
-            public void onSuccess(int c, String msg, Integer data) {
+            public void onSuccess(int code, String msg, Integer data) {
                 // A non-zero code, null data or an error leaves nfcStatus unchanged, so the view
                 // sees no update at all.
-                if (c == 0 && data != null) {
+                if (code == 0 && data != null) {
                     // postValue may be called from any thread; observers get the value later on
                     // the main thread.
                     nfcStatus.postValue(data);
