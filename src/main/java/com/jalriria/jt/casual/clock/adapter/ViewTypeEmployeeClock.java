@@ -67,7 +67,7 @@ public class ViewTypeEmployeeClock implements ItemViewType {
         itemViewEmployeeHolder.tvTime.setText(result.getBindingDateStr());
         itemViewEmployeeHolder.tvSex.setText(result.getSex());
         itemViewEmployeeHolder.tvYear.setText(result.getAge());
-        String s = result.getWorkType();
+        String workType = result.getWorkType();
 
         // The card-record view is always hidden for this view type, whatever the layout's default.
         itemViewEmployeeHolder.tvCardRecord.setVisibility(View.GONE);
@@ -75,8 +75,8 @@ public class ViewTypeEmployeeClock implements ItemViewType {
         // A non-empty work type decides the status: "0" shows off duty and any other value shows
         // on duty. An empty work type falls back to the page: page 2 shows clocked in, every other
         // page shows off duty.
-        if (!TextUtils.isEmpty(s)) {
-            if (s.equals("0")) {
+        if (!TextUtils.isEmpty(workType)) {
+            if (workType.equals("0")) {
                 itemViewEmployeeHolder.tvStatus.setText("已下班");
             } else {
                 itemViewEmployeeHolder.tvStatus.setText("上班中");
