@@ -189,8 +189,8 @@ class QrShowActivityKt : BaseActivity(), View.OnClickListener, CompoundButton.On
     fun stringToBitmap(qrStream: String) {
         var bitmap: Bitmap?
         try {
-            val b = Base64.decode(qrStream, Base64.DEFAULT)
-            bitmap = BitmapFactory.decodeByteArray(b, 0, b.size)
+            val bytes = Base64.decode(qrStream, Base64.DEFAULT)
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             this.bitmap = bitmap
             // The raw decoded image is kept first, then replaced by the captioned one. If the
             // Base64 is invalid or decodeByteArray returns null, the resulting exception lands in
