@@ -251,9 +251,9 @@ class SelectWarehouseActivity : BaseActivity(), View.OnClickListener {
             }
             for (item in mList) {
                 //有数据且不等于"#全部"
-                val b = tempMap[item.id] != null && tempMap[item.id] != "#全部"
-                item.isSelect = b
-                if (b) {
+                val isSelected = tempMap[item.id] != null && tempMap[item.id] != "#全部"
+                item.isSelect = isSelected
+                if (isSelected) {
                     selectNum++
                 }
             }
