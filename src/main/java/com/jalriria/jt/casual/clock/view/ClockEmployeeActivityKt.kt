@@ -394,14 +394,14 @@ import java.util.Locale
     private fun initGetEmployeeCollect(): Map<String, Any> {
         val map = mutableMapOf<String, Any>()
         val queryBeanMap = mutableMapOf<String, Any>()
-        var temp = ""
+        var warehouseId = ""
         // pageIndex 0 reads the company warehouse id. Any other value reads the team warehouse id.
         if (pageIndex == 0){
-            temp = SPUtils.getString("company_warehouse_id","")
+            warehouseId = SPUtils.getString("company_warehouse_id","")
         }else {
-            temp = SPUtils.getString("team_warehouse_id","")
+            warehouseId = SPUtils.getString("team_warehouse_id","")
         }
-        queryBeanMap["seachYcId"] = temp
+        queryBeanMap["seachYcId"] = warehouseId
         // A filter with no selection is sent as an empty string, never omitted.
         queryBeanMap["dayShift"] = dayShift ?: ""
         // The dates go out exactly as displayed, in simpleDateFormat's yyyy-MM-dd form.
