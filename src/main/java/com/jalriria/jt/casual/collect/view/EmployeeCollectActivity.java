@@ -101,9 +101,9 @@ public class EmployeeCollectActivity extends BaseActivity<ViewModelEmployeeColle
         // The key is per user and stores the last day a "uv" event was sent. The default "10000"
         // parses as a millisecond time that is never today, so a first visit always counts. A
         // stored value that is not numeric makes parseLong throw.
-        String pageCount = SharedPrefUtils.getStringNotClear(SPUtils.getString("user_id", "") + "employee_statistics_page", "10000");
-        if (!TextUtils.isEmpty(pageCount)) {
-            if (!DateUtils.isToday(Long.parseLong(pageCount))) {
+        String lastTime = SharedPrefUtils.getStringNotClear(SPUtils.getString("user_id", "") + "employee_statistics_page", "10000");
+        if (!TextUtils.isEmpty(lastTime)) {
+            if (!DateUtils.isToday(Long.parseLong(lastTime))) {
                 Map<String, Object> event = new HashMap<>();
                 event.put("uv", "进入页面人数");
                 MobclickAgent.onEventObject(this, "employee_statistics_page", event);

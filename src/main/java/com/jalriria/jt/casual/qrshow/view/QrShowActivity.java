@@ -90,10 +90,10 @@ public class QrShowActivity extends BaseActivity<ViewModelQrShow> implements Vie
         // to a moment long past, so a user's first visit is counted. After that, at most one uv
         // event is sent per calendar day.
         String key = SPUtils.getString("user_id", "") + "qr_show_page";
-        String dateFormat = SharedPrefUtils.getStringNotClear(key, "10000");
+        String lastTime = SharedPrefUtils.getStringNotClear(key, "10000");
         String currentTime = System.currentTimeMillis() + "";
-        if (!TextUtils.isEmpty(dateFormat)) {
-            if (!DateUtils.isToday(Long.parseLong(dateFormat))) {
+        if (!TextUtils.isEmpty(lastTime)) {
+            if (!DateUtils.isToday(Long.parseLong(lastTime))) {
                 Map<String, Object> uvMap = new HashMap<>();
                 uvMap.put("uv", "进入页面人数");
                 MobclickAgent.onEventObject(this, "qr_show_page", uvMap);

@@ -141,10 +141,10 @@ class RewardPenalizeDetailActivityKt : BaseActivity(), StatusWrapperAdapter.OnRe
         // The key is per user and per event, and holds the time uv was last reported. The default
         // is a millisecond value that is not today, so the first entry counts toward uv. Only this
         // method writes the key, always with currentTimeMillis, so toLong parses it.
-        val s =
+        val lastTime =
             SharedPrefUtils.getStringNotClear(SPUtils.getString("user_id", "") + eventId, "10000")
-        if (!TextUtils.isEmpty(s)) {
-            if (!DateUtils.isToday(s.toLong())) {
+        if (!TextUtils.isEmpty(lastTime)) {
+            if (!DateUtils.isToday(lastTime.toLong())) {
                 val map: MutableMap<String, Any> = HashMap()
                 map["uv"] = "进入页面人数"
                 MobclickAgent.onEventObject(this, eventId, map)

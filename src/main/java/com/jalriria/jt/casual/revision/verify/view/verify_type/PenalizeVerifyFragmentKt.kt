@@ -151,17 +151,17 @@ class PenalizeVerifyFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetryLis
         if (isViewShown) {
             if (isVisibleToUser) {
                 hasStarted = true
-                val tString = SPUtils.getString("user_id", "") + eventId + "_page"
+                val key = SPUtils.getString("user_id", "") + eventId + "_page"
                 // The stored string is read as epoch millis; the unique-visitor event fires only
                 // when it is not today, and is then stamped with now, so it fires once per day per
                 // user id and event.
-                val string = SharedPrefUtils.getStringNotClear(tString, "10000")
-                if (!TextUtils.isEmpty(string)) {
-                    if (!DateUtils.isToday(string.toLong())) {
+                val lastTime = SharedPrefUtils.getStringNotClear(key, "10000")
+                if (!TextUtils.isEmpty(lastTime)) {
+                    if (!DateUtils.isToday(lastTime.toLong())) {
                         val map: MutableMap<String, Any?> = HashMap()
                         map["uv"] = "进入页面人数"
                         MobclickAgent.onEventObject(hostActivity, eventId + "_page", map)
-                        SharedPrefUtils.setStringNotClear(tString, System.currentTimeMillis().toString() + "")
+                        SharedPrefUtils.setStringNotClear(key, System.currentTimeMillis().toString() + "")
                     }
                 }
                 startTime = System.currentTimeMillis()

@@ -94,11 +94,11 @@ public class RewardVerifyFragment extends BaseFragment<ViewModelApplyVerify> imp
                 // The stored value is the last uv timestamp in milliseconds, kept per user and per
                 // key. The default "10000" parses to a time that is not today, so the first visit
                 // is counted. Any stored value must be numeric or parseLong throws.
-                String string = SharedPrefUtils.getStringNotClear(SPUtils.getString("user_id", "") + home_button_saying + "_page", "10000");
-                if (!TextUtils.isEmpty(string)) {
+                String lastTime = SharedPrefUtils.getStringNotClear(SPUtils.getString("user_id", "") + home_button_saying + "_page", "10000");
+                if (!TextUtils.isEmpty(lastTime)) {
                     // uv is reported at most once per calendar day for each user and key; pv is
                     // reported on every visible transition.
-                    if (DateUtils.isToday(Long.parseLong(string))) {
+                    if (DateUtils.isToday(Long.parseLong(lastTime))) {
                     } else {
                         Map<String, Object> uvMap = new HashMap<>();
                         uvMap.put("uv", "进入页面人数");
