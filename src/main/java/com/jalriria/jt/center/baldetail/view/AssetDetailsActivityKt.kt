@@ -277,7 +277,7 @@ class AssetDetailsActivityKt : BaseActivity() {
         mModel.assetsDataLiveData.observe((context)) {
             // Only the first returned row is used. It replaces bean, so the dialog submits the
             // freshly fetched id.
-            bean = it.rows[0] as BlItemDetailRowBean?
+            bean = it.rows[0]
 
             if (bean!!.status == 0) {
                 showInventoryStatusSelect()

@@ -2,9 +2,7 @@ package com.jalriria.jt.center.visitor_registration.model
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.jalriria.jt.center.base.model.entity.FileUploadResult
 import com.jalriria.jt.center.visitor_registration.model.entity.VisitorInfo
-import com.jalriria.jt.center.visitor_registration.model.entity.VisitorRecordList
 import com.jalriria.jt.center.visitor_registration.repository.VisitorRegistrationRepository
 import com.jalriria.library_base.base.kt.BaseViewModel
 import com.jalriria.library_base.utils.AppUtils
@@ -102,7 +100,7 @@ class ViewModelRegistration : BaseViewModel() {
         map["objectGroup"] = RequestBodyUtil.toRequestBodyOfText("安卓")
         launch({
             var part = getMultipartBody(uploadFile)
-            var data = repo.upload(part, map).result as FileUploadResult?
+            var data = repo.upload(part, map).result
             data?.let {
                 if (TextUtils.isEmpty(it.resourcesId)) {
                     uploadPicLiveData.postValue("")
@@ -128,7 +126,7 @@ class ViewModelRegistration : BaseViewModel() {
         launch({
             // isShow = false lets a background refresh skip the loading indicator.
             loadingLiveData.postValue(isShow)
-            var data = repo.getNoAppointmentNumber().result as VisitorRecordList?
+            var data = repo.getNoAppointmentNumber().result
             if (data == null) {
                 noAppointmentNumberLiveData.postValue(0)
             } else {
@@ -177,7 +175,7 @@ class ViewModelRegistration : BaseViewModel() {
     fun getVisitorAddressList() {
         launch({
             loadingLiveData.postValue(true)
-            var data = repo.getVisitorAddressList().result as List<VisitorAddress>?
+            var data = repo.getVisitorAddressList().result
             addressListLiveData.postValue(data)
         }, onComplete = { completeLiveData.postValue(true) })
     }
@@ -242,7 +240,7 @@ class ViewModelRegistration : BaseViewModel() {
         // as an empty one.
         launch({
             loadingLiveData.postValue(true)
-            var data = repo.getVisitorRecordList(key, page).result as VisitorRecordList?
+            var data = repo.getVisitorRecordList(key, page).result
             if (data != null) {
                 recordListLiveData.postValue(data.rows)
             } else {
@@ -280,7 +278,7 @@ class ViewModelRegistration : BaseViewModel() {
         // Same null handling as getVisitorRecordList: a null result posts null, not an empty list.
         launch({
             loadingLiveData.postValue(true)
-            var data = repo.getVisitorAppointmentList(key, page).result as VisitorRecordList?
+            var data = repo.getVisitorAppointmentList(key, page).result
             if (data != null) {
                 appointmentListLiveData.postValue(data.rows)
             } else {

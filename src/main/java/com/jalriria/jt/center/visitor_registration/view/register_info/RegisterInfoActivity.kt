@@ -173,7 +173,7 @@ class RegisterInfoActivity : BaseActivity(), View.OnClickListener {
                         val intent = Intent(this@RegisterInfoActivity, PhotoPageActivity::class.java).apply {
                             // mutableListOf builds an ArrayList, which the string-list extra
                             // requires. The position passed is the tapped index in srcList.
-                            putStringArrayListExtra("urls", srcList as ArrayList<String>)
+                            putStringArrayListExtra("urls", srcList)
                             putExtra("position", it)
                             putExtra("isEnabledZoom", false)
                         }
