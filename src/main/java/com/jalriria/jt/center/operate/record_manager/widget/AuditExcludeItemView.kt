@@ -423,11 +423,11 @@ class AuditExcludeItemView @JvmOverloads constructor(
             val time = springValueStringArray.getOrNull(1)?.toDoubleOrNull()
             if (time != null) {
                 updateSpringItem(Spring.TWO)
-                val time2 = submit.formatHour(time)
-                submit.springTwoTime = time2
-                binding.etSpringTwoTime.setText(time2)
+                val hourText = submit.formatHour(time)
+                submit.springTwoTime = hourText
+                binding.etSpringTwoTime.setText(hourText)
                 // This moves the cursor to the end of the inserted text.
-                binding.etSpringTwoTime.setSelection(time2.length)
+                binding.etSpringTwoTime.setSelection(hourText.length)
             }
         }
 
@@ -436,10 +436,10 @@ class AuditExcludeItemView @JvmOverloads constructor(
             val time = springValueStringArray.getOrNull(2)?.toDoubleOrNull()
             if (time != null) {
                 updateSpringItem(Spring.THREE)
-                val time2 = submit.formatHour(time)
-                submit.springThreeTime = time2
-                binding.etSpringThreeTime.setText(time2)
-                binding.etSpringThreeTime.setSelection(time2.length)
+                val hourText = submit.formatHour(time)
+                submit.springThreeTime = hourText
+                binding.etSpringThreeTime.setText(hourText)
+                binding.etSpringThreeTime.setSelection(hourText.length)
             }
         }
 
