@@ -66,10 +66,10 @@ class TaskCheckFragment : BaseFragment() {
 
     override fun initView() {
         for (item in tabs) {
-            val page0 = binding.tabStatus.newTab()
-            page0.text = item
-            page0.view.background = null
-            binding.tabStatus.addTab(page0)
+            val tab = binding.tabStatus.newTab()
+            tab.text = item
+            tab.view.background = null
+            binding.tabStatus.addTab(tab)
         }
 
         binding.tabStatus.addOnTabSelectedListener(mOnTabSelectedListener)
