@@ -218,9 +218,9 @@ class AssetsDistributeListActivity : BaseActivity(), View.OnClickListener, OnRef
                     .rotationBy(-180f).setDuration(500)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .start()
-                val color1 = ContextCompat.getColor(this, R.color.color_C1C3CB)
+                val arrowColor = ContextCompat.getColor(this, R.color.color_C1C3CB)
                 binding.filterContainer.ivStatusArrow
-                    .setColorFilter(color1)
+                    .setColorFilter(arrowColor)
                 binding.filterContainer.tvStatus
                     .setTextColor(ContextCompat.getColor(this, R.color.color_35373B))
             }) {
@@ -258,9 +258,9 @@ class AssetsDistributeListActivity : BaseActivity(), View.OnClickListener, OnRef
                     .rotationBy(-180f).setDuration(500)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .start()
-                val color1 = ContextCompat.getColor(this, R.color.color_C1C3CB)
+                val arrowColor = ContextCompat.getColor(this, R.color.color_C1C3CB)
                 binding.filterContainer.ivCompanyArrow
-                    .setColorFilter(color1)
+                    .setColorFilter(arrowColor)
                 binding.filterContainer.tvCompany
                     .setTextColor(ContextCompat.getColor(this, R.color.color_35373B))
             }) {
@@ -288,9 +288,9 @@ class AssetsDistributeListActivity : BaseActivity(), View.OnClickListener, OnRef
                     .rotationBy(-180f).setDuration(500)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .start()
-                val color1 = ContextCompat.getColor(this, R.color.color_C1C3CB)
+                val arrowColor = ContextCompat.getColor(this, R.color.color_C1C3CB)
                 binding.filterContainer.ivSortArrow
-                    .setColorFilter(color1)
+                    .setColorFilter(arrowColor)
                 binding.filterContainer.tvSort
                     .setTextColor(ContextCompat.getColor(this, R.color.color_35373B))
             }) {
