@@ -130,19 +130,19 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
         }
 
         binding.etNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val num: String = p0?.toString()?.trim() ?: ""
+            override fun afterTextChanged(s: Editable?) {
+                val num: String = s?.toString()?.trim() ?: ""
                 // The 17th character (index 16) of an 18-digit ID gives the sex. When isEditSex is
                 // true the whole block is skipped; setEditInfo holds it only while filling in the
                 // record's number.
@@ -152,8 +152,8 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
                         try {
                             // Odd means male and even means female, e.g. '3' % 2 = 1 gives male
                             // and '4' % 2 = 0 gives female.
-                            val sex1 = sexMark.toInt() % 2
-                            if (sex1 == 0) {
+                            val sexParity = sexMark.toInt() % 2
+                            if (sexParity == 0) {
                                 sex = 2
                                 binding.rgSex.check(R.id.rb_woman)
                             } else {
@@ -172,21 +172,21 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
         })
 
         binding.etVisitorReason.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val s = p0.toString()
-                if (s.isNotEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                val text = s.toString()
+                if (text.isNotEmpty()) {
                     // Cuts the text to 200 characters. setText fires this watcher again, but the
                     // text is then exactly 200 long, so there is no further change.
-                    if (s.length > 200) {
-                        val substring = s.substring(0, 200)
+                    if (text.length > 200) {
+                        val substring = text.substring(0, 200)
                         binding.etVisitorReason.setText(substring)
                     }
                 }
@@ -194,19 +194,19 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
         })
 
         binding.etRemarks.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val s = p0.toString()
-                if (s.isNotEmpty()) {
-                    if (s.length > 200) {
-                        val substring = s.substring(0, 200)
+            override fun afterTextChanged(s: Editable?) {
+                val text = s.toString()
+                if (text.isNotEmpty()) {
+                    if (text.length > 200) {
+                        val substring = text.substring(0, 200)
                         binding.etRemarks.setText(substring)
                     }
                 }
@@ -630,12 +630,12 @@ class InputVisitorInfoActivity : BaseActivity(), View.OnClickListener {
         // opened, and is reused after that.
         if (toSelectAddressList.isEmpty()) {
             for (e in addressList) {
-                val e1 = WarehouseTypeResult()
-                e1.id = e.id
-                e1.ycName = e.placeName
-                e1.departId = e.departId
-                e1.departname = e.departname
-                toSelectAddressList.add(e1)
+                val place = WarehouseTypeResult()
+                place.id = e.id
+                place.ycName = e.placeName
+                place.departId = e.departId
+                place.departname = e.departname
+                toSelectAddressList.add(place)
             }
         }
 
