@@ -102,9 +102,9 @@ class CompletedInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.
                 // mData is shared with the detail item, so clearing it before refilling makes a
                 // refresh replace rows rather than append them.
                 mData.clear()
-                val i1 = bean?.checkManageDetailsNum ?: 0
-                val i = bean?.countedNum ?: 0
-                list.add(ViewTypeBlitemDetailCount(i1, i, 1))
+                val shouldInventoryCount = bean?.checkManageDetailsNum ?: 0
+                val countedNum = bean?.countedNum ?: 0
+                list.add(ViewTypeBlitemDetailCount(shouldInventoryCount, countedNum, 1))
                 list.add(ViewTypeBlitemDetail(context, true, mData, assetsStatusList))
                 mData.addAll(it.rows)
                 adapter!!.setRefreshData(list)
@@ -210,16 +210,16 @@ class CompletedInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.
         // distinct non-empty parent id, e.g. departments a and b under parent p give "a,b,p". An
         // empty selection gives "".
         val builder = StringBuilder()
-        val temp: MutableList<String> = mutableListOf()
+        val parentIds: MutableList<String> = mutableListOf()
 
         selectDepartmentData.forEach {
             builder.append(it.id).append(",")
-            if (!it.parentdepartid.isNullOrEmpty() && !temp.contains(it.parentdepartid)) {
-                temp.add(it.parentdepartid)
+            if (!it.parentdepartid.isNullOrEmpty() && !parentIds.contains(it.parentdepartid)) {
+                parentIds.add(it.parentdepartid)
             }
         }
 
-        temp.forEach {
+        parentIds.forEach {
             builder.append(it).append(",")
         }
         // Drops the trailing comma left by the last append.
