@@ -166,8 +166,8 @@ class SceneManageActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        val s = System.currentTimeMillis()
-        Log.d("JingTian", "$this onDestroy() Start:$s")
+        val startMillis = System.currentTimeMillis()
+        Log.d("JingTian", "$this onDestroy() Start:$startMillis")
         // Listeners, the page callback and the adapter are detached before super.onDestroy().
         binding.tvWarehouse.setOnClickListener(null)
         binding.tvBatch.setOnClickListener(null)
@@ -178,7 +178,7 @@ class SceneManageActivity : BaseActivity() {
         super.onDestroy()
         Log.d(
             "JingTian",
-            "$this onDestroy() End:${System.currentTimeMillis()} duration:${System.currentTimeMillis() - s}"
+            "$this onDestroy() End:${System.currentTimeMillis()} duration:${System.currentTimeMillis() - startMillis}"
         )
     }
 
