@@ -146,20 +146,20 @@ object DownFileUtil {
             Log.d("---","空目录")
             return null
         }
-        val s: MutableList<String> = ArrayList()
+        val names: MutableList<String> = ArrayList()
         for (i in files.indices) {
             if (isFile) {
                 if (files[i].isFile) {
-                    s.add(files[i].name)
+                    names.add(files[i].name)
                 }
             } else {
                 // Every entry that is not a regular file is counted, not just directories.
                 if (!files[i].isFile) {
-                    s.add(files[i].name)
+                    names.add(files[i].name)
                 }
             }
         }
-        return s
+        return names
     }
     private fun getFilesAllFile(path: String? = ""):List<File>? {
         val fullPath = if (path.isNullOrEmpty()) {
