@@ -65,9 +65,9 @@ class AssetsInventoryNewScanActivityKt : BaseActivity() {
 
         binding.run {
             tvManualInventory.setOnClickListener {
-                val i = Intent(this@AssetsInventoryNewScanActivityKt, ManualInventoryActivityKt::class.java)
-                i.putExtra(MANAGE_ID, manageId)
-                startActivity(i)
+                val intent = Intent(this@AssetsInventoryNewScanActivityKt, ManualInventoryActivityKt::class.java)
+                intent.putExtra(MANAGE_ID, manageId)
+                startActivity(intent)
             }
 
         }
