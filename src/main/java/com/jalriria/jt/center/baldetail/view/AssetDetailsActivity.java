@@ -327,10 +327,10 @@ public class AssetDetailsActivity extends BaseActivity<ViewModelAssetsDetails> {
                     @Override
                     protected void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
 
-                        TextView textView1 = (TextView) holder.getView(R.id.tv_cancel);
-                        textView1.setText("盘亏");
-                        textView1.setTextColor(getResources().getColor(R.color.color_35373B));
-                        textView1.setOnClickListener(v -> {
+                        TextView tvCancel = (TextView) holder.getView(R.id.tv_cancel);
+                        tvCancel.setText("盘亏");
+                        tvCancel.setTextColor(getResources().getColor(R.color.color_35373B));
+                        tvCancel.setOnClickListener(v -> {
                             showMyDialog();
                             dialog.dismiss();
                             //盘点状态标记：0、未盘点，1、盘平，2、盘盈，3、盘亏
@@ -338,10 +338,10 @@ public class AssetDetailsActivity extends BaseActivity<ViewModelAssetsDetails> {
                             mModel.requestScanAssetsInventory(managerId, bean.getId(), "3", actualNum);
                         });
 
-                        TextView textView2 = (TextView) holder.getView(R.id.tv_sure);
-                        textView2.setText("盘平");
-                        textView2.setTextColor(getResources().getColor(R.color.color_35373B));
-                        textView2.setOnClickListener(v -> {
+                        TextView tvSure = (TextView) holder.getView(R.id.tv_sure);
+                        tvSure.setText("盘平");
+                        tvSure.setTextColor(getResources().getColor(R.color.color_35373B));
+                        tvSure.setOnClickListener(v -> {
                             dialog.dismiss();
                             showMyDialog();
                             String actualNum = TextUtils.isEmpty(bean.getActualNum()) ? "1" : bean.getActualNum();
