@@ -94,19 +94,19 @@ public class NewInventoryProfitActivity extends BaseActivity<ViewModelNewInvento
     protected void onResume() {
         super.onResume();
         //计算每日符合条件用户数
-        String uniqueId2 = SPUtils.getString("user_id", "") + "new_inventory_profit_page";
+        String uniqueId = SPUtils.getString("user_id", "") + "new_inventory_profit_page";
         // The default "10000" parses to 10000 ms after the epoch, which is never today, so a
         // user's first visit on this device counts as a daily visitor.
-        String uvTime2 = SharedPrefUtils.getStringNotClear(uniqueId2, "10000");
-        if (!TextUtils.isEmpty(uvTime2)) {
-            boolean today = DateUtils.isToday(Long.parseLong(uvTime2));
+        String uvTime = SharedPrefUtils.getStringNotClear(uniqueId, "10000");
+        if (!TextUtils.isEmpty(uvTime)) {
+            boolean today = DateUtils.isToday(Long.parseLong(uvTime));
             if (!today) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("uv", "进入页面人数");
                 MobclickAgent.onEventObject(this, "new_inventory_profit_page", map);
                 // Storing the current time makes every later resume on the same day skip the uv
                 // event. The key is per user id, so each account is counted separately.
-                SharedPrefUtils.setStringNotClear(uniqueId2, System.currentTimeMillis() + "");
+                SharedPrefUtils.setStringNotClear(uniqueId, System.currentTimeMillis() + "");
             }
         }
         startTime2 = System.currentTimeMillis();
