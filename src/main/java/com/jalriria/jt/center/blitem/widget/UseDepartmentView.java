@@ -656,11 +656,11 @@ public class UseDepartmentView extends LinearLayout implements View.OnClickListe
             for (UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX childrenBeanXX : children) {
                 childrenBeanXX.setChecked(isSelectAll);
 
-                List<UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX.ChildrenBeanXXX> children1 = childrenBeanXX.getChildren();
-                if (children1 == null || children1.isEmpty()) {
+                List<UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX.ChildrenBeanXXX> grandchildren = childrenBeanXX.getChildren();
+                if (grandchildren == null || grandchildren.isEmpty()) {
                     continue;
                 }
-                for (UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX.ChildrenBeanXXX childrenBeanXXX : children1) {
+                for (UseDepartmentListResult.ChildrenBeanX.ChildrenBeanXX.ChildrenBeanXXX childrenBeanXXX : grandchildren) {
                     childrenBeanXXX.setChecked(isSelectAll);
                 }
             }
