@@ -213,9 +213,9 @@ public class AssetsInventoryNewScanActivity extends BaseActivity<ViewModelAssets
         super.onPause();
         // Milliseconds since the last onResume, sent as the event value.
         int timer = (int) (System.currentTimeMillis() - startTime2);
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("time","页面停留时长");
-        MobclickAgent.onEventValue(this,"assets_inventory_scan_time_page", map2,timer);
+        Map<String, String> map = new HashMap<>();
+        map.put("time","页面停留时长");
+        MobclickAgent.onEventValue(this,"assets_inventory_scan_time_page", map,timer);
     }
 
     /**

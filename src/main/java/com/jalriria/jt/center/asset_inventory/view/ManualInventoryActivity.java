@@ -75,9 +75,9 @@ public class ManualInventoryActivity extends BaseActivity<ViewModelManualInvento
     protected void onPause() {
         super.onPause();
         int timer = (int) (System.currentTimeMillis() - startTime2);
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("time","页面停留时长");
-        MobclickAgent.onEventValue(this,"manual_inventory_time_page", map2,timer);
+        Map<String, String> map = new HashMap<>();
+        map.put("time","页面停留时长");
+        MobclickAgent.onEventValue(this,"manual_inventory_time_page", map,timer);
     }
 
     @Override

@@ -454,8 +454,8 @@ class BlitemDetailActivityKt : BaseActivity(), View.OnClickListener {
         /**
          * 停留时间
          */
-        val map1: MutableMap<String, String> = mutableMapOf()
-        map1["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this, "blitem_detail_time_page", map1, stopTime)
+        val map: MutableMap<String, String> = mutableMapOf()
+        map["time"] = "页面停留时长"
+        MobclickAgent.onEventValue(this, "blitem_detail_time_page", map, stopTime)
     }
 }

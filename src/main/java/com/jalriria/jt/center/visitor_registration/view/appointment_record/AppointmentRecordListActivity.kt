@@ -430,12 +430,12 @@ class AppointmentRecordListActivity : BaseActivity(), View.OnClickListener {
         // Elapsed milliseconds since the last onResume. For example, resuming at 1000 and pausing
         // at 6500 reports 5500.
         val endTime = System.currentTimeMillis() - startTime
-        val map1 = HashMap<String, String>()
-        map1["time"] = "页面停留时长"
+        val map = HashMap<String, String>()
+        map["time"] = "页面停留时长"
         MobclickAgent.onEventValue(
             this,
             "visitor_appointment_record_list_time_page",
-            map1,
+            map,
             endTime.toInt()
         )
     }
