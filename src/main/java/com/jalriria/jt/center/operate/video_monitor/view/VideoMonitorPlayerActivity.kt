@@ -59,8 +59,8 @@ class VideoMonitorPlayerActivity : BaseActivity() {
 
         //点击某个视频框监听
         binding.windowGroup.windowGroupAdapter.windowItemStructAllList.forEach { windowItem ->
-            windowItem.setOnSingleClickListener { it1, i ->
-                if (i == it1) {
+            windowItem.setOnSingleClickListener { window, selected ->
+                if (selected == window) {
                     // A single click on a window toggles the auto-hide overlay.
                     if (binding.autoHideView.isVisible) {
                         binding.autoHideView.hide()
