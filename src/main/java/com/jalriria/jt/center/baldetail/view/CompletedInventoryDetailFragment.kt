@@ -27,8 +27,7 @@ class CompletedInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.
 
     companion object {
         fun newInstance(): CompletedInventoryDetailFragmentKt {
-            val fragment = CompletedInventoryDetailFragmentKt()
-            return fragment
+            return CompletedInventoryDetailFragmentKt()
         }
     }
 
