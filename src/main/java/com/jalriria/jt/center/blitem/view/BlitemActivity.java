@@ -357,14 +357,14 @@ public class BlitemActivity extends BaseActivity<ViewModelBlitem> implements Vie
         // the trailing comma. For example, children "12" and "13" under parent "5" give "12,13,5",
         // and no selection gives "". Each selected bean needs a non-null parent id.
         StringBuilder departUnifyCode = new StringBuilder();
-        List<String> temp = new ArrayList<>();
+        List<String> parentIds = new ArrayList<>();
         for (UseDepartmentSelectBean s : selectDepartmentData) {
             departUnifyCode.append(s.getId()).append(",");
-            if (!s.getParentdepartid().isEmpty() && !temp.contains(s.getParentdepartid())) {
-                temp.add(s.getParentdepartid());
+            if (!s.getParentdepartid().isEmpty() && !parentIds.contains(s.getParentdepartid())) {
+                parentIds.add(s.getParentdepartid());
             }
         }
-        for (String s : temp) {
+        for (String s : parentIds) {
             departUnifyCode.append(s).append(",");
         }
         if (departUnifyCode.length() > 0) {
