@@ -637,10 +637,10 @@ class AssetsAdjustmentActivityKt : BaseActivity(), View.OnClickListener {
         //资产状态为1或2时，只保留闲置中的选项
         if (rowsBean?.assetState == 1 || rowsBean?.assetState == 2) {
             val assetStatusUsing = mutableListOf<AssetsStatusListResult>()
-            for (temp in assetsStatusList) {
+            for (assetsStatusInfo in assetsStatusList) {
                 //闲置中
-                if ("1" == temp.typecode) {
-                    assetStatusUsing.add(temp)
+                if ("1" == assetsStatusInfo.typecode) {
+                    assetStatusUsing.add(assetsStatusInfo)
                 }
             }
             // The shared list is replaced by the filtered one. Later opens, and the picker
