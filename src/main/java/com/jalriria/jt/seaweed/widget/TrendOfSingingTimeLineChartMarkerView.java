@@ -296,8 +296,8 @@ public class TrendOfSingingTimeLineChartMarkerView extends MarkerView {
         bgPaint.setColor(Color.parseColor("#ffffff"));
 
         Chart chart = getChartView();
-        int width = (int) getWidth();
-        int height = (int) getHeight();
+        int width = getWidth();
+        int height = getHeight();
         MPPointF offset = getOffsetForDrawingAtPoint(posx, posy);
         int saveId = canvas.save();
         Path path = new Path();

@@ -109,8 +109,8 @@ public class WHSUnSendBarChartMarkerView extends MarkerView {
         bgPaint.setColor(Color.parseColor("#0D0933"));
 
         Chart chart = getChartView();
-        int width = (int) getWidth();
-        int height = (int) getHeight();
+        int width = getWidth();
+        int height = getHeight();
         MPPointF offset = getOffsetForDrawingAtPoint(posx, posy);
         int saveId = canvas.save();
         Path path = new Path();

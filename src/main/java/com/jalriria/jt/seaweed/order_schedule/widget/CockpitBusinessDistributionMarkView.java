@@ -68,7 +68,7 @@ public class CockpitBusinessDistributionMarkView extends MarkerView {
                 } else {
                     tvAccount.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.shape_5595ff_corners_2dp), null, null, null);
                 }
-                tvAccount.setCompoundDrawablePadding((int) UIUtil.dip2px(getContext(), 5));
+                tvAccount.setCompoundDrawablePadding(UIUtil.dip2px(getContext(), 5));
                 tvAccount.setText("业务量：" + FormatUtils.num2Thousand(String.valueOf(data.getPortfolio())));
                 tvPercent.setText("占比(%)：" + FormatUtils.formatPercentageNum((float) data.getRate()));
             }

@@ -66,7 +66,7 @@ public class CockpitNoCollectDistributionMarkView extends MarkerView {
                 } else {
                     tvAccount.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.shape_7ccfa4_corners_2dp), null, null, null);
                 }
-                tvAccount.setCompoundDrawablePadding((int) UIUtil.dip2px(getContext(), 5));
+                tvAccount.setCompoundDrawablePadding(UIUtil.dip2px(getContext(), 5));
                 tvAccount.setText("未揽收票数：" + FormatUtils.num2Thousand(String.valueOf(data.getNotCollectNum())));
                 tvPercent.setText("占比(%)：" + FormatUtils.formatPercentageNum((float) data.getRate()));
             }

@@ -66,7 +66,7 @@ public class CockpitNoSendDistributionMarkView extends MarkerView {
                 } else {
                     tvAccount.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.shape_ffb640_corners_2dp), null, null, null);
                 }
-                tvAccount.setCompoundDrawablePadding((int) UIUtil.dip2px(getContext(), 5));
+                tvAccount.setCompoundDrawablePadding(UIUtil.dip2px(getContext(), 5));
                 tvAccount.setText("未发货单量：" + FormatUtils.num2Thousand(String.valueOf(data.getNotSendNum())));
                 tvPercent.setText("占比(%)：" + FormatUtils.formatPercentageNum((float) data.getRate()));
             }
