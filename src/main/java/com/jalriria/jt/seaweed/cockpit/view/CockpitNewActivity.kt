@@ -326,8 +326,8 @@ class CockpitNewActivity : BaseActivity(), View.OnClickListener {
         // Marks the first title as selected before any page event has arrived.
         binding.indicatorView.onPageSelected(0)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
-                binding.indicatorView.onPageScrolled(p0, p1, p2)
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                binding.indicatorView.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(index: Int) {
