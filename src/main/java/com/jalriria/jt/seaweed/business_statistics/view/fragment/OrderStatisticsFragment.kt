@@ -253,16 +253,16 @@ class OrderStatisticsFragment : BaseLazyFragment(), View.OnClickListener {
                 if (!it[0].pushDate.isNullOrEmpty()) {
                     allData?.let { dt ->
                         if (dt.size > 1) {
-                            dt.sortWith { p0, p1 ->
-                                compareValues(p0.pushDate, p1.pushDate)
+                            dt.sortWith { a, b ->
+                                compareValues(a.pushDate, b.pushDate)
                             }
                         }
                     }
                 } else if (!it[0].sendOutDate.isNullOrEmpty()) {
                     allData?.let { dt ->
                         if (dt.size > 1) {
-                            dt.sortWith { p0, p1 ->
-                                compareValues(p0.sendOutDate, p1.sendOutDate)
+                            dt.sortWith { a, b ->
+                                compareValues(a.sendOutDate, b.sendOutDate)
                             }
                         }
                     }
