@@ -136,13 +136,13 @@ class ViewTypeB2CKpiNew(
         // A new marker is made on each bind and given the current list references, so it sees
         // lists reassigned since the previous bind. Each chart gets its own marker because
         // setChartView ties a marker to one chart.
-        val view1: B2CKpiLineChartMarkerView = B2CKpiLineChartMarkerView(context, allDateData, inventoryData)
-        view1.setChartView(viewHolder.binding.chartLine) // For bounds control
-        viewHolder.binding.chartLine.marker = view1
+        val lineMarker: B2CKpiLineChartMarkerView = B2CKpiLineChartMarkerView(context, allDateData, inventoryData)
+        lineMarker.setChartView(viewHolder.binding.chartLine) // For bounds control
+        viewHolder.binding.chartLine.marker = lineMarker
 
-        val view2: B2CKpiLineChartMarkerView = B2CKpiLineChartMarkerView(context, allDateData, inventoryData)
-        view2.setChartView(viewHolder.binding.chartLine2) // For bounds control
-        viewHolder.binding.chartLine2.marker = view2
+        val line2Marker: B2CKpiLineChartMarkerView = B2CKpiLineChartMarkerView(context, allDateData, inventoryData)
+        line2Marker.setChartView(viewHolder.binding.chartLine2) // For bounds control
+        viewHolder.binding.chartLine2.marker = line2Marker
 
 
 
