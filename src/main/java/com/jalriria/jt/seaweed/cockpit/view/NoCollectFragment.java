@@ -92,21 +92,21 @@ public class NoCollectFragment extends BaseFragment {
 
         int itemindex = 0;
         for (CockpitResult.CockpitBean bean : beans) {
-            WareHouseNotCollectRankingResult.ListBean bean1 = new WareHouseNotCollectRankingResult.ListBean();
+            WareHouseNotCollectRankingResult.ListBean rankingItem = new WareHouseNotCollectRankingResult.ListBean();
             if(itemindex < 10) {
-                WareHouseNotCollectDistributionResult.ListBean bean2 = new WareHouseNotCollectDistributionResult.ListBean();
-                bean2.setNotCollectNum(bean.getUnCollectCount());
-                bean2.setWareHouse(bean.getWarehouseName());
-                bean2.setRate(bean.getUnCollectRate());
-                dataNotCollectDistribution.add(bean2);
+                WareHouseNotCollectDistributionResult.ListBean distributionItem = new WareHouseNotCollectDistributionResult.ListBean();
+                distributionItem.setNotCollectNum(bean.getUnCollectCount());
+                distributionItem.setWareHouse(bean.getWarehouseName());
+                distributionItem.setRate(bean.getUnCollectRate());
+                dataNotCollectDistribution.add(distributionItem);
                 itemindex++;
             }
             if (bean.getUnCollectCount() > 0) {
-                bean1.setRanking(bean.getUnCollectRanking());
-                bean1.setWareHouse(bean.getWarehouseName());
-                bean1.setNotCollectNum(bean.getUnCollectCount());
-                bean1.setNotCollectRate(bean.getUnCollectRate()); 
-                dataNotCollectRanking.add(bean1);
+                rankingItem.setRanking(bean.getUnCollectRanking());
+                rankingItem.setWareHouse(bean.getWarehouseName());
+                rankingItem.setNotCollectNum(bean.getUnCollectCount());
+                rankingItem.setNotCollectRate(bean.getUnCollectRate()); 
+                dataNotCollectRanking.add(rankingItem);
             }
         }
 

@@ -103,11 +103,11 @@ public class NoSendFragment extends BaseFragment {
         for (CockpitResult.CockpitBean bean : beans) {
             WareHouseNotSendDistributionResult.ListBean rankingitem = new WareHouseNotSendDistributionResult.ListBean();
             if(itemindex < 10) {
-                WareHouseNotSendDistributionResult.ListBean bean2 = new WareHouseNotSendDistributionResult.ListBean();
-                bean2.setNotSendNum(bean.getUnOutboundCount());
-                bean2.setWareHouse(bean.getWarehouseName());
-                bean2.setRate(bean.getUnOutboundRate());
-                dataNotSendDistribution.add(bean2);
+                WareHouseNotSendDistributionResult.ListBean distributionItem = new WareHouseNotSendDistributionResult.ListBean();
+                distributionItem.setNotSendNum(bean.getUnOutboundCount());
+                distributionItem.setWareHouse(bean.getWarehouseName());
+                distributionItem.setRate(bean.getUnOutboundRate());
+                dataNotSendDistribution.add(distributionItem);
                 itemindex++;
             }
             if (bean.getUnOutboundCount() > 0){
