@@ -596,54 +596,54 @@ public class CockpitActivity extends BaseActivity implements View.OnClickListene
             setBusinessData();
         });
         //仓库类型
-        viewModelCockpit.wareHouseTypeLiveData.observe(this, bean -> {
+        viewModelCockpit.wareHouseTypeLiveData.observe(this, list -> {
             // Cleared before the null check, so a null result leaves the list empty and the next
             // click on this selector requests it again.
             wareHouseTypeData.clear();
-            if (bean == null) {
+            if (list == null) {
                 return;
             }
             // "全部" with an empty code is added only when there are two or more real entries. A
             // size of 1 therefore always means exactly one real entry, which setAndGetData relies
             // on.
-            if (bean.size() >= 2) {
-                WareHouseTypeResult.ListBean bean1 = new WareHouseTypeResult.ListBean();
-                bean1.setName("全部");
-                bean1.setCode("");
-                wareHouseTypeData.add(bean1);
+            if (list.size() >= 2) {
+                WareHouseTypeResult.ListBean allOption = new WareHouseTypeResult.ListBean();
+                allOption.setName("全部");
+                allOption.setCode("");
+                wareHouseTypeData.add(allOption);
             }
-            wareHouseTypeData.addAll(bean);
+            wareHouseTypeData.addAll(list);
             setAndGetData();
         });
         //省公司
-        viewModelCockpit.provinceCompanyLiveData.observe(this, bean -> {
+        viewModelCockpit.provinceCompanyLiveData.observe(this, list -> {
             provinceCompanyData.clear();
-            if (bean == null) {
+            if (list == null) {
                 return;
             }
-            if (bean.size() >= 2) {
-                ProvinceCompanyResult.ListBean bean1 = new ProvinceCompanyResult.ListBean();
-                bean1.setName("全部");
-                bean1.setCode("");
-                provinceCompanyData.add(bean1);
+            if (list.size() >= 2) {
+                ProvinceCompanyResult.ListBean allOption = new ProvinceCompanyResult.ListBean();
+                allOption.setName("全部");
+                allOption.setCode("");
+                provinceCompanyData.add(allOption);
             }
-            provinceCompanyData.addAll(bean);
+            provinceCompanyData.addAll(list);
             setAndGetData();
         });
         //仓库
-        viewModelCockpit.wareHouseLiveData.observe(this, bean -> {
+        viewModelCockpit.wareHouseLiveData.observe(this, list -> {
             // The warehouse list is cleared and refilled each time the type or province changes.
             wareHouseData.clear();
-            if (bean == null) {
+            if (list == null) {
                 return;
             }
-            if (bean.size() >= 2) {
-                WareHouseResult.ListBean bean1 = new WareHouseResult.ListBean();
-                bean1.setName("全部");
-                bean1.setCode("");
-                wareHouseData.add(bean1);
+            if (list.size() >= 2) {
+                WareHouseResult.ListBean allOption = new WareHouseResult.ListBean();
+                allOption.setName("全部");
+                allOption.setCode("");
+                wareHouseData.add(allOption);
             }
-            wareHouseData.addAll(bean);
+            wareHouseData.addAll(list);
             setAndGetData();
         });
         //获取数据
