@@ -106,10 +106,10 @@ class ViewTypeB2BStatistics(
         itemHolder.tvContent5.text = FormatUtils.num2Thousand(itemQuery.content5.toString())
         itemHolder.tvContent6.text = FormatUtils.num2Thousand(itemQuery.content6.toString())
         itemHolder.tvContent7.text = FormatUtils.num2Thousand(itemQuery.content7.toString())
-        val temp = FormatUtils.kx2Num(itemQuery.content8.toString())
-        itemHolder.tvContent8.text = FormatUtils.num2Thousand(temp)
+        val content8Num = FormatUtils.kx2Num(itemQuery.content8.toString())
+        itemHolder.tvContent8.text = FormatUtils.num2Thousand(content8Num)
         itemHolder.tvContent9.text = FormatUtils.num2Thousand(itemQuery.content9.toString())
-        val size = temp.length
+        val size = content8Num.length
         // 数字越长字号越小
         val textSize: Float = when (size) {
             10 -> 16f
@@ -139,14 +139,14 @@ class ViewTypeB2BStatistics(
             itemHolder.chartLine.clear()
             return
         }
-        val list1 = ArrayList<Entry>()
-        val list2 = ArrayList<Entry>()
+        val weightEntries = ArrayList<Entry>()
+        val amountEntries = ArrayList<Entry>()
         // x is the position in allData, which the axis formatter relies on to look up md.
         for (i in allData!!.indices) {
             val item = allData!![i]
             val a = i.toFloat()
             val f = item.content9.toInt().toFloat()
-            list1.add(
+            weightEntries.add(
                 Entry(
                     a,
                     f
@@ -154,12 +154,12 @@ class ViewTypeB2BStatistics(
             )
             val x = i.toFloat()
             val y = item.content2.toFloat()
-            list2.add(Entry(x, y))
+            amountEntries.add(Entry(x, y))
         }
-        val set_val = initLineDataSet(list1, "#4070FF", "重量")
+        val set_val = initLineDataSet(weightEntries, "#4070FF", "重量")
         // Both sets use the left axis because the right axis is disabled.
         set_val.axisDependency = YAxis.AxisDependency.LEFT
-        val set_amount = initLineDataSet(list2, "#42CC8B", "件数")
+        val set_amount = initLineDataSet(amountEntries, "#42CC8B", "件数")
         set_amount.axisDependency = YAxis.AxisDependency.LEFT
 
         //x轴的时间值格式化
