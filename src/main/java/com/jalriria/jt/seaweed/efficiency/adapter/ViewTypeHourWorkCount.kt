@@ -61,8 +61,8 @@ class ViewTypeHourWorkCount(val context: Context, var allData: List<HourWorkNumb
 
         // 双击不缩放
         chart.setDoubleTapToZoomEnabled(false)
-        val l2 = chart.legend
-        l2.isEnabled = false
+        val legend = chart.legend
+        legend.isEnabled = false
 
         var xAxis = chart.getXAxis()
         xAxis.position = XAxis.XAxisPosition.BOTTOM
