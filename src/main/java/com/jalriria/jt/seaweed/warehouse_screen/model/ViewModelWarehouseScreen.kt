@@ -275,19 +275,19 @@ class ViewModelWarehouseScreen : SeaweedBaseViewModel() {
                 // Maps hour to shipped count. If a duplicate hour appears, the last row wins,
                 // because associate keeps the last value for a key.
                 val map = it.list.associate { Pair(it.hour, it.sendNumber) }
-                var temp = 0
+                var placedRows = 0
                 for(i in 0..23){
                     val next: OneHourSendOutResult.ListBean =
                         if(oneHourSendOutResultList?.size != 24) OneHourSendOutResult.ListBean() else oneHourSendOutResultList!![i]
                     next.hour = i
-                    // Once every server row has been placed (temp == map.size), the remaining
+                    // Once every server row has been placed (placedRows == map.size), the remaining
                     // hours are zeroed without a lookup. Hours the server omits are 0. For
                     // example, rows {8→5, 9→3} give hour 8 = 5, hour 9 = 3, and 0 for the other 22
                     // hours.
-                    next.sendNumber = if(temp == map.size) 0 else {
+                    next.sendNumber = if(placedRows == map.size) 0 else {
                         val tempSize = map.get(i)
                         if (tempSize == null) 0 else {
-                            temp++
+                            placedRows++
                             tempSize
                         }
                     }
