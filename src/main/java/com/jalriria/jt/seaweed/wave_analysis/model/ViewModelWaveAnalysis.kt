@@ -131,13 +131,13 @@ class ViewModelWaveAnalysis : SeaweedBaseViewModel() {
             if (waveAnalysisResult.result != null && bulkOrderResult.result != null && !waveAnalysisResult.result!!.list.isNullOrEmpty() && !bulkOrderResult.result!!.list.isNullOrEmpty()){
                 // Only the first row of each response is used.
                 val result = waveAnalysisResult.result!!.list[0]
-                val result2 = bulkOrderResult.result!!.list[0]
-                if (result!=null && result2!= null){
+                val bulkOrderRow = bulkOrderResult.result!!.list[0]
+                if (result!=null && bulkOrderRow!= null){
                     // Values from the second query are copied into the first query's row, and a
                     // difference is then derived. For example, content4 = 120 and content5 = 80
                     // give content6 = 40.
-                    result.content4 = result2.content13
-                    result.content5 = result2.content5
+                    result.content4 = bulkOrderRow.content13
+                    result.content5 = bulkOrderRow.content5
                     result.content6 = result.content4 - result.content5
                 }
                 // Posted even when one of the rows was null, in which case nothing was merged.
@@ -190,12 +190,12 @@ class ViewModelWaveAnalysis : SeaweedBaseViewModel() {
             // Same rule as in getTopAllData: both lists must be non-empty, or null is posted.
             if (waveAnalysisResult.result != null && bulkOrderResult.result != null && !waveAnalysisResult.result!!.list.isNullOrEmpty() && !bulkOrderResult.result!!.list.isNullOrEmpty()){
                 val result = waveAnalysisResult.result!!.list[0]
-                val result2 = bulkOrderResult.result!!.list[0]
-                if (result!=null && result2!= null){
+                val bulkOrderRow = bulkOrderResult.result!!.list[0]
+                if (result!=null && bulkOrderRow!= null){
                     // These two fields come only from the second query, so they are copied onto
                     // the first row before it is posted.
-                    result.content19 = result2.content19
-                    result.content20 = result2.content20
+                    result.content19 = bulkOrderRow.content19
+                    result.content20 = bulkOrderRow.content20
                 }
                 waveAnalysis10DataResultLiveData.postValue(result)
             }else{
