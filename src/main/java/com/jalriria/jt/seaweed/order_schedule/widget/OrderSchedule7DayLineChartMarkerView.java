@@ -213,9 +213,9 @@ public class OrderSchedule7DayLineChartMarkerView extends MarkerView {
         paint.setColor(Color.parseColor("#33000000"));
 
 
-        Paint p2 = new Paint();
-        p2.setStyle(Paint.Style.FILL);
-        p2.setColor(Color.parseColor("#ffffff"));
+        Paint fillPaint = new Paint();
+        fillPaint.setStyle(Paint.Style.FILL);
+        fillPaint.setColor(Color.parseColor("#ffffff"));
 
         Chart chartView = getChartView();
         float width = getWidth();
@@ -281,7 +281,7 @@ public class OrderSchedule7DayLineChartMarkerView extends MarkerView {
         }
 
         // Fill first so the stroke is drawn on top.
-        canvas.drawPath(path, p2);
+        canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, paint);
         //绘制文本
         canvas.translate(posX + offset.x, posY + offset.y);
