@@ -142,14 +142,14 @@ public class JoinKpiLineChartMarkerView extends MarkerView {
                 // A zero expected count leaves the rate without a base. The rate row is replaced
                 // with "-" under whichever rate name it already holds.
                 if (y1 == 0) {
-                    String s1 = tvContent1.getText().toString();
-                    if (s1.contains("及时率")) {
+                    String rateText = tvContent1.getText().toString();
+                    if (rateText.contains("及时率")) {
                         tvContent1.setText("及时率：-");
-                    } else if (s1.contains("准确率")) {
+                    } else if (rateText.contains("准确率")) {
                         tvContent1.setText("准确率：-");
-                    } else if (s1.contains("破损率")) {
+                    } else if (rateText.contains("破损率")) {
                         tvContent1.setText("破损率：-");
-                    } else if (s1.contains("丢失率")) {
+                    } else if (rateText.contains("丢失率")) {
                         tvContent1.setText("丢失率：-");
                     }
                 }
@@ -160,14 +160,14 @@ public class JoinKpiLineChartMarkerView extends MarkerView {
                 tvContent2.setCompoundDrawablePadding(UIUtil.dip2px(getContext(), 5));
                 tvContent2.setText(set.getLabel() + "：" + FormatUtils.num2Thousand(String.valueOf(y1)));
                 if (y1 == 0) {
-                    String s1 = tvContent1.getText().toString();
-                    if (s1.contains("及时率")) {
+                    String rateText = tvContent1.getText().toString();
+                    if (rateText.contains("及时率")) {
                         tvContent1.setText("及时率：-");
-                    } else if (s1.contains("准确率")) {
+                    } else if (rateText.contains("准确率")) {
                         tvContent1.setText("准确率：-");
-                    } else if (s1.contains("破损率")) {
+                    } else if (rateText.contains("破损率")) {
                         tvContent1.setText("破损率：-");
-                    } else if (s1.contains("丢失率")) {
+                    } else if (rateText.contains("丢失率")) {
                         tvContent1.setText("丢失率：-");
                     }
                 }
