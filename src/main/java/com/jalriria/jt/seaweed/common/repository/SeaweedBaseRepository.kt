@@ -58,21 +58,21 @@ class SeaweedBaseRepository {
            {"chartName":"","dim":[],"app_type":"Android","app_board":"$app_board","target":[{"description":"name"},{"description":"code"},{"description":"parent_code"}],"tableData":[],
         """.trimIndent()
 
-        val map1 = HashMap<String, Any>()
+        val baseMap = HashMap<String, Any>()
         val parentCodeMap = HashMap<String, Any?>()
         // Gson by default skips map entries whose value is null, so parent_code is left out of the
         // JSON. Only parent_code1 is sent.
         parentCodeMap["parent_code"] = null
         // The default empty array serializes as "parent_code1":[].
         parentCodeMap["parent_code1"] = goodsOwner
-        map1["queryParams"] = parentCodeMap
+        baseMap["queryParams"] = parentCodeMap
 
         if (gson == null) {
             gson = Gson()
         }
         // The Gson output always starts with "{" and ends with "}". That closing brace also closes
         // the cfg object.
-        val gsonBody = gson!!.toJson(map1)
+        val gsonBody = gson!!.toJson(baseMap)
         // drop the opening brace so the query params continue the cfg object
         val substringBody = gsonBody.substring(1, gsonBody.length)
 
@@ -118,18 +118,18 @@ class SeaweedBaseRepository {
            {"chartName":"","dim":[],"app_type":"Android","app_board":"$app_board","target":[{"description":"name"},{"description":"code"},{"description":"parent_code"}],"tableData":[],"orderByStr":"name asc",
         """.trimIndent()
 
-        val map1 = HashMap<String, Any>()
+        val baseMap = HashMap<String, Any>()
         val parentCodeMap = HashMap<String, Any?>()
         // warehouseType goes in parent_code and area in parent_code1. The server reads the filters
         // by these keys, so the two must not be swapped.
         parentCodeMap["parent_code"] = warehouseType
         parentCodeMap["parent_code1"] = area
-        map1["queryParams"] = parentCodeMap
+        baseMap["queryParams"] = parentCodeMap
 
         if (gson == null) {
             gson = Gson()
         }
-        val gsonBody = gson!!.toJson(map1)
+        val gsonBody = gson!!.toJson(baseMap)
         val substringBody = gsonBody.substring(1, gsonBody.length)
 
         val map = HashMap<String, Any>()
@@ -157,17 +157,17 @@ class SeaweedBaseRepository {
             {"chartName":"","dim":[],"app_type":"Android","app_board":"$app_board","app":"1","target":[{"description":"name"},{"description":"code"},{"description":"parent_code"}],"tableData":[],"orderByStr":"name asc",
         """.trimIndent()
 
-        val map1 = HashMap<String, Any>()
+        val baseMap = HashMap<String, Any>()
         val parentCodeMap = HashMap<String, Any>()
         // Here warehouseType is parent_code and provinceCompany is parent_code1.
         parentCodeMap["parent_code"] = warehouseType
         parentCodeMap["parent_code1"] = provinceCompany
-        map1["queryParams"] = parentCodeMap
+        baseMap["queryParams"] = parentCodeMap
 
         if (gson == null) {
             gson = Gson()
         }
-        val gsonBody = gson!!.toJson(map1)
+        val gsonBody = gson!!.toJson(baseMap)
         val substringBody = gsonBody.substring(1, gsonBody.length)
 
         val map = HashMap<String, Any>()
@@ -191,18 +191,18 @@ class SeaweedBaseRepository {
            {"chartName":"","orderBy":[],"dim":[],"app_type":"Android","app_board":"$app_board","target":[{"description":"name"},{"description":"code"},{"description":"parent_code"}],"tableData":[],
         """.trimIndent()
 
-        val map1 = HashMap<String, Any>()
+        val baseMap = HashMap<String, Any>()
         val parentCodeMap = HashMap<String, Any>()
         // This is the reverse of getWareHouse: provinceCompany is parent_code and warehouseType is
         // parent_code1, for the "getWarehouseListPvc" data set.
         parentCodeMap["parent_code"] = provinceCompany
         parentCodeMap["parent_code1"] = warehouseType
-        map1["queryParams"] = parentCodeMap
+        baseMap["queryParams"] = parentCodeMap
 
         if (gson == null) {
             gson = Gson()
         }
-        val gsonBody = gson!!.toJson(map1)
+        val gsonBody = gson!!.toJson(baseMap)
         val substringBody = gsonBody.substring(1, gsonBody.length)
 
         val map = HashMap<String, Any>()
@@ -225,19 +225,19 @@ class SeaweedBaseRepository {
             {"chartName":"","dim":[],"app_type":"Android","app_board":"$app_board","app":"1","target":[{"description":"name"},{"description":"code"},{"description":"parent_code"}],"tableData":[],"orderByStr":"name asc",
         """.trimIndent()
 
-        val map1 = HashMap<String, Any>()
+        val baseMap = HashMap<String, Any>()
         val parentCodeMap = HashMap<String, Any>()
         // A null or empty company leaves queryParams as {}. The cfg then ends `"orderByStr":"name
         // asc","queryParams":{}}`.
         if (!company.isNullOrEmpty()) {
             parentCodeMap["parent_code"] = company
         }
-        map1["queryParams"] = parentCodeMap
+        baseMap["queryParams"] = parentCodeMap
 
         if (gson == null) {
             gson = Gson()
         }
-        val gsonBody = gson!!.toJson(map1)
+        val gsonBody = gson!!.toJson(baseMap)
         val substringBody = gsonBody.substring(1, gsonBody.length)
 
         val map = HashMap<String, Any>()
@@ -347,11 +347,11 @@ class SeaweedBaseRepository {
         val sql = """
             {"chartName":"","orderBy":[],"dim":[],"orderByStr":"name","pageNum":1,"pageSize":1000,"app_type":"Android","app_board":"${app_board}","target":[{"description":"name"},{"description":"code"},{"description":"parent_code"}],"tableData":[],"queryParams":${ApiFactory.gson.toJson(map)}}
         """.trimIndent()
-        val map1 = HashMap<String, Any>()
-        map1["dataSetName"] = "getCarrierList" // 查询名
-        map1["cfg"] = sql
+        val requestMap = HashMap<String, Any>()
+        requestMap["dataSetName"] = "getCarrierList" // 查询名
+        requestMap["cfg"] = sql
         return processData {
-            api.getCarrierList(SeaweedSignParams.getSignParamsMap(map1))
+            api.getCarrierList(SeaweedSignParams.getSignParamsMap(requestMap))
         }
     }
 
