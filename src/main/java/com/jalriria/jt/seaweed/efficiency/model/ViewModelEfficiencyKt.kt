@@ -186,20 +186,20 @@ class ViewModelEfficiencyKt : SeaweedBaseViewModel() {
         pullEndDate: String
     ): String {
         val map = HashMap<String, Any>()
-        val map2 = HashMap<String, Any?>()
+        val queryParams = HashMap<String, Any?>()
         if (province != null && province.isNotEmpty()) {
-            map2["warehouse_prv"] = province
+            queryParams["warehouse_prv"] = province
         }
         if (warehouse_code != null && warehouse_code.isNotEmpty()) {
-            map2["warehouse_code"] = warehouse_code
+            queryParams["warehouse_code"] = warehouse_code
         }
         if (pullStartDate.isNotEmpty()) {
-            map2["sum_date_start"] = pullStartDate
+            queryParams["sum_date_start"] = pullStartDate
         }
         if (pullEndDate.isNotEmpty()) {
-            map2["sum_date_end"] = pullEndDate
+            queryParams["sum_date_end"] = pullEndDate
         }
-        map["queryParams"] = map2
+        map["queryParams"] = queryParams
         // Created on first use and reused by later calls.
         if (gson == null) {
             gson = Gson()
