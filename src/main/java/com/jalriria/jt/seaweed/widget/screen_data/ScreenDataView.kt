@@ -1353,10 +1353,10 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
         // Copying first keeps this correct when `list` is the public
         // `allProvinceCompanyResultList` itself. Otherwise clear() would empty the argument before
         // addAll.
-        val list1 = ArrayList<ProvinceCompanyResult.ListBean>()
-        list1.addAll(list)
+        val listCopy = ArrayList<ProvinceCompanyResult.ListBean>()
+        listCopy.addAll(list)
         allProvinceCompanyResultList.clear()
-        allProvinceCompanyResultList.addAll(list1)
+        allProvinceCompanyResultList.addAll(listCopy)
         val size = allProvinceCompanyResultList.size
         // The arrow threshold is the literal 6, independent of showMinProvinceCompanyCount.
         if (size > 6)
@@ -1380,10 +1380,10 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
             return
         // The copy guards against `list` being `allWareHouseNameList` itself, which clear() would
         // otherwise empty.
-        val list1 = ArrayList<WareHouseResult.ListBean>()
-        list1.addAll(list)
+        val listCopy = ArrayList<WareHouseResult.ListBean>()
+        listCopy.addAll(list)
         allWareHouseNameList.clear()
-        allWareHouseNameList.addAll(list1)
+        allWareHouseNameList.addAll(listCopy)
         val size = allWareHouseNameList.size
         if (size > 6)
             ivWarehouseNameArrow.visibility = View.VISIBLE
@@ -1407,10 +1407,10 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
         if (!showGoodsOwner)
             return
         // The copy guards against `list` being the list that is about to be cleared.
-        val list1 = ArrayList<GoodsOwnerResult.ListBean>()
-        list1.addAll(list)
+        val listCopy = ArrayList<GoodsOwnerResult.ListBean>()
+        listCopy.addAll(list)
         allGoodsOwnerResultList.clear()
-        allGoodsOwnerResultList.addAll(list1)
+        allGoodsOwnerResultList.addAll(listCopy)
         selectGoodsOwner.clear()
         val size = allGoodsOwnerResultList.size
         if (size > 6)
@@ -1431,10 +1431,10 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
         if (!showCustomer)
             return
         // The copy guards against `list` being `allCustomerResultList` itself.
-        val list1 = ArrayList<WareHouseTypeResult.ListBean>()
-        list1.addAll(list)
+        val listCopy = ArrayList<WareHouseTypeResult.ListBean>()
+        listCopy.addAll(list)
         allCustomerResultList.clear()
-        allCustomerResultList.addAll(list1)
+        allCustomerResultList.addAll(listCopy)
         selectCustomer.clear()
         val size = allCustomerResultList.size
         if (size > 6)
@@ -1453,10 +1453,10 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
     fun setOutboundData(list: List<WareHouseTypeResult.ListBean>) {
         if (!showOutboundType)
             return
-        val list1 = ArrayList<WareHouseTypeResult.ListBean>()
-        list1.addAll(list)
+        val listCopy = ArrayList<WareHouseTypeResult.ListBean>()
+        listCopy.addAll(list)
         allOutboundList.clear()
-        allOutboundList.addAll(list1)
+        allOutboundList.addAll(listCopy)
         if (allOutboundList.size > 9)
             ivOutboundTypeArrow.visibility = View.VISIBLE
         else
