@@ -133,9 +133,9 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
             // A missing entry defaults to "10000", which parses as 10000 ms after the epoch. That
             // is never today, so the first visit counts as a uv.
             if (!DateUtils.isToday(userSharedPrefUtils.toLong())) {
-                val map2: MutableMap<String, Any?> = LinkedHashMap()
-                map2["uv"] = "进入页面人数"
-                MobclickAgent.onEventObject(this@PersonEfficiencyActivityKt, "employee_monitor_page", map2)
+                val uvMap: MutableMap<String, Any?> = LinkedHashMap()
+                uvMap["uv"] = "进入页面人数"
+                MobclickAgent.onEventObject(this@PersonEfficiencyActivityKt, "employee_monitor_page", uvMap)
                 // Storing the current time means later resumes on the same day skip the uv event.
                 SharedPrefUtils.setStringNotClear(keyValue, System.currentTimeMillis().toString() + "")
             }
@@ -152,9 +152,9 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
         super.onPause()
         //页面停留时长
         val s = (System.currentTimeMillis() - startTime).toInt()
-        val map1: MutableMap<String, String> = LinkedHashMap()
-        map1["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this@PersonEfficiencyActivityKt, "employee_monitor_time_page", map1, s)
+        val timeMap: MutableMap<String, String> = LinkedHashMap()
+        timeMap["time"] = "页面停留时长"
+        MobclickAgent.onEventValue(this@PersonEfficiencyActivityKt, "employee_monitor_time_page", timeMap, s)
 
     }
 

@@ -327,8 +327,8 @@ class B2BKpiActivity : BaseActivity(), View.OnClickListener {
         // The stay time in milliseconds is narrowed to Int. Above Int.MAX_VALUE, about 24.8 days,
         // the value wraps.
         val stopTime = System.currentTimeMillis() - umStartTime
-        val map1 = mutableMapOf<String, String>()
-        map1["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this, "b2b_kpi_time_page", map1, stopTime.toInt())
+        val timeMap = mutableMapOf<String, String>()
+        timeMap["time"] = "页面停留时长"
+        MobclickAgent.onEventValue(this, "b2b_kpi_time_page", timeMap, stopTime.toInt())
     }
 }

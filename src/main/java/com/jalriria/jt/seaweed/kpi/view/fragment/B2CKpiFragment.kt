@@ -357,9 +357,9 @@ class B2CKpiFragment : BaseLazyFragment(), View.OnClickListener {
             // The default value parses to a time that is not today, so a user's first visit is
             // counted as a visitor.
             if (lastTimeStr.isNotEmpty() && !DateUtils.isToday(lastTimeStr.toLong())) {
-                val map2 = HashMap<String, Any>()
-                map2["uv"] = "进入页面人数"
-                MobclickAgent.onEventObject(hostActivity, "b2c_kpi_screen_page", map2)
+                val uvMap = HashMap<String, Any>()
+                uvMap["uv"] = "进入页面人数"
+                MobclickAgent.onEventObject(hostActivity, "b2c_kpi_screen_page", uvMap)
                 SharedPrefUtils.setStringNotClear(
                     SPUtils.getString(
                         "user_id",
