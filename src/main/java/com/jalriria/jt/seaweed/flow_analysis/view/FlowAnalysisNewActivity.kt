@@ -139,10 +139,10 @@ class FlowAnalysisNewActivity : BaseActivity(),
     override fun onPause() {
         super.onPause()
         // Milliseconds since the last onResume. toInt truncates anything past about 24.8 days.
-        val l = System.currentTimeMillis() - startTime
+        val stayTime = System.currentTimeMillis() - startTime
         val eventValue = HashMap<String, String>()
         eventValue["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this, "flow_analysis_time_page", eventValue, l.toInt())
+        MobclickAgent.onEventValue(this, "flow_analysis_time_page", eventValue, stayTime.toInt())
     }
 
     private lateinit var binding: SeaweedActivityFlowAnalysisNewBinding

@@ -282,10 +282,10 @@ class B2CKpiNewActivity : BaseActivity(), View.OnClickListener {
         super.onPause()
         // Dwell time covers the span since the matching onResume, in milliseconds. toInt keeps it
         // correct up to about 24 days.
-        val l = System.currentTimeMillis() - startTime
+        val stayTime = System.currentTimeMillis() - startTime
         val map = HashMap<String, String>()
         map["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this, "b2c_kpi_time_page", map, l.toInt())
+        MobclickAgent.onEventValue(this, "b2c_kpi_time_page", map, stayTime.toInt())
     }
 
     /**
