@@ -122,8 +122,8 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
         // entry falls back to a default that isToday rejects, so the first visit is recorded. A
         // stored value that is not a number would make toLong throw.
         if (appStartTime.isNotEmpty()) {
-            val b: Boolean = DateUtils.isToday(appStartTime.toLong())
-            if (!b) {
+            val visitedToday: Boolean = DateUtils.isToday(appStartTime.toLong())
+            if (!visitedToday) {
                 val hashMap: MutableMap<String, Any> = HashMap()
                 hashMap["uv"] = "进入页面人数"
                 MobclickAgent.onEventObject(
@@ -157,10 +157,10 @@ class CustomerProfitAnalysisActivity : BaseActivity(), View.OnClickListener {
         super.onPause()
         // The stay time is in milliseconds since the last onResume. toInt wraps only after about
         // 24.8 days.
-        val l: Long = System.currentTimeMillis() - startTime
+        val stayTime: Long = System.currentTimeMillis() - startTime
         val hashMap: MutableMap<String, String> = HashMap()
         hashMap["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this, "customer_profit_time_page", hashMap, l.toInt())
+        MobclickAgent.onEventValue(this, "customer_profit_time_page", hashMap, stayTime.toInt())
     }
 
     override fun getRootView(): View {
