@@ -151,10 +151,10 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         //页面停留时长
-        val s = (System.currentTimeMillis() - startTime).toInt()
+        val stayTime = (System.currentTimeMillis() - startTime).toInt()
         val timeMap: MutableMap<String, String> = LinkedHashMap()
         timeMap["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this@PersonEfficiencyActivityKt, "employee_monitor_time_page", timeMap, s)
+        MobclickAgent.onEventValue(this@PersonEfficiencyActivityKt, "employee_monitor_time_page", timeMap, stayTime)
 
     }
 
@@ -175,11 +175,11 @@ class PersonEfficiencyActivityKt : BaseActivity(), View.OnClickListener {
         showMyDialog()
         // An empty attendance field falls back to "1". The same value feeds the statistics call
         // and both hour-job calls, while the hour work count is filtered by todayTime instead.
-        val s = if (!TextUtils.isEmpty(binding.llItemSelect.etItem3Content.text.toString())) binding.llItemSelect.etItem3Content.text.toString().trim() else "1"
-        viewModelEfficiency.getTodayStatistics(province, warehouse, s)
+        val userNum = if (!TextUtils.isEmpty(binding.llItemSelect.etItem3Content.text.toString())) binding.llItemSelect.etItem3Content.text.toString().trim() else "1"
+        viewModelEfficiency.getTodayStatistics(province, warehouse, userNum)
         viewModelEfficiency.getHourWorkCount(province, warehouse, todayTime)
-        viewModelEfficiency.getHourJob(province, warehouse, s, 1)
-        viewModelEfficiency.getHourJob(province, warehouse, s, 2)
+        viewModelEfficiency.getHourJob(province, warehouse, userNum, 1)
+        viewModelEfficiency.getHourJob(province, warehouse, userNum, 2)
     }
 
     /**
