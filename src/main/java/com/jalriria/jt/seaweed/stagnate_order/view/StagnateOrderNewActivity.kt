@@ -461,9 +461,9 @@ class StagnateOrderNewActivity : BaseActivity(), View.OnClickListener {
             // Clamps the chosen start to the current end. For example, with an end of 2024-03-10
             // 23:59:59, picking 2024-03-12 stores the end time itself.
             if (!TextUtils.isEmpty(pullEndDate)) {
-                val s = TimeUtils.stringToDate(pullEndDate, "yyyy-MM-dd HH:mm:ss")
-                if (s.before(date1)) {
-                    date1 = s
+                val currentEndDate = TimeUtils.stringToDate(pullEndDate, "yyyy-MM-dd HH:mm:ss")
+                if (currentEndDate.before(date1)) {
+                    date1 = currentEndDate
                 }
             }
             pullStartDate = TimeUtils.dateToString(date1, "yyyy-MM-dd HH:mm:ss")
@@ -496,9 +496,9 @@ class StagnateOrderNewActivity : BaseActivity(), View.OnClickListener {
             var date1 = date
             // Clamps the chosen end so it is never earlier than the current start.
             if (!TextUtils.isEmpty(pullStartDate)) {
-                val s = TimeUtils.stringToDate(pullStartDate, "yyyy-MM-dd HH:mm:ss")
-                if (s.after(date1)) {
-                    date1 = s
+                val currentStartDate = TimeUtils.stringToDate(pullStartDate, "yyyy-MM-dd HH:mm:ss")
+                if (currentStartDate.after(date1)) {
+                    date1 = currentStartDate
                 }
             }
             pullEndDate = TimeUtils.dateToString(date1, "yyyy-MM-dd HH:mm:ss")
