@@ -767,7 +767,7 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
                         // closes the activity, with no upload. The activity is closed even when
                         // the service is missing.
                         if ("REPLACEMENT_CARD".equals(contentType)) {
-                            IDCardNumber idCardNumberService = (IDCardNumber) Router.getService(IDCardNumber.class, "IDCardNumber");
+                            IDCardNumber idCardNumberService = Router.getService(IDCardNumber.class, "IDCardNumber");
                             if (idCardNumberService == null) {
                                 requireActivity().finish();
                                 return;
