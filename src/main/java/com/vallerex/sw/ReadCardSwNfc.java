@@ -120,8 +120,8 @@ public class ReadCardSwNfc {
         this.sessionCache = new SessionCache();
         this.context = ctx;
         this.readCardListener = readCardListener;
-        ((Bootstrap) ((Bootstrap) bootstrap.group(eventLoopGroup))
-                .channel(NioSocketChannel.class))
+        bootstrap.group(eventLoopGroup)
+                .channel(NioSocketChannel.class)
                 .handler(new LongClientInitializerSw(this));
         init();
     }

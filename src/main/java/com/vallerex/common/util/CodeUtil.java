@@ -130,7 +130,7 @@ public class CodeUtil {
      */
     public static int bytesToInt(byte[] ary, int offset) {
         int value;
-        value = (int) ((ary[offset] & 0xFF)
+        value = ((ary[offset] & 0xFF)
                 | ((ary[offset + 1] << 8) & 0xFF00)
                 | ((ary[offset + 2] << 16) & 0xFF0000)
                 | ((ary[offset + 3] << 24) & 0xFF000000));

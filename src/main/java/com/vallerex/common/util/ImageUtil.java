@@ -45,8 +45,8 @@ public class ImageUtil {
 
     // 字节的高四位乘16再加上低四位，得到无符号值
     public static int convertByteToInt(byte data) {
-        int heightBit = (int) ((data >> 4) & 0x0F);
-        int lowBit = (int) (0x0F & data);
+        int heightBit = (data >> 4) & 0x0F;
+        int lowBit = 0x0F & data;
         return heightBit * 16 + lowBit;
     }
 }
