@@ -49,8 +49,8 @@ class PushMessageReceiver: JPushMessageReceiver() {
         8 to "FCM",
     )
 
-    override fun getNotification(p0: Context?, p1: NotificationMessage?): Notification {
-        return super.getNotification(p0, p1)
+    override fun getNotification(context: Context?, message: NotificationMessage?): Notification {
+        return super.getNotification(context, message)
     }
 
     override fun onMessage(context: Context?, msg: CustomMessage?) {
@@ -152,24 +152,24 @@ class PushMessageReceiver: JPushMessageReceiver() {
         Log.d("JPush", "PushMessageReceiver -> onNotifyMessageArrived() msg: \n$msg ")
     }
 
-    override fun onNotifyMessageUnShow(p0: Context?, p1: NotificationMessage?) {
-        super.onNotifyMessageUnShow(p0, p1)
+    override fun onNotifyMessageUnShow(context: Context?, message: NotificationMessage?) {
+        super.onNotifyMessageUnShow(context, message)
         //应用在第三方厂商通道中在前台运行时，厂商消息将不在通知栏展示，该回调事件会回调应用厂商消息内容。
-        Log.d("JPush", "PushMessageReceiver -> onNotifyMessageUnShow() msg: \n$p1 ")
+        Log.d("JPush", "PushMessageReceiver -> onNotifyMessageUnShow() msg: \n$message ")
     }
 
-    override fun onNotifyMessageDismiss(p0: Context?, p1: NotificationMessage?) {
-        super.onNotifyMessageDismiss(p0, p1)
+    override fun onNotifyMessageDismiss(context: Context?, message: NotificationMessage?) {
+        super.onNotifyMessageDismiss(context, message)
         //通知被清除
     }
 
-    override fun onRegister(p0: Context?, p1: String?) {
-        super.onRegister(p0, p1)
+    override fun onRegister(context: Context?, registrationId: String?) {
+        super.onRegister(context, registrationId)
         //app 启动后注册 token
     }
 
-    override fun onConnected(p0: Context?, p1: Boolean) {
-        super.onConnected(p0, p1)
+    override fun onConnected(context: Context?, connected: Boolean) {
+        super.onConnected(context, connected)
         //连接极光被回调
     }
 
@@ -210,68 +210,68 @@ class PushMessageReceiver: JPushMessageReceiver() {
         }
     }
 
-    override fun onMultiActionClicked(p0: Context?, p1: Intent?) {
-        super.onMultiActionClicked(p0, p1)
+    override fun onMultiActionClicked(context: Context?, intent: Intent?) {
+        super.onMultiActionClicked(context, intent)
         //多动作点击
     }
 
-    override fun onTagOperatorResult(p0: Context?, p1: JPushMessage?) {
-        super.onTagOperatorResult(p0, p1)
+    override fun onTagOperatorResult(context: Context?, message: JPushMessage?) {
+        super.onTagOperatorResult(context, message)
         //标签操作
     }
 
-    override fun onCheckTagOperatorResult(p0: Context?, p1: JPushMessage?) {
-        super.onCheckTagOperatorResult(p0, p1)
+    override fun onCheckTagOperatorResult(context: Context?, message: JPushMessage?) {
+        super.onCheckTagOperatorResult(context, message)
         //检查标签
     }
 
-    override fun onAliasOperatorResult(p0: Context?, p1: JPushMessage?) {
-        super.onAliasOperatorResult(p0, p1)
+    override fun onAliasOperatorResult(context: Context?, message: JPushMessage?) {
+        super.onAliasOperatorResult(context, message)
         //别名操作回调
     }
 
-    override fun onMobileNumberOperatorResult(p0: Context?, p1: JPushMessage?) {
-        super.onMobileNumberOperatorResult(p0, p1)
+    override fun onMobileNumberOperatorResult(context: Context?, message: JPushMessage?) {
+        super.onMobileNumberOperatorResult(context, message)
         //手机号码操作回调
     }
 
-    override fun onNotificationSettingsCheck(p0: Context?, p1: Boolean, p2: Int) {
-        super.onNotificationSettingsCheck(p0, p1, p2)
+    override fun onNotificationSettingsCheck(context: Context?, enabled: Boolean, source: Int) {
+        super.onNotificationSettingsCheck(context, enabled, source)
         //检查通知
     }
 
-    override fun isNeedShowNotification(p0: Context?, p1: NotificationMessage?, p2: String?): Boolean {
-        return super.isNeedShowNotification(p0, p1, p2)
+    override fun isNeedShowNotification(context: Context?, message: NotificationMessage?, source: String?): Boolean {
+        return super.isNeedShowNotification(context, message, source)
     }
 
-    override fun onInAppMessageShow(p0: Context?, p1: NotificationMessage?) {
-        super.onInAppMessageShow(p0, p1)
+    override fun onInAppMessageShow(context: Context?, message: NotificationMessage?) {
+        super.onInAppMessageShow(context, message)
         //获得 InAppMessage 展示回调
     }
 
-    override fun onInAppMessageClick(p0: Context?, p1: NotificationMessage?) {
-        super.onInAppMessageClick(p0, p1)
+    override fun onInAppMessageClick(context: Context?, message: NotificationMessage?) {
+        super.onInAppMessageClick(context, message)
         //获得 InAppMessage 点击回调
     }
 
-    override fun isNeedShowInAppMessage(p0: Context?, p1: NotificationMessage?, p2: String?): Boolean {
-        return super.isNeedShowInAppMessage(p0, p1, p2)
+    override fun isNeedShowInAppMessage(context: Context?, message: NotificationMessage?, source: String?): Boolean {
+        return super.isNeedShowInAppMessage(context, message, source)
     }
 
-    override fun onCheckInAppMessageState(p0: Context?, p1: String?): Byte {
-        return super.onCheckInAppMessageState(p0, p1)
+    override fun onCheckInAppMessageState(context: Context?, source: String?): Byte {
+        return super.onCheckInAppMessageState(context, source)
     }
 
-    override fun onSspNotificationWillShow(p0: Context?, p1: NotificationMessage?, p2: String?): Boolean {
-        return super.onSspNotificationWillShow(p0, p1, p2)
+    override fun onSspNotificationWillShow(context: Context?, message: NotificationMessage?, source: String?): Boolean {
+        return super.onSspNotificationWillShow(context, message, source)
     }
 
-    override fun onCheckSspNotificationState(p0: Context?, p1: String?): Byte {
-        return super.onCheckSspNotificationState(p0, p1)
+    override fun onCheckSspNotificationState(context: Context?, source: String?): Byte {
+        return super.onCheckSspNotificationState(context, source)
     }
 
-    override fun onPullInAppResult(p0: Context?, p1: JPushMessage?) {
-        super.onPullInAppResult(p0, p1)
+    override fun onPullInAppResult(context: Context?, message: JPushMessage?) {
+        super.onPullInAppResult(context, message)
     }
 
     /**
