@@ -18,10 +18,10 @@ class MorningDialogPagerAdapter(
         return if (list.isNullOrEmpty()) 1 else list!!.size
     }
 
-    override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         // Each page's key object is the view returned by instantiateItem, so identity comparison
         // matches it.
-        return arg0 == arg1
+        return view == obj
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): View {
