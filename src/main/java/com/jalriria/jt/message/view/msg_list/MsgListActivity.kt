@@ -107,25 +107,25 @@ class MsgListActivity : BaseActivity(), View.OnClickListener {
                                 host = host.substring(0, host.lastIndexOf("_"))
                             }
 
-                            val str = url.substring(minOf(query + 1, url.length), url.length)
+                            val queryString = url.substring(minOf(query + 1, url.length), url.length)
                             val params = mutableMapOf<String, String>()
-                            str.split("&").forEach {
-                                val value = it.split("=")
+                            queryString.split("&").forEach {
+                                val pair = it.split("=")
                                 // A pair without "=" is skipped. A value that contains "=" keeps
                                 // only its part before the second "=". For a repeated key, the
                                 // last value wins.
-                                if (value.size < 2) return@forEach
-                                params[value[0]] = value[1]
+                                if (pair.size < 2) return@forEach
+                                params[pair[0]] = pair[1]
                             }
 
                             val request = DefaultUriRequest(this, "/$host")
-                            params.forEach { (t, u) ->
-                                if (t == "programId") {
+                            params.forEach { (key, value) ->
+                                if (key == "programId") {
                                     // The route receives "programId" under the extra name "id".
                                     // Every other key keeps its own name.
-                                    request.putExtra("id", u)
+                                    request.putExtra("id", value)
                                 } else {
-                                    request.putExtra(t, u)
+                                    request.putExtra(key, value)
                                 }
                             }
                             startUri(request)
