@@ -34,18 +34,18 @@ class ViewTypeAddPic(
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, index: Int) {
         if (index < 0 || index > mData.size - 1) return
         viewHolder as ItemHolder
-        val tmp = mData[index]
+        val photo = mData[index]
         Glide.with(context).clear(viewHolder.ivPic)
         // A null or empty path marks the add-picture slot. INVISIBLE keeps the delete icon's space
         // in the layout.
-        if (tmp.path == null || tmp.path.isEmpty()) {
+        if (photo.path == null || photo.path.isEmpty()) {
             viewHolder.ivPic.setImageResource(R.drawable.ic_add_picture)
             viewHolder.ivDel.visibility = View.INVISIBLE
         } else {
             viewHolder.ivDel.visibility = View.VISIBLE
             // Matching uses contains, so an extension anywhere in the path counts. Images and
             // unrecognized types load the same way. Only documents get local icons.
-            if (tmp.path.contains(".jpeg") || tmp.path.contains(".jpg") || tmp.path.contains(".png") || tmp.path.contains(
+            if (photo.path.contains(".jpeg") || photo.path.contains(".jpg") || photo.path.contains(".png") || photo.path.contains(
                     ".gif"
                 )
             ) {
@@ -53,25 +53,25 @@ class ViewTypeAddPic(
                 // "token_casual" value, which is empty when unset.
                 Glide.with(context)
                     .load(
-                        HostUrlConfig.getDownUrl() + tmp.path + "?token="
+                        HostUrlConfig.getDownUrl() + photo.path + "?token="
                         + SPUtils.getString(
                             "token_casual",
                             ""
                         )
                     )
                     .into(viewHolder.ivPic)
-            }else if(tmp.path.contains(".doc") || tmp.path.contains(".docx") || tmp.path.contains(
+            }else if(photo.path.contains(".doc") || photo.path.contains(".docx") || photo.path.contains(
                     ".xls"
-                ) || tmp.path.contains(".xlsx")
+                ) || photo.path.contains(".xlsx")
             ){
                 viewHolder.ivPic.setImageResource(R.drawable.ic_word)
-            }else if(tmp.path.contains(".pdf")){
+            }else if(photo.path.contains(".pdf")){
                 viewHolder.ivPic.setImageResource(R.drawable.ic_pdf)
             }
             else {
                 Glide.with(context)
                     .load(
-                        HostUrlConfig.getDownUrl() + tmp.path + "?token="
+                        HostUrlConfig.getDownUrl() + photo.path + "?token="
                         + SPUtils.getString(
                             "token_casual",
                             ""
@@ -81,17 +81,17 @@ class ViewTypeAddPic(
             }
 
         }
-        // Both listeners capture index and tmp at bind time. Rebinding replaces them.
+        // Both listeners capture index and photo at bind time. Rebinding replaces them.
         viewHolder.ivDel.setOnClickListener { listener.onDeleteItem(index, mData) }
         viewHolder.ivPic.setOnClickListener {
             // An empty slot opens capture, a document tap does nothing, and anything else opens
             // the large preview.
-            if (tmp.path == null || tmp.path.isEmpty()) {
+            if (photo.path == null || photo.path.isEmpty()) {
                 listener.onTakePic(index, mData)
             } else {
-                if (tmp.path.contains(".doc") || tmp.path.contains(".docx") || tmp.path.contains(
+                if (photo.path.contains(".doc") || photo.path.contains(".docx") || photo.path.contains(
                         ".xls"
-                    ) || tmp.path.contains(".xlsx") ||  tmp.path.contains(".pdf")
+                    ) || photo.path.contains(".xlsx") ||  photo.path.contains(".pdf")
                 ) {
                     // documents have no large preview
                 } else {

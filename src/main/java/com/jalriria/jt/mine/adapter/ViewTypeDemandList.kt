@@ -34,26 +34,26 @@ class ViewTypeDemandList(
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, index: Int) {
         // Returns early on an empty list or an out-of-range index, so mData[index] cannot throw.
         if (mData.isEmpty() || index > mData.size - 1 || index < 0) return
-        val tmp = mData[index]
+        val demand = mData[index]
         viewHolder as ItemHolder
-        viewHolder.tvCode.text = tmp.problemCode
+        viewHolder.tvCode.text = demand.problemCode
         var statusStr = ""
         // There is no break, so when several statuses share a typecode the last one wins. If none
         // matches, the status stays an empty string.
-        for (tmp1 in statusData) {
-            if (tmp1.typecode == tmp.handleStatus) {
-                statusStr = tmp1.typename
+        for (status in statusData) {
+            if (status.typecode == demand.handleStatus) {
+                statusStr = status.typename
             }
         }
         viewHolder.tvStatus.text = statusStr
         // The resolved name is stored on the row, so it travels with the "data" extra below.
-        tmp.handleStatusName = statusStr
+        demand.handleStatusName = statusStr
         viewHolder.tvDate.text =
-            DateUtil.specialTimeToDate(tmp.reportDate, "yyyy-MM-dd")
+            DateUtil.specialTimeToDate(demand.reportDate, "yyyy-MM-dd")
         viewHolder.itemView.setOnClickListener {
             val intent = Intent(context, SeeDemandActivity::class.java)
             // The row is passed as it was at bind time, including handleStatusName.
-            intent.putExtra("data", tmp)
+            intent.putExtra("data", demand)
             context.startActivity(intent)
         }
     }
