@@ -2,6 +2,7 @@ package com.jalriria.jt.mine.view
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -311,7 +312,7 @@ class BasicInfoFragment : BaseFragment(), View.OnClickListener {
             })
             .setDimAmount(0.6f) //调节灰色背景透明度[0-1]
             .setWidth(-3)//对话框宽度
-            .setPosition(17)//dialog显示的位置
+            .setPosition(Gravity.CENTER)//dialog显示的位置
             .setOutCancel(false) //点击dialog外是否可以取消
             .show(getChildFragmentManager())
     }
