@@ -324,16 +324,16 @@ class BasicInfoFragment : BaseFragment(), View.OnClickListener {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
+         * @param rowBean the demand row to show.
          * @return A new instance of fragment BasicInfoFragment.
          */
         @JvmStatic
-        fun newInstance(param1: DemandListResult.RowsBean) =
+        fun newInstance(rowBean: DemandListResult.RowsBean) =
             BasicInfoFragment().apply {
                 // The bean is stored as Serializable so it is restored with the fragment's
                 // arguments after recreation.
                 arguments = Bundle().apply {
-                    putSerializable(ARG_PARAM1, param1)
+                    putSerializable(ARG_PARAM1, rowBean)
                 }
             }
     }

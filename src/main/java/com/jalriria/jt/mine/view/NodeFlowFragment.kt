@@ -147,10 +147,10 @@ class NodeFlowFragment : BaseFragment(), OnRetryListener {
         private const val ARG_PARAM1 = "param1"
 
         @JvmStatic
-        fun newInstance(param1: RowsBean) =
+        fun newInstance(rowBean: RowsBean) =
             NodeFlowFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable(ARG_PARAM1, param1)
+                    putSerializable(ARG_PARAM1, rowBean)
                 }
             }
     }
