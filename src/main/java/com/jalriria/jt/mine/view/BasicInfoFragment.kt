@@ -139,16 +139,16 @@ class BasicInfoFragment : BaseFragment(), View.OnClickListener {
     /*处理图片*/
     private fun handlePic() {
 
-        val split = bean.enclosureUrl
-        if (!split.isNullOrEmpty()) {
+        val enclosureUrl = bean.enclosureUrl
+        if (!enclosureUrl.isNullOrEmpty()) {
             // enclosureUrl is a comma-separated list of paths. Each path is split on "/", and
             // entries with no "/" are skipped. The second segment becomes the display name, e.g.
             // "dir/a.jpg" gives "a.jpg" and "x/y/z.png" gives "y".
-            split.split(",").forEach {
-                val s1 = it.split("/")
-                if (s1.size > 1) {
-                    val r = PhotoEditBean(it, false, s1[1])
-                    picUrl.add(r)
+            enclosureUrl.split(",").forEach {
+                val segments = it.split("/")
+                if (segments.size > 1) {
+                    val photo = PhotoEditBean(it, false, segments[1])
+                    picUrl.add(photo)
                 }
 
             }
