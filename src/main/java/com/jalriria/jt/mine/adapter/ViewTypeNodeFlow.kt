@@ -379,17 +379,17 @@ class ViewTypeNodeFlow(
      */
     private fun setFileVisible(
         holder: ItemHolder,
-        b1: Boolean,
-        b2: Boolean,
-        b3: Boolean,
-        b4: Boolean,
-        b5: Boolean
+        showFile1: Boolean,
+        showFile2: Boolean,
+        showFile3: Boolean,
+        showFile4: Boolean,
+        showFile5: Boolean
     ) {
-        holder.cl_file1.visibility = if (b1) View.VISIBLE else View.GONE
-        holder.cl_file2.visibility = if (b2) View.VISIBLE else View.GONE
-        holder.cl_file3.visibility = if (b3) View.VISIBLE else View.GONE
-        holder.cl_file4.visibility = if (b4) View.VISIBLE else View.GONE
-        holder.cl_file5.visibility = if (b5) View.VISIBLE else View.GONE
+        holder.cl_file1.visibility = if (showFile1) View.VISIBLE else View.GONE
+        holder.cl_file2.visibility = if (showFile2) View.VISIBLE else View.GONE
+        holder.cl_file3.visibility = if (showFile3) View.VISIBLE else View.GONE
+        holder.cl_file4.visibility = if (showFile4) View.VISIBLE else View.GONE
+        holder.cl_file5.visibility = if (showFile5) View.VISIBLE else View.GONE
     }
 
     //-----------------内部类-----------------
