@@ -332,7 +332,7 @@ public class CameraPdaFragment extends BaseFragment<ViewModelOcr> implements Rea
     }
 
     @Override
-    public void onReadCardStateChanged(int i, int resultCode, String message) {
+    public void onReadCardStateChanged(int deviceType, int resultCode, String message) {
         // Only 108, 109, 111 and 112 keep a message, and 112 keeps the library's own text. Every
         // other code blanks the hint.
         switch (resultCode) {
@@ -362,17 +362,17 @@ public class CameraPdaFragment extends BaseFragment<ViewModelOcr> implements Rea
     }
 
     @Override
-    public void onReadOtherCardSuccess(int i, String s) {
+    public void onReadOtherCardSuccess(int deviceType, String cardNumber) {
 
     }
 
     @Override
-    public void onReadICCardSuccess(int i, String s) {
+    public void onReadICCardSuccess(int deviceType, String cardNumber) {
 
     }
 
     @Override
-    public void onReadIDCardSuccess(int i, IdCard idCard, Info info) {
+    public void onReadIDCardSuccess(int deviceType, IdCard idCard, Info info) {
         // isReadRepeat lets only one card through until a failure, a resume or type "2" clears it.
         if (isReadRepeat) {
             binding.tvMsg.setText("");
@@ -398,7 +398,7 @@ public class CameraPdaFragment extends BaseFragment<ViewModelOcr> implements Rea
     }
 
     @Override
-    public void onReadIDCardFail(int i, int i1, String message) {
+    public void onReadIDCardFail(int deviceType, int failType, String message) {
         if (!isShowBind) {
             isReadRepeat = false;
             binding.tvMsg.setText("读卡失败");
@@ -409,12 +409,12 @@ public class CameraPdaFragment extends BaseFragment<ViewModelOcr> implements Rea
     }
 
     @Override
-    public void onReadIDCardSimpleInfo(int i, String s, String s1) {
+    public void onReadIDCardSimpleInfo(int deviceType, String realName, String certCode) {
 
     }
 
     @Override
-    public void onReadICCardFail(int i, int i1, String s) {
+    public void onReadICCardFail(int deviceType, int failType, String message) {
 
     }
 
