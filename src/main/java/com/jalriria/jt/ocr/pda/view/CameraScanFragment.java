@@ -895,9 +895,9 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
         } else {
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String str = cursor.getString(idx);
+            String path = cursor.getString(idx);
             cursor.close();
-            return str;
+            return path;
         }
     }
 
