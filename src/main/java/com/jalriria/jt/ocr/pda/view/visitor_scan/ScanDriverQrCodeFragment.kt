@@ -142,9 +142,9 @@ class ScanDriverQrCodeFragment : BaseLazyFragment(), View.OnClickListener {
                     timeScan = System.currentTimeMillis()
                     playScanSound()
                     // Only the first decoded code is used.
-                    val result0 = result[0]
-                    if (result0 != null) {
-                        getVisitorInfo(result0.originalValue)
+                    val firstScan = result[0]
+                    if (firstScan != null) {
+                        getVisitorInfo(firstScan.originalValue)
                     }
                 }
             }
@@ -353,9 +353,9 @@ class ScanDriverQrCodeFragment : BaseLazyFragment(), View.OnClickListener {
                 )
                 //判断是否有识别到二维码
                 if (result != null && result.isNotEmpty() && result[0] != null) {
-                    val result0 = result[0]
-                    if (!TextUtils.isEmpty(result0.originalValue)) {
-                        getVisitorInfo(result0.originalValue)
+                    val firstScan = result[0]
+                    if (!TextUtils.isEmpty(firstScan.originalValue)) {
+                        getVisitorInfo(firstScan.originalValue)
                     }
                 }
             } catch (e: IOException) {
