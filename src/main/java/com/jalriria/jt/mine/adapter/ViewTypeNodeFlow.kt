@@ -69,24 +69,24 @@ class ViewTypeNodeFlow(
             holder.tv_opinion_type.visibility = View.GONE
         } else {
             holder.tv_opinion_type.visibility = View.VISIBLE
-            // name1 is the current type and name2 the former one, both looked up by typecode in
+            // typeName is the current type and oldTypeName the former one, both looked up by typecode in
             // problemType. A code with no match leaves its name empty.
-            var name1 = ""
-            var name2 = ""
+            var typeName = ""
+            var oldTypeName = ""
             problemType.forEach {
                 if (it.typecode == bean.problemType) {
-                    name1 = it.typename
+                    typeName = it.typename
                 }
                 if (!bean.oldProblemType.isNullOrEmpty() && bean.oldProblemType == it.typecode) {
-                    name2 = it.typename
+                    oldTypeName = it.typename
                 }
             }
             // With no former type, or one that is not found, only the current name is shown.
             // Otherwise it reads "old 变更为 new".
-            if (name2.isEmpty()) {
-                holder.tv_opinion_type.text = "意见类型：$name1"
+            if (oldTypeName.isEmpty()) {
+                holder.tv_opinion_type.text = "意见类型：$typeName"
             } else {
-                holder.tv_opinion_type.text = "意见类型：$name2 变更为 $name1"
+                holder.tv_opinion_type.text = "意见类型：$oldTypeName 变更为 $typeName"
             }
         }
         //拒绝类型
