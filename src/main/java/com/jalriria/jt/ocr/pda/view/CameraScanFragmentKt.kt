@@ -721,14 +721,14 @@ class CameraScanFragmentKt : BaseFragment() {
 
     private fun setOrientation(newConfig: Configuration) {
         var orientation: Int
-        val o1: Int
+        val layoutOrientation: Int
 
         val screenOrientation = hostActivity.windowManager.defaultDisplay.rotation
         // Configuration orientation 2 is landscape and 1 is portrait. Landscape, and any undefined
         // value, uses the horizontal layout.
         when (newConfig.orientation) {
             2 -> {
-                o1 = OCRCameraLayout.ORIENTATION_HORIZONTAL
+                layoutOrientation = OCRCameraLayout.ORIENTATION_HORIZONTAL
                 orientation = 270
                 // Display rotation 0 or 1 gives a camera orientation of 90. Rotations 2 and 3 give
                 // 270.
@@ -738,20 +738,20 @@ class CameraScanFragmentKt : BaseFragment() {
             }
             1 -> {
                 orientation = 0
-                o1 = OCRCameraLayout.ORIENTATION_PORTRAIT
+                layoutOrientation = OCRCameraLayout.ORIENTATION_PORTRAIT
             }
             else -> {
-                o1 = OCRCameraLayout.ORIENTATION_HORIZONTAL
+                layoutOrientation = OCRCameraLayout.ORIENTATION_HORIZONTAL
                 orientation = 270
                 if (screenOrientation == 0 || screenOrientation == 1) {
                     orientation = 90
                 }
             }
         }
-        takePictureContainer!!.setOrientation(o1)
+        takePictureContainer!!.setOrientation(layoutOrientation)
         cameraView?.setOrientation(orientation)
-        cropContainer!!.setOrientation(o1)
-        confirmResultContainer!!.setOrientation(o1)
+        cropContainer!!.setOrientation(layoutOrientation)
+        confirmResultContainer!!.setOrientation(layoutOrientation)
     }
 
 
