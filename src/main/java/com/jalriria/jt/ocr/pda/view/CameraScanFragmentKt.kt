@@ -18,6 +18,7 @@ import android.text.TextUtils
 import android.text.format.DateUtils
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -727,23 +728,23 @@ class CameraScanFragmentKt : BaseFragment() {
         // Configuration orientation 2 is landscape and 1 is portrait. Landscape, and any undefined
         // value, uses the horizontal layout.
         when (newConfig.orientation) {
-            2 -> {
+            Configuration.ORIENTATION_LANDSCAPE -> {
                 layoutOrientation = OCRCameraLayout.ORIENTATION_HORIZONTAL
                 orientation = 270
                 // Display rotation 0 or 1 gives a camera orientation of 90. Rotations 2 and 3 give
                 // 270.
-                if (screenOrientation == 0 || screenOrientation == 1) {
+                if (screenOrientation == Surface.ROTATION_0 || screenOrientation == Surface.ROTATION_90) {
                     orientation = 90
                 }
             }
-            1 -> {
+            Configuration.ORIENTATION_PORTRAIT -> {
                 orientation = 0
                 layoutOrientation = OCRCameraLayout.ORIENTATION_PORTRAIT
             }
             else -> {
                 layoutOrientation = OCRCameraLayout.ORIENTATION_HORIZONTAL
                 orientation = 270
-                if (screenOrientation == 0 || screenOrientation == 1) {
+                if (screenOrientation == Surface.ROTATION_0 || screenOrientation == Surface.ROTATION_90) {
                     orientation = 90
                 }
             }
