@@ -724,9 +724,9 @@ class CameraActivityKt : BaseActivity() {
         var degree: Int
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                // The value 1 is Surface.ROTATION_90, so rotations 0 and 90 map to 90 degrees and
+                // Rotations 0 and 90 map to 90 degrees, and
                 // 180 and 270 map to 270.
-                degree = if (rotation == Surface.ROTATION_0 || rotation == 1) {
+                degree = if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_90) {
                     90
                 } else {
                     270
@@ -740,7 +740,7 @@ class CameraActivityKt : BaseActivity() {
             }
 
             else -> {
-                degree = if (rotation == Surface.ROTATION_0 || rotation == 1) {
+                degree = if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_90) {
                     90
                 } else {
                     270
