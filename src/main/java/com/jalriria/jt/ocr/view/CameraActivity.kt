@@ -33,6 +33,7 @@ import com.baidu.ocr.sdk.model.IDCardResult
 import com.baidu.ocr.ui.camera.CameraNativeHelper
 import com.baidu.ocr.ui.camera.CameraThreadPool
 import com.baidu.ocr.ui.camera.CameraView
+import com.baidu.ocr.ui.camera.ICameraControl
 import com.baidu.ocr.ui.camera.MaskView
 import com.baidu.ocr.ui.camera.OCRCameraLayout
 import com.baidu.ocr.ui.camera.PermissionCallback
@@ -244,11 +245,11 @@ class CameraActivityKt : BaseActivity() {
     private val lightButtonOnClickListener = View.OnClickListener {
         // Flash mode 0 counts as off and the button toggles between 0 and 1; updateFlashMode shows
         // the "on" icon only for 1.
-        val isLightOn = cameraView?.cameraControl?.flashMode == 0
+        val isLightOn = cameraView?.cameraControl?.flashMode == ICameraControl.FLASH_MODE_OFF
         if (isLightOn) {
-            cameraView?.cameraControl?.flashMode = 1
+            cameraView?.cameraControl?.flashMode = ICameraControl.FLASH_MODE_TORCH
         } else {
-            cameraView?.cameraControl?.flashMode = 0
+            cameraView?.cameraControl?.flashMode = ICameraControl.FLASH_MODE_OFF
         }
         updateFlashMode()
     }
@@ -452,7 +453,7 @@ class CameraActivityKt : BaseActivity() {
 
     private fun updateFlashMode() {
         val flashMode = cameraView?.cameraControl?.flashMode
-        if (flashMode == 1) {
+        if (flashMode == ICameraControl.FLASH_MODE_TORCH) {
             lightButton?.setImageResource(R.drawable.bd_ocr_light_on)
         } else {
             lightButton?.setImageResource(R.drawable.bd_ocr_light_off)

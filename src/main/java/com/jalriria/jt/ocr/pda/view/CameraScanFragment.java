@@ -38,6 +38,7 @@ import com.baidu.ocr.sdk.model.Word;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.baidu.ocr.ui.camera.CameraThreadPool;
 import com.baidu.ocr.ui.camera.CameraView;
+import com.baidu.ocr.ui.camera.ICameraControl;
 import com.baidu.ocr.ui.camera.MaskView;
 import com.baidu.ocr.ui.camera.OCRCameraLayout;
 import com.baidu.ocr.ui.camera.PermissionCallback;
@@ -530,7 +531,7 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
             return;
         }
         // 1 为常亮模式
-        if (cameraView.getCameraControl().getFlashMode() == 1) {
+        if (cameraView.getCameraControl().getFlashMode() == ICameraControl.FLASH_MODE_TORCH) {
             lightButton.setImageResource(R.drawable.bd_ocr_light_on);
         } else {
             lightButton.setImageResource(R.drawable.bd_ocr_light_off);
@@ -618,10 +619,10 @@ public class CameraScanFragment extends BaseFragment<ViewModelOcr> {
             // Toggles between 0 and 1. Any other mode is switched to 0.
             if (cameraView != null && cameraView.getCameraControl() != null) {
                 if (cameraView.getCameraControl()
-                        .getFlashMode() == 0) {
-                    cameraView.getCameraControl().setFlashMode(1);
+                        .getFlashMode() == ICameraControl.FLASH_MODE_OFF) {
+                    cameraView.getCameraControl().setFlashMode(ICameraControl.FLASH_MODE_TORCH);
                 } else {
-                    cameraView.getCameraControl().setFlashMode(0);
+                    cameraView.getCameraControl().setFlashMode(ICameraControl.FLASH_MODE_OFF);
                 }
             }
             updateFlashMode();

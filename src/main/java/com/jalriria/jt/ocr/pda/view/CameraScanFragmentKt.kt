@@ -36,6 +36,7 @@ import com.baidu.ocr.sdk.model.IDCardResult
 import com.baidu.ocr.ui.camera.CameraNativeHelper
 import com.baidu.ocr.ui.camera.CameraThreadPool
 import com.baidu.ocr.ui.camera.CameraView
+import com.baidu.ocr.ui.camera.ICameraControl
 import com.baidu.ocr.ui.camera.MaskView
 import com.baidu.ocr.ui.camera.OCRCameraLayout
 import com.baidu.ocr.ui.camera.PermissionCallback
@@ -345,11 +346,11 @@ class CameraScanFragmentKt : BaseFragment() {
     private val lightButtonOnClickListener = View.OnClickListener {
         // Flash mode 0 counts as off and toggles to 1. With no cameraControl, the safe calls make
         // the toggle do nothing.
-        val isOpen = cameraView?.cameraControl != null && cameraView?.cameraControl?.getFlashMode() == 0
+        val isOpen = cameraView?.cameraControl != null && cameraView?.cameraControl?.getFlashMode() == ICameraControl.FLASH_MODE_OFF
         if (isOpen) {
-            cameraView?.cameraControl?.setFlashMode(1)
+            cameraView?.cameraControl?.setFlashMode(ICameraControl.FLASH_MODE_TORCH)
         } else {
-            cameraView?.cameraControl?.setFlashMode(0)
+            cameraView?.cameraControl?.setFlashMode(ICameraControl.FLASH_MODE_OFF)
         }
         updateFlashMode()
     }
@@ -458,7 +459,7 @@ class CameraScanFragmentKt : BaseFragment() {
         }
         // Mode 1 shows the lit icon; every other mode shows the off icon.
         when (cameraView?.cameraControl?.getFlashMode()) {
-            1 -> {
+            ICameraControl.FLASH_MODE_TORCH -> {
                 lightButton!!.setImageResource(R.drawable.bd_ocr_light_on)
             }
             else -> {

@@ -34,6 +34,7 @@ import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.baidu.ocr.ui.camera.CameraThreadPool;
 import com.baidu.ocr.ui.camera.CameraView;
+import com.baidu.ocr.ui.camera.ICameraControl;
 import com.baidu.ocr.ui.camera.MaskView;
 import com.baidu.ocr.ui.camera.OCRVisitorCameraLayout;
 import com.baidu.ocr.ui.camera.PermissionCallback;
@@ -297,7 +298,7 @@ public class CameraDriverScanFragment extends BaseLazyFragment {
     private void updateFlashMode() {
         if (cameraView != null && cameraView.getCameraControl() != null) {
             // Flash mode 1 shows the on icon; every other mode shows the off icon.
-            if (cameraView.getCameraControl().getFlashMode() == 1) {
+            if (cameraView.getCameraControl().getFlashMode() == ICameraControl.FLASH_MODE_TORCH) {
                 binding.takePictureContainer.ivLight.setImageResource(R.drawable.bd_ocr_light_on);
             } else {
                 binding.takePictureContainer.ivLight.setImageResource(R.drawable.bd_ocr_light_off);
@@ -311,10 +312,10 @@ public class CameraDriverScanFragment extends BaseLazyFragment {
         public void onClick(View view) {
             if (cameraView != null && cameraView.getCameraControl() != null) {
                 // Toggles between 0 and 1; any mode other than 0 is switched to 0.
-                if (cameraView.getCameraControl().getFlashMode() == 0) {
-                    cameraView.getCameraControl().setFlashMode(1);
+                if (cameraView.getCameraControl().getFlashMode() == ICameraControl.FLASH_MODE_OFF) {
+                    cameraView.getCameraControl().setFlashMode(ICameraControl.FLASH_MODE_TORCH);
                 } else {
-                    cameraView.getCameraControl().setFlashMode(0);
+                    cameraView.getCameraControl().setFlashMode(ICameraControl.FLASH_MODE_OFF);
                 }
             }
             updateFlashMode();

@@ -31,6 +31,7 @@ import com.baidu.ocr.sdk.model.OcrRequestParams
 import com.baidu.ocr.sdk.model.OcrResponseResult
 import com.baidu.ocr.ui.camera.CameraThreadPool
 import com.baidu.ocr.ui.camera.CameraView
+import com.baidu.ocr.ui.camera.ICameraControl
 import com.baidu.ocr.ui.camera.MaskView
 import com.baidu.ocr.ui.camera.OCRVisitorCameraLayout
 import com.baidu.ocr.ui.camera.PermissionCallback
@@ -270,7 +271,7 @@ class CameraDriverScanFragmentKt : BaseLazyFragment() {
         // Only the icon is synced here. The flash mode itself is not changed.
         if (cameraView != null && cameraView!!.cameraControl != null) {
             // 1：闪光灯常亮
-            if (cameraView!!.cameraControl.flashMode == 1) {
+            if (cameraView!!.cameraControl.flashMode == ICameraControl.FLASH_MODE_TORCH) {
                 binding.takePictureContainer.ivLight.setImageResource(R.drawable.bd_ocr_light_on)
             } else {
                 binding.takePictureContainer.ivLight.setImageResource(R.drawable.bd_ocr_light_off)
@@ -283,12 +284,12 @@ class CameraDriverScanFragmentKt : BaseLazyFragment() {
      */
     private val lightButtonOnClickListener = View.OnClickListener {
         // 0：闪光灯关闭，1：闪光灯常亮
-        val isOpen = cameraView?.cameraControl?.flashMode == 0
+        val isOpen = cameraView?.cameraControl?.flashMode == ICameraControl.FLASH_MODE_OFF
         // Only 0 turns the flash on; any other mode goes back to 0.
         if (isOpen) {
-            cameraView?.cameraControl?.flashMode = 1
+            cameraView?.cameraControl?.flashMode = ICameraControl.FLASH_MODE_TORCH
         } else {
-            cameraView?.cameraControl?.flashMode = 0
+            cameraView?.cameraControl?.flashMode = ICameraControl.FLASH_MODE_OFF
         }
         updateFlashMode()
     }

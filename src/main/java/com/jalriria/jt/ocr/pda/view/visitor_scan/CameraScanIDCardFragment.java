@@ -38,6 +38,7 @@ import com.baidu.ocr.sdk.model.Word;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.baidu.ocr.ui.camera.CameraThreadPool;
 import com.baidu.ocr.ui.camera.CameraView;
+import com.baidu.ocr.ui.camera.ICameraControl;
 import com.baidu.ocr.ui.camera.MaskView;
 import com.baidu.ocr.ui.camera.OCRVisitorCameraLayout;
 import com.baidu.ocr.ui.camera.PermissionCallback;
@@ -374,7 +375,7 @@ public class CameraScanIDCardFragment extends BaseLazyFragment {
         int mode = cameraView.getCameraControl().getFlashMode();
         // Flash mode 1 shows the on icon, and any other value shows the off icon. The icon reads
         // the control's actual mode after toggling.
-        if (mode == 1) {
+        if (mode == ICameraControl.FLASH_MODE_TORCH) {
             binding.takePictureContainer.ivLight.setImageResource(R.drawable.bd_ocr_light_on);
         } else {
             binding.takePictureContainer.ivLight.setImageResource(R.drawable.bd_ocr_light_off);
@@ -394,10 +395,10 @@ public class CameraScanIDCardFragment extends BaseLazyFragment {
         public void onClick(View v) {
             if (cameraView != null && cameraView.getCameraControl() != null) {
                 // This toggles between 0 and 1, and any mode other than 0 switches the flash off.
-                if (cameraView.getCameraControl().getFlashMode() == 0) {
-                    cameraView.getCameraControl().setFlashMode(1);
+                if (cameraView.getCameraControl().getFlashMode() == ICameraControl.FLASH_MODE_OFF) {
+                    cameraView.getCameraControl().setFlashMode(ICameraControl.FLASH_MODE_TORCH);
                 } else {
-                    cameraView.getCameraControl().setFlashMode(0);
+                    cameraView.getCameraControl().setFlashMode(ICameraControl.FLASH_MODE_OFF);
                 }
             }
             updateFlashMode();

@@ -30,6 +30,7 @@ import com.baidu.ocr.sdk.model.IDCardResult
 import com.baidu.ocr.ui.camera.CameraNativeHelper
 import com.baidu.ocr.ui.camera.CameraThreadPool
 import com.baidu.ocr.ui.camera.CameraView
+import com.baidu.ocr.ui.camera.ICameraControl
 import com.baidu.ocr.ui.camera.MaskView
 import com.baidu.ocr.ui.camera.OCRVisitorCameraLayout
 import com.baidu.ocr.ui.camera.PermissionCallback
@@ -286,11 +287,11 @@ class CameraScanIDCardFragmentKt : BaseLazyFragment() {
         View.OnClickListener {
             // Mode 0 switches to 1. Any other mode switches back to 0. The icon shows on only for
             // mode 1.
-            val flag = cameraView?.cameraControl?.flashMode == 0
+            val flag = cameraView?.cameraControl?.flashMode == ICameraControl.FLASH_MODE_OFF
             if (flag) {
-                cameraView?.cameraControl?.setFlashMode(1)
+                cameraView?.cameraControl?.setFlashMode(ICameraControl.FLASH_MODE_TORCH)
             } else {
-                cameraView?.cameraControl?.setFlashMode(0)
+                cameraView?.cameraControl?.setFlashMode(ICameraControl.FLASH_MODE_OFF)
             }
             updateFlashMode()
         }
@@ -474,7 +475,7 @@ class CameraScanIDCardFragmentKt : BaseLazyFragment() {
 
     private fun updateFlashMode() {
         if (cameraView?.cameraControl != null) {
-            if (cameraView?.cameraControl?.flashMode == 1) {
+            if (cameraView?.cameraControl?.flashMode == ICameraControl.FLASH_MODE_TORCH) {
                 binding.takePictureContainer.ivLight.setImageResource(R.drawable.bd_ocr_light_on)
             } else {
                 binding.takePictureContainer.ivLight.setImageResource(R.drawable.bd_ocr_light_off)
