@@ -600,8 +600,8 @@ class CameraScanFragmentKt : BaseFragment() {
                     return
                 }
                 //验证
-                val flag = parseIDCardResult(result)
-                if (flag) {
+                val parsed = parseIDCardResult(result)
+                if (parsed) {
                     // A replacement card only hands the number to the IDCardNumber service, if one
                     // is registered, and closes the activity. Nothing is uploaded.
                     if ("REPLACEMENT_CARD" == contentType) {

@@ -494,8 +494,8 @@ public class CameraDriverScanFragment extends BaseLazyFragment {
                                 // A null result gives no toast and no screen change, so the user
                                 // stays on the current screen.
                                 if (result != null) {
-                                    boolean b = parseDrivingResult(result);
-                                    if (b) {
+                                    boolean parsed = parseDrivingResult(result);
+                                    if (parsed) {
                                         startNextActivity();
                                     } else {
                                         ToastUtils.showCustomToast("驾驶证信息解析失败,请重新拍照");

@@ -287,8 +287,8 @@ class CameraScanIDCardFragmentKt : BaseLazyFragment() {
         View.OnClickListener {
             // Mode 0 switches to 1. Any other mode switches back to 0. The icon shows on only for
             // mode 1.
-            val flag = cameraView?.cameraControl?.flashMode == ICameraControl.FLASH_MODE_OFF
-            if (flag) {
+            val isOff = cameraView?.cameraControl?.flashMode == ICameraControl.FLASH_MODE_OFF
+            if (isOff) {
                 cameraView?.cameraControl?.setFlashMode(ICameraControl.FLASH_MODE_TORCH)
             } else {
                 cameraView?.cameraControl?.setFlashMode(ICameraControl.FLASH_MODE_OFF)
