@@ -668,9 +668,9 @@ public class CameraScanIDCardFragment extends BaseLazyFragment {
             // This reads the DATA column of the first row as the file path.
             cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String s = cursor.getString(index);
+            String path = cursor.getString(index);
             cursor.close();
-            return s;
+            return path;
         }
 
     }
