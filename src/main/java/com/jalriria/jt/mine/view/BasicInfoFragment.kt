@@ -124,9 +124,9 @@ class BasicInfoFragment : BaseFragment(), View.OnClickListener {
             //电话号码
             tvPhone.text = bean.phone
             //报障时间
-            val s = DateUtil.specialTimeToDate(bean.reportDate, "yyyy-MM-dd HH:mm:ss")
+            val reportTime = DateUtil.specialTimeToDate(bean.reportDate, "yyyy-MM-dd HH:mm:ss")
             // A null or empty formatted date is shown as "-".
-            tvReportTime.text = if (s.isNullOrEmpty()) "-" else s
+            tvReportTime.text = if (reportTime.isNullOrEmpty()) "-" else reportTime
 
             handleBtnByStatus()
             handlePic()

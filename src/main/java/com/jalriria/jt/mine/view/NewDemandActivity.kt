@@ -178,14 +178,14 @@ class NewDemandActivity : BaseActivity(), View.OnClickListener {
         // Priorities run from 1 to 7. Only the two ends get a label, for example "1(最高)". The
         // picked text is what is later read from tvPriority and submitted.
         for (i in 1..7) {
-            val s = if (i == 1) {
+            val label = if (i == 1) {
                 "1(最高)"
             } else if (i == 7) {
                 "7(最低)"
             } else {
                 i.toString()
             }
-            val priorityBean = PriorityBean(i.toString(), s)
+            val priorityBean = PriorityBean(i.toString(), label)
             priorityData.add(priorityBean)
         }
     }

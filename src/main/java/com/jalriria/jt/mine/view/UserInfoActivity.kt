@@ -103,9 +103,9 @@ class UserInfoActivity : BaseActivity() {
         // This is the time since the last onResume. Durations up to about 24.8 days fit the Int
         // passed below.
         val param = System.currentTimeMillis() - startTime
-        val map1 = HashMap<String, String>()
-        map1["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this, "user_info_time_page", map1, param.toInt())
+        val eventMap = HashMap<String, String>()
+        eventMap["time"] = "页面停留时长"
+        MobclickAgent.onEventValue(this, "user_info_time_page", eventMap, param.toInt())
     }
 
     override fun initData() {
