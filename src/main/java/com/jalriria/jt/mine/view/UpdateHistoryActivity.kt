@@ -87,13 +87,13 @@ class UpdateHistoryActivity : BaseActivity(), StatusWrapperAdapter.OnRetryListen
         super.onPause()
         // This holds milliseconds since the last onResume, e.g. a 3.5 s stay gives 3500. toInt
         // truncates values beyond Int range.
-        val second = System.currentTimeMillis() - startTime
+        val stayTime = System.currentTimeMillis() - startTime
         //统计页面停留时间
         val map: MutableMap<String, String> = HashMap()
         map["time"] = "页面停留时长"
         MobclickAgent.onEventValue(
             this, "update_history_time_page", map,
-            second.toInt()
+            stayTime.toInt()
         )
     }
 

@@ -102,10 +102,10 @@ class UserInfoActivity : BaseActivity() {
         super.onPause()
         // This is the time since the last onResume. Durations up to about 24.8 days fit the Int
         // passed below.
-        val param = System.currentTimeMillis() - startTime
+        val stayTime = System.currentTimeMillis() - startTime
         val eventMap = HashMap<String, String>()
         eventMap["time"] = "页面停留时长"
-        MobclickAgent.onEventValue(this, "user_info_time_page", eventMap, param.toInt())
+        MobclickAgent.onEventValue(this, "user_info_time_page", eventMap, stayTime.toInt())
     }
 
     override fun initData() {

@@ -122,14 +122,14 @@ class CameraScanIDCardFragmentKt : BaseLazyFragment() {
                     // Dwell time in milliseconds since the page became visible, for example 3500
                     // after a 3.5 second stay. Converting to Int wraps for stays longer than about
                     // 24.8 days (2^31 ms).
-                    val count = (System.currentTimeMillis() - startTime).toInt()
+                    val stayTime = (System.currentTimeMillis() - startTime).toInt()
                     val hashMap = LinkedHashMap<String, String>()
                     hashMap["time"] = "页面停留时长"
                     MobclickAgent.onEventValue(
                         hostActivity,
                         "scan_input_time_page",
                         hashMap,
-                        count
+                        stayTime
                     )
                 }
             }
