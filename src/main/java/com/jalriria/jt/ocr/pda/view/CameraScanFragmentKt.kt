@@ -654,11 +654,11 @@ class CameraScanFragmentKt : BaseFragment() {
             return false
         }
         //身份证号
-        val idNumbers = result.idNumber ?: run {
+        val idNumber = result.idNumber ?: run {
             errorTipStr = "身份证号解析失败,请重新扫描"
             return false
         }
-        mIdCardNumber = idNumbers.words
+        mIdCardNumber = idNumber.words
         if (TextUtils.isEmpty(mIdCardNumber)) {
             errorTipStr = "身份证号解析失败,请重新扫描"
             return false
@@ -673,11 +673,11 @@ class CameraScanFragmentKt : BaseFragment() {
 
 
         //出生日期
-        val birthinfos = result.birthday ?: run {
+        val birthday = result.birthday ?: run {
             errorTipStr = "身份证生日解析失败,请重新扫描"
             return false
         }
-        val words = birthinfos.words
+        val words = birthday.words
         // Only an 8-character birthday is split. For example, "19900315" gives year "1990", month
         // "03" and day "15". Any other length keeps the previous birthday and age values.
         if (!TextUtils.isEmpty(words) && words.length == 8) {
@@ -703,20 +703,20 @@ class CameraScanFragmentKt : BaseFragment() {
         }
 
         // 性别
-        val male = result.gender ?: run {
+        val gender = result.gender ?: run {
             errorTipStr = "身份证性别解析失败,请重新扫描"
             return false
         }
-        mIdCardGender = male.words
+        mIdCardGender = gender.words
         // Gender text "男", after trimming, gives 0. Anything else, including null, gives 1.
         mIdCardSexId = if (TextUtils.equals(mIdCardGender?.trim(), "男")) 0 else 1
 
         // 民族
-        val popp = result.ethnic ?: run {
+        val ethnic = result.ethnic ?: run {
             errorTipStr = "身份证民族解析失败,请重新扫描"
             return false
         }
-        mIdCardNation = popp.words
+        mIdCardNation = ethnic.words
         return true
     }
 
