@@ -97,11 +97,11 @@ class FindPassWordActivity() : BaseActivity(), View.OnClickListener {
     override fun initData() {
         // The send time is persisted, so leaving and reopening the page cannot skip the 60 s wait.
         lastSendTime = SPUtils.getLong("lastSendTime", 0)
-        val t = (System.currentTimeMillis()-lastSendTime)/1000
-        Log.e("---","----t="+t)
+        val elapsedSeconds = (System.currentTimeMillis()-lastSendTime)/1000
+        Log.e("---","----t="+elapsedSeconds)
         // If more than 60 s have passed, the timer is only built here. It starts when the captcha
         // succeeds.
-        if (t>60){
+        if (elapsedSeconds>60){
             binding.verifyCodeView.text = "获取验证码"
             binding.verifyCodeView.isClickable = true
             timer = object : CountDownTimer(60000, 1000) {
@@ -117,9 +117,9 @@ class FindPassWordActivity() : BaseActivity(), View.OnClickListener {
                 }
             }
         }else{
-            // This resumes the remaining wait. For example, a code sent 20 s ago gives t = 20 and
-            // a 40 000 ms countdown. When t is exactly 60, total is 0.
-            val total = 60-t
+            // This resumes the remaining wait. For example, a code sent 20 s ago gives elapsedSeconds = 20 and
+            // a 40 000 ms countdown. When elapsedSeconds is exactly 60, total is 0.
+            val total = 60-elapsedSeconds
             binding.verifyCodeView.isClickable = false
             timer = object : CountDownTimer(total * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
