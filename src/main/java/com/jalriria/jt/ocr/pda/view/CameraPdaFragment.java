@@ -163,8 +163,8 @@ public class CameraPdaFragment extends BaseFragment<ViewModelOcr> implements Rea
 
         viewModelOcr.checkCardResult.observe(this, this::showConfirm);
 
-        viewModelOcr.requestMsg.observe(this, b -> {
-            if (b) {
+        viewModelOcr.requestMsg.observe(this, requestDone -> {
+            if (requestDone) {
                 dismissMyDialog();
             } else {
                 showMyDialog();

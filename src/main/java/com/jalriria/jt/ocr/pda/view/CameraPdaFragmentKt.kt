@@ -167,8 +167,8 @@ class CameraPdaFragmentKt : BaseFragment(), ReadCardListener,
   override fun initObserve() {
     viewModelOcr.jumpPage.observe(this) { s: String -> jumpPage(s) }
     viewModelOcr.checkCardResult.observe(this) { s: String -> showConfirm(s) }
-    viewModelOcr.requestMsg.observe(this) { aBoolean: Boolean ->
-      if (aBoolean) dismissMyDialog() else showMyDialog()
+    viewModelOcr.requestMsg.observe(this) { requestDone: Boolean ->
+      if (requestDone) dismissMyDialog() else showMyDialog()
     }
     viewModelOcr.takeMsg.observe(this) { s: String? -> ToastUtils.showToast(s) }
     // 1 shows the failed panel, 0 and 2 show the status panel, 3 means authorized, and any other

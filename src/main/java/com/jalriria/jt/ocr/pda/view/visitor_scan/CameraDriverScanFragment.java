@@ -202,8 +202,8 @@ public class CameraDriverScanFragment extends BaseLazyFragment {
         viewModelOcr.takeMsg.observe(this, data -> {
             errorTipStr = data;
         });
-        viewModelOcr.requestMsg.observe(this, json -> {
-            if (json) {
+        viewModelOcr.requestMsg.observe(this, requestDone -> {
+            if (requestDone) {
                 dismissMyDialog();
             } else {
                 showMyDialog();

@@ -219,8 +219,8 @@ public class CameraScanIDCardFragment extends BaseLazyFragment {
         viewModelOcr.tipMsg.observe(this, ToastUtils::showCustomToast);
         viewModelOcr.takeMsg.observe(this, s -> errorTipStr = s);
         // true dismisses the loading dialog, and false shows it.
-        viewModelOcr.requestMsg.observe(this, aBoolean -> {
-            if (aBoolean) {
+        viewModelOcr.requestMsg.observe(this, requestDone -> {
+            if (requestDone) {
                 dismissMyDialog();
             } else {
                 showMyDialog();
