@@ -81,39 +81,39 @@ class VideoCatch implements Camera.PreviewCallback, Camera.AutoFocusCallback {
         if (null != mCamera) {
             try {
                 // update preview size
-                Camera.Parameters p_1 = mCamera.getParameters();
-                p_1.setPreviewSize(width, height);// 设置拍摄的话尽量使用更大尺寸
-                p_1.setPreviewFormat(pixelFormat);
-                mCamera.setParameters(p_1);
+                Camera.Parameters parameters = mCamera.getParameters();
+                parameters.setPreviewSize(width, height);// 设置拍摄的话尽量使用更大尺寸
+                parameters.setPreviewFormat(pixelFormat);
+                mCamera.setParameters(parameters);
             } catch (Exception e) {
                 return false;
             }
 
             try {
-                Camera.Parameters p_2 = mCamera.getParameters();
-                p_2.setPreviewFrameRate(framerate);
-                mCamera.setParameters(p_2);
+                Camera.Parameters parameters = mCamera.getParameters();
+                parameters.setPreviewFrameRate(framerate);
+                mCamera.setParameters(parameters);
                 Log.d(TAG, "setPreviewFrameRate:" + framerate);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                Camera.Parameters p_3 = mCamera.getParameters();
-                List<int[]> fpsRanges = p_3.getSupportedPreviewFpsRange();
+                Camera.Parameters parameters = mCamera.getParameters();
+                List<int[]> fpsRanges = parameters.getSupportedPreviewFpsRange();
                 int[] fpsRange = fpsRanges.get(0);
                 // Fps ranges are scaled by 1000. Starting from the first entry, this keeps the
                 // range with the smallest maximum that still reaches the request. For framerate 15
                 // with first range [15000,30000], a range [10000,20000] is chosen.
                 int maxRate = framerate * 1000;
                 for (int i = 0; i < fpsRanges.size(); i++) {
-                    int[] tmp = fpsRanges.get(i);
-                    if (tmp[1] >= maxRate && tmp[1] < fpsRange[1]) {
-                        fpsRange = tmp;
+                    int[] range = fpsRanges.get(i);
+                    if (range[1] >= maxRate && range[1] < fpsRange[1]) {
+                        fpsRange = range;
                     }
                 }
-                p_3.setPreviewFpsRange(fpsRange[0], fpsRange[1]);
-                mCamera.setParameters(p_3);
+                parameters.setPreviewFpsRange(fpsRange[0], fpsRange[1]);
+                mCamera.setParameters(parameters);
                 Log.d(TAG, "setPreviewFpsRange:" + fpsRange[0] + "-" + fpsRange[1]);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -237,13 +237,13 @@ class VideoCatch implements Camera.PreviewCallback, Camera.AutoFocusCallback {
 
     private boolean initCameraParameter(Camera.Size size) {
         try {
-            Camera.Parameters p1 = mCamera.getParameters();
+            Camera.Parameters parameters = mCamera.getParameters();
 
-            p1.setPreviewSize(size.width, size.height);// 设置拍摄的话尽量使用更大尺寸
+            parameters.setPreviewSize(size.width, size.height);// 设置拍摄的话尽量使用更大尺寸
             // NV21 is forced regardless of the view; only a rejected size or format returns false,
             // while zoom and focus errors are only logged.
-            p1.setPreviewFormat(ImageFormat.NV21);
-            mCamera.setParameters(p1);
+            parameters.setPreviewFormat(ImageFormat.NV21);
+            mCamera.setParameters(parameters);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
