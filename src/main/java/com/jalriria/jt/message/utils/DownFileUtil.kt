@@ -295,19 +295,19 @@ object DownFileUtil {
             return ""
         }
 
-        var isName = ""
+        var matchedName = ""
         // Names within one directory are unique, so at most one entry matches.
-        allName.forEach { s ->
-            if (TextUtils.equals(s, fileName)) {
-                isName = s
+        allName.forEach { name ->
+            if (TextUtils.equals(name, fileName)) {
+                matchedName = name
             }
         }
 
-        if (!TextUtils.isEmpty(isName)) {
+        if (!TextUtils.isEmpty(matchedName)) {
             // The first regular file in the resource directory is taken as the download. listFiles
             // has no fixed order, so with several files the pick is arbitrary. An empty directory
             // gives "" (not downloaded).
-            return (getFilesAllFile("$downFilesPath$isName").run {
+            return (getFilesAllFile("$downFilesPath$matchedName").run {
                 if (isNullOrEmpty()) {
                     ""
                 } else {
