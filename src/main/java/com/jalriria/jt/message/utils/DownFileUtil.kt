@@ -154,15 +154,15 @@ object DownFileUtil {
         val files: Array<File> = file.listFiles() ?: return null // 遍历path下的文件和目录
 
         return ArrayList<String>().apply {
-            for (file1 in files) {
+            for (entry in files) {
                 if (isFile) {
-                    if (file1.isFile) {
-                        this.add(file1.name)
+                    if (entry.isFile) {
+                        this.add(entry.name)
                     }
                 } else {
                     // Anything that is not a regular file counts as a folder here.
-                    if (!file1.isFile) {
-                        this.add(file1.name)
+                    if (!entry.isFile) {
+                        this.add(entry.name)
                     }
                 }
             }
@@ -182,9 +182,9 @@ object DownFileUtil {
         val file: File = File(filesPath)  // 获取其file对象
         val files: Array<File> = file.listFiles() ?: return null // 遍历path下的文件和目录
         return ArrayList<File>().apply {
-            for (file1 in files) {
-                if (file1.isFile) {
-                    this.add(file1)
+            for (entry in files) {
+                if (entry.isFile) {
+                    this.add(entry)
                 }
             }
         }
