@@ -35,21 +35,21 @@ class RiskImageGridAdapter(
     fun setFiles(files: List<File>) {
         dataList.clear()
         files.forEach {
-            dataList.add(FilePreviewBean(0, it.path, it.name))
+            dataList.add(FilePreviewBean(FilePreviewBean.FILE_TYPE_FILE, it.path, it.name))
         }
     }
 
     fun setFileUrls(urls: List<String>) {
         dataList.clear()
         urls.forEach {
-            dataList.add(FilePreviewBean(1, it))
+            dataList.add(FilePreviewBean(FilePreviewBean.FILE_TYPE_URL, it))
         }
     }
 
     fun setResourceIds(resourceIds: List<String>) {
         dataList.clear()
         resourceIds.forEach {
-            dataList.add(FilePreviewBean(2, it))
+            dataList.add(FilePreviewBean(FilePreviewBean.FILE_TYPE_RESOURCE_ID, it))
         }
     }
 
@@ -94,9 +94,9 @@ class RiskImageGridAdapter(
         Log.d("JingTian", "加载文件缩略图: $bean")
         // 0: 本地文件, 1: 网络地址, 2: 资源 id
         val url: Any = when (bean.type) {
-            0 -> File(bean.path!!)
-            1 -> bean.path!!
-            2 -> getImageUrl(bean.path!!)
+            FilePreviewBean.FILE_TYPE_FILE -> File(bean.path!!)
+            FilePreviewBean.FILE_TYPE_URL -> bean.path!!
+            FilePreviewBean.FILE_TYPE_RESOURCE_ID -> getImageUrl(bean.path!!)
             else -> ""
         }
         val filename = bean.fileName ?: ""
@@ -134,15 +134,15 @@ class RiskImageGridAdapter(
                     // Local files join the viewer only when their own name looks like an image.
                     // Types 1 and 2 are added without checking the file name.
                     when (it.type) {
-                        0 -> {
+                        FilePreviewBean.FILE_TYPE_FILE -> {
                             if (isImage(it.fileName ?: "")) {
                                 imageList.add(url)
                             }
                         }
-                        1 -> {
+                        FilePreviewBean.FILE_TYPE_URL -> {
                             imageList.add(url)
                         }
-                        2 -> {
+                        FilePreviewBean.FILE_TYPE_RESOURCE_ID -> {
                             imageList.add(getImageUrl(url))
                         }
                     }

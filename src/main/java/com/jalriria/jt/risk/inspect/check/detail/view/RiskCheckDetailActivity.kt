@@ -40,6 +40,7 @@ import com.jalriria.jt.risk.inspect.check.detail.model.RiskCheckDetailViewModel
 import com.jalriria.jt.risk.inspect.check.detail.model.entity.RiskCaseExecParam
 import com.jalriria.jt.risk.inspect.check.detail.model.entity.RiskUserResult
 import com.jalriria.jt.risk.inspect.check.list.model.entity.RiskCheckCaseListResult
+import com.jalriria.jt.risk.inspect.entity.FilePreviewBean
 import com.jalriria.jt.risk.widget.FilePathRequest
 import com.jalriria.library_base.base.kt.BaseActivity
 import com.jalriria.library_base.utils.DateUtil
@@ -857,7 +858,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
             // Registered once with the adapter. Only entries with type 0 are removed, matched by
             // path, and the list is refreshed after every delete.
             imageGridAdapter.setOnDeleteCallback { file ->
-                if (file.type == 0) {
+                if (file.type == FilePreviewBean.FILE_TYPE_FILE) {
                     val index = viewModel.selectedFileList.indexOfFirst { it.path == file.path }
                     if (index != -1) {
                         viewModel.selectedFileList.removeAt(index)

@@ -500,9 +500,9 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
                 if (replace.contains("/")) {
                     val fileId = replace.substring(0, replace.indexOf("/"))
                     val fileName = replace.substring(replace.indexOf("/") + 1, replace.length)
-                    list.add(FilePreviewBean(2, fileId, fileName))
+                    list.add(FilePreviewBean(FilePreviewBean.FILE_TYPE_RESOURCE_ID, fileId, fileName))
                 } else {
-                    list.add(FilePreviewBean(2, replace, ""))
+                    list.add(FilePreviewBean(FilePreviewBean.FILE_TYPE_RESOURCE_ID, replace, ""))
                 }
             }
         }
@@ -529,11 +529,11 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
         val fName = file.fileName
         val fileName = if (fName.isNullOrEmpty()) {
             val name: String = when (file.type) {
-                0 -> {
+                FilePreviewBean.FILE_TYPE_FILE -> {
                     if (file.path.isNullOrEmpty()) "" else File(file.path!!).name
                 }
 
-                1 -> {
+                FilePreviewBean.FILE_TYPE_URL -> {
                     val s = file.path
                     if (!s.isNullOrEmpty() && s.contains("/")) {
                         s.substring(s.lastIndexOf("/") + 1, s.length)
@@ -542,7 +542,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
 
-                2 -> {
+                FilePreviewBean.FILE_TYPE_RESOURCE_ID -> {
                     val s = file.path
                     if (s.isNullOrEmpty() || !s.contains("/")) {
                         ""
@@ -567,16 +567,16 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
                 OpenFileUtil.openFileByPath(this, savedAccessibleFile.path)
             } else {
                 when (file.type) {
-                    0 -> {
+                    FilePreviewBean.FILE_TYPE_FILE -> {
                         ToastUtils.showToast("本地文件不支持下载")
                     }
                     else -> {
                         var url = ""
                         when (file.type) {
-                            1 -> {
+                            FilePreviewBean.FILE_TYPE_URL -> {
                                 url = file.path ?: ""
                             }
-                            2 -> {
+                            FilePreviewBean.FILE_TYPE_RESOURCE_ID -> {
                                 url = (file.path ?: "").replace("OSS_FILE_", "")
                                 // Server files are fetched from the download host with the stored
                                 // token appended as a query parameter.
@@ -641,7 +641,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
             binding.rvMendFiles.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             binding.rvMendFiles.adapter = imageGridAdapter
             imageGridAdapter.setOnDeleteCallback {
-                if (it.type == 0) {
+                if (it.type == FilePreviewBean.FILE_TYPE_FILE) {
                     // Only local files (type 0) are removed, matching the first entry with the
                     // same path.
                     val index = viewModel.selectedFileList.indexOfFirst { _file -> _file.path == it.path }
