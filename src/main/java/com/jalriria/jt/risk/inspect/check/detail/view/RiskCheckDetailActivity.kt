@@ -690,7 +690,7 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
                 // Stored so onActivityResult knows where the camera wrote the photo, since the
                 // result intent carries no path.
                 picturePath = photoFile.path
-                val photoURI: Uri = if (Build.VERSION.SDK_INT >= 24) {
+                val photoURI: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(this, "com.jalriria.assets.provider", photoFile)
                 } else {
                     Uri.fromFile(photoFile)
