@@ -425,12 +425,12 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
         if(viewModel.selectedFileList.isNotEmpty()){
             // Cleared first so URLs from an earlier submit attempt are not joined into this one.
             viewModel.currentUploadFileList.clear()
-            val ref = Ref.IntRef()
+            val successCount = Ref.IntRef()
             viewModel.selectedFileList.forEach { file ->
                 viewModel.uploadPic(file, { uploadUrl ->
-                    ref.element += 1
+                    successCount.element += 1
                     viewModel.currentUploadFileList.add(uploadUrl)
-                    if(ref.element == viewModel.selectedFileList.size){
+                    if(successCount.element == viewModel.selectedFileList.size){
                         param.uploadingFiles = viewModel.currentUploadFileList.joinToString(",", transform = FileUploadLabel)
                         viewModel.execCaseCheck(param)
                     }
@@ -460,8 +460,8 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
         var next = -1
         //先从当前项之后开始
         for(i in index until total){
-            val current = list[i]
-            if(viewModel.caseItemExecStatusMap[current.id] == false){
+            val item = list[i]
+            if(viewModel.caseItemExecStatusMap[item.id] == false){
                 next = i
                 break
             }
@@ -469,8 +469,8 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
         //再从头开始 遍历当前项之前的
         if(next == -1){
             for(i in 0 until index){
-                val current = list[i]
-                if(viewModel.caseItemExecStatusMap[current.id] == false){
+                val item = list[i]
+                if(viewModel.caseItemExecStatusMap[item.id] == false){
                     next = i
                     break
                 }
@@ -744,19 +744,19 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
                 var path: String
                 // An empty result stops here; otherwise a non-file URI is resolved to a path
                 // through FilePathRequest.
-                val sdData: Uri? = data.data ?: return
-                path = sdData?.path ?: ""
-                val scheme = sdData?.scheme?.lowercase(Locale.ROOT)
+                val uri: Uri? = data.data ?: return
+                path = uri?.path ?: ""
+                val scheme = uri?.scheme?.lowercase(Locale.ROOT)
                 if ("file" != scheme) {
-                    val temp = FilePathRequest().getPath(this, sdData!!) ?: ""
-                    if (temp == "") {
+                    val resolvedPath = FilePathRequest().getPath(this, uri!!) ?: ""
+                    if (resolvedPath == "") {
                         // When no path can be resolved, a "/document/..." URI path is rewritten to
                         // start with "/storage/" as a last resort.
                         if (path.startsWith("/document/")) {
                             path = path.replace("/document/", "/storage/")
                         }
                     } else {
-                        path = temp
+                        path = resolvedPath
                     }
                 }
                 Log.d("JingTian","稽查执行 -> 选择的文件路径: $path")
@@ -812,9 +812,9 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     //权限验证
-    private fun checkPicPermission(p: Array<String>,success:()-> Unit) {
+    private fun checkPicPermission(permissions: Array<String>,success:()-> Unit) {
         XXPermissions.with(this)
-            .permission(p)
+            .permission(permissions)
             .request(object :OnPermissionCallback{
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     // The action runs only when every requested permission is granted.
