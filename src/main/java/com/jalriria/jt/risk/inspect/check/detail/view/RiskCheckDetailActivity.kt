@@ -711,12 +711,11 @@ class RiskCheckDetailActivity : BaseActivity(), View.OnClickListener {
         )
         // Named to the second, so two captures within the same second get the same name.
         val imageFileName = String.format("JPEG_%s.jpg", timeStamp)
-        val parentPath = FileUtils.getSavedAccessibleFile(
+        return FileUtils.getSavedAccessibleFile(
             this,
             Environment.DIRECTORY_PICTURES,
             imageFileName
         )
-        return parentPath
     }
 
     private fun startAlbum(){
