@@ -132,8 +132,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
         pageState = ZTWPageState.createPageState(binding.emptyView) {
             val id = intent.getStringExtra("risk_check_detail_params_id")
             if (!id.isNullOrEmpty()) {
-                val userId = viewModel.userId
-                viewModel.queryCaseItems(id, userId, currentDate)
+                viewModel.queryCaseItems(id, viewModel.userId, currentDate)
             }
         }
     }
@@ -157,8 +156,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
                 viewModel.caseItemsListData.value = result
             }
         } else {
-            val userId = viewModel.userId
-            viewModel.queryCaseItems(id, userId, currentDate)
+            viewModel.queryCaseItems(id, viewModel.userId, currentDate)
         }
     }
 
@@ -494,8 +492,7 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
             // the first "/". For example, "OSS_FILE_12/dir/a.jpg" gives id "12" and name
             // "dir/a.jpg". An entry with no "/" keeps the whole remainder as the id and an empty
             // name.
-            val array = files.split(",")
-            array.forEach {
+            files.split(",").forEach {
                 val replace = it.replace("OSS_FILE_", "")
                 if (replace.contains("/")) {
                     val fileId = replace.substring(0, replace.indexOf("/"))
@@ -619,11 +616,10 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun startDownload(fileUrl: String, fileSavePath: String) {
         val file = File(fileSavePath)
-        val name = file.name
         val downloadId = SystemDownloadUtil.download(
             this,
             fileUrl,
-            name,
+            file.name,
             "预览文件下载",
             OpenFileUtil.getMimeTypeByFileName(file.name)
         )
