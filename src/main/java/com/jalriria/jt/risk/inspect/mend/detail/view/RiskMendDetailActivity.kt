@@ -445,8 +445,8 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
      */
     private fun haveLeft(): Boolean {
         var result = false
-        for ((id, flag) in viewModel.caseItemMendStatusMap.entries) {
-            if (!flag) {
+        for ((id, mended) in viewModel.caseItemMendStatusMap.entries) {
+            if (!mended) {
                 result = true
                 break
             }
@@ -493,13 +493,13 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
             // "dir/a.jpg". An entry with no "/" keeps the whole remainder as the id and an empty
             // name.
             files.split(",").forEach {
-                val replace = it.replace("OSS_FILE_", "")
-                if (replace.contains("/")) {
-                    val fileId = replace.substring(0, replace.indexOf("/"))
-                    val fileName = replace.substring(replace.indexOf("/") + 1, replace.length)
+                val idAndName = it.replace("OSS_FILE_", "")
+                if (idAndName.contains("/")) {
+                    val fileId = idAndName.substring(0, idAndName.indexOf("/"))
+                    val fileName = idAndName.substring(idAndName.indexOf("/") + 1, idAndName.length)
                     list.add(FilePreviewBean(FilePreviewBean.FILE_TYPE_RESOURCE_ID, fileId, fileName))
                 } else {
-                    list.add(FilePreviewBean(FilePreviewBean.FILE_TYPE_RESOURCE_ID, replace, ""))
+                    list.add(FilePreviewBean(FilePreviewBean.FILE_TYPE_RESOURCE_ID, idAndName, ""))
                 }
             }
         }
@@ -531,20 +531,20 @@ class RiskMendDetailActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 FilePreviewBean.FILE_TYPE_URL -> {
-                    val s = file.path
-                    if (!s.isNullOrEmpty() && s.contains("/")) {
-                        s.substring(s.lastIndexOf("/") + 1, s.length)
+                    val path = file.path
+                    if (!path.isNullOrEmpty() && path.contains("/")) {
+                        path.substring(path.lastIndexOf("/") + 1, path.length)
                     } else {
                         ""
                     }
                 }
 
                 FilePreviewBean.FILE_TYPE_RESOURCE_ID -> {
-                    val s = file.path
-                    if (s.isNullOrEmpty() || !s.contains("/")) {
+                    val path = file.path
+                    if (path.isNullOrEmpty() || !path.contains("/")) {
                         ""
                     } else {
-                        s.substring(s.indexOf("/") + 1, s.length)
+                        path.substring(path.indexOf("/") + 1, path.length)
                     }
                 }
 
