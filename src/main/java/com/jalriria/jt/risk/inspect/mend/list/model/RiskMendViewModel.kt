@@ -189,16 +189,16 @@ class RiskMendViewModel : BaseViewModel() {
                         for ((key: String?, value: List<RiskMendCaseListResult>) in map) {
                             // A null key is stored as an empty groupType, so it matches any group
                             // already stored with an empty type.
-                            var temp = grouped.firstOrNull { it.groupType == key }
-                            if (temp == null) {
-                                temp = RiskMendCaseGroupBean()
+                            var group = grouped.firstOrNull { it.groupType == key }
+                            if (group == null) {
+                                group = RiskMendCaseGroupBean()
                             }
-                            if (temp.caseList != null) {
-                                temp.caseList!!.addAll(value)
+                            if (group.caseList != null) {
+                                group.caseList!!.addAll(value)
                             } else {
                                 // The group gets its own copy, so sorting caseList later does not
                                 // reorder originalCaseListData.
-                                temp.caseList = if (value.isEmpty()) mutableListOf() else value.toMutableList()
+                                group.caseList = if (value.isEmpty()) mutableListOf() else value.toMutableList()
                             }
                             var des = if (value.isEmpty()) null else value[0].inspectionTypeName
                             if (des == null) {
@@ -209,14 +209,14 @@ class RiskMendViewModel : BaseViewModel() {
                                 // "A1检查" gives "检查".
                                 des = des.replaceFirst(key, "");
                             }
-                            temp.groupTypeName = des
-                            temp.groupType = key ?: ""
+                            group.groupTypeName = des
+                            group.groupType = key ?: ""
                             var score = 0.0
                             if (value.isNotEmpty()) {
                                 val inspectionTypeWeight: Double? = value[0].inspectionTypeWeight
                                 score += inspectionTypeWeight ?: 0.0
                             }
-                            grouped.add(temp)
+                            grouped.add(group)
                         }
                     }
                 } else {
@@ -313,10 +313,10 @@ class RiskMendViewModel : BaseViewModel() {
         for (groupItem in list) {
             // Null lists and lists with fewer than two items have nothing to reorder.
             if (groupItem.caseList == null || groupItem.caseList!!.size <= 1) continue
-            val list: MutableList<RiskMendCaseListResult> = groupItem.caseList!!
+            val caseList: MutableList<RiskMendCaseListResult> = groupItem.caseList!!
             // Sorts in place. The groups are the same objects held in caseGroupListData, so that
             // data is reordered too.
-            list.sortWith(compareBy {
+            caseList.sortWith(compareBy {
                 if (sort == "dealine") {
                     it.deadline
                 } else if (sort == "inspectionType") {
@@ -334,9 +334,9 @@ class RiskMendViewModel : BaseViewModel() {
      */
     fun clearSelectStatus() {
         // Uses setValue throughout, so it must be called on the main thread.
-        val selectedList = selectedCaseItemMapData.value!!
-        selectedList.clear()
-        selectedCaseItemMapData.value = selectedList
+        val selectedMap = selectedCaseItemMapData.value!!
+        selectedMap.clear()
+        selectedCaseItemMapData.value = selectedMap
         val allGroupListData = caseGroupListData.value!!
         for (groupItem in allGroupListData) {
             val itemList = groupItem.caseList ?: continue
@@ -374,14 +374,14 @@ class RiskMendViewModel : BaseViewModel() {
                 )
                 caseList.add(risk)
             }
-            var temp = groupList.firstOrNull { it.groupType == value.value2 }
-            if (temp == null) {
-                temp = RiskMendCaseGroupBean()
+            var group = groupList.firstOrNull { it.groupType == value.value2 }
+            if (group == null) {
+                group = RiskMendCaseGroupBean()
             }
-            if (temp.caseList != null) {
-                temp.caseList!!.addAll(caseList)
+            if (group.caseList != null) {
+                group.caseList!!.addAll(caseList)
             } else {
-                temp.caseList = caseList
+                group.caseList = caseList
             }
             var des = if (caseList.isEmpty()) null else caseList[0].inspectionTypeName
             if (caseList.isEmpty() || des == null) {
@@ -390,14 +390,14 @@ class RiskMendViewModel : BaseViewModel() {
             val valueType = value.value2
             // Strips the type code from the name, as the grouping in queryCaseItems does.
             if (valueType?.isNotEmpty() == true) des = des.replaceFirst(valueType, "")
-            temp.groupTypeName = des
-            temp.groupType = value.value2 ?: ""
+            group.groupTypeName = des
+            group.groupType = value.value2 ?: ""
             var score = 0.0
             if (caseList.isNotEmpty()) {
                 score += caseList[0].inspectionTypeWeight ?: 0.0
             }
 
-            if (groupList.none { it === temp }) groupList.add(temp)
+            if (groupList.none { it === group }) groupList.add(group)
         }
     }
 
