@@ -284,11 +284,11 @@ class RiskCheckViewModel : BaseViewModel() {
      * 清空选中的检查项
      */
     fun clearSelectStatus() {
-        var list = selectedCaseItemMapData.value!!
-        list.clear()
+        var selectedMap = selectedCaseItemMapData.value!!
+        selectedMap.clear()
         // The same map instance is assigned back so that observers are notified that it is now
         // empty.
-        selectedCaseItemMapData.value = list
+        selectedCaseItemMapData.value = selectedMap
 
         val listItem = caseGroupListData.value!!
         for (group in listItem) {
@@ -322,8 +322,8 @@ class RiskCheckViewModel : BaseViewModel() {
         }
 
     fun createTestList(groupList: MutableList<RiskCheckCaseGroupBean>) {
-        val listTemp = caseTypeListData.value!!
-        for (item in listTemp) {
+        val caseTypes = caseTypeListData.value!!
+        for (item in caseTypes) {
             val listResult = ArrayList<RiskCheckCaseListResult>()
             // This builds 9 items per type, indices 0 to 8 inclusive.
             for (i: Int in 0..8) {
