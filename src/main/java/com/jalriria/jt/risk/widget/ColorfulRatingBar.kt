@@ -109,7 +109,7 @@ class ColorfulRatingBar @JvmOverloads constructor(
   /**
    * 星级点击事件监听器
    */
-  private var onStarClick: (Int, ColorfulRatingBar) -> Unit = { i, colorfulRatingBar -> }
+  private var onStarClick: (Int, ColorfulRatingBar) -> Unit = { _, _ -> }
 
   /**
    * Each attribute falls back to the default declared above when it is absent from the layout.
@@ -245,15 +245,15 @@ class ColorfulRatingBar @JvmOverloads constructor(
     } else {
       Log.d("ColorfulRatingBar", "设置评分: score = $score index = ${index}")
       // The lambda captures an immutable copy of the index.
-      val tmp = index
+      val lastLitIndex = index
       postDelayed({
         val childCount = childCount
         for (idx in 0 until childCount) {
           val parent = getChildAt(idx) as ViewGroup
           if (parent.childCount > 0 && parent.getChildAt(0) is ImageView) {
-            setStarState(parent.getChildAt(0) as ImageView, idx <= tmp, idx)
+            setStarState(parent.getChildAt(0) as ImageView, idx <= lastLitIndex, idx)
           }
-          parent.background = if (idx <= tmp) parent.tag as Drawable else null
+          parent.background = if (idx <= lastLitIndex) parent.tag as Drawable else null
         }
       }, 500)
 
