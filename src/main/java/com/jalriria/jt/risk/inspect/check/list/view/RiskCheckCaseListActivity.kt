@@ -373,8 +373,8 @@ class RiskCheckCaseListActivity : BaseActivity(), View.OnClickListener, OnRefres
             // Both filter grids lay out three options per row.
             filterDialogBinding.rvType.layoutManager = GridLayoutManager(this, 3)
             filterDialogBinding.rvType.adapter =
-                RiskCheckCaseTypeFilterListAdapter(caseTypeIndex, viewModel.caseTypeListData.value!!) { i, k ->
-                    filterDialogTypeIndex = i
+                RiskCheckCaseTypeFilterListAdapter(caseTypeIndex, viewModel.caseTypeListData.value!!) { position, _ ->
+                    filterDialogTypeIndex = position
                 }
         } else {
             val adapter = filterDialogBinding.rvType.adapter as RiskCheckCaseTypeFilterListAdapter
@@ -384,8 +384,8 @@ class RiskCheckCaseListActivity : BaseActivity(), View.OnClickListener, OnRefres
         if (filterDialogBinding.rvSort.adapter == null) {
             filterDialogBinding.rvSort.layoutManager = GridLayoutManager(this, 3)
             filterDialogBinding.rvSort.adapter =
-                RiskCheckCaseTypeFilterListAdapter(caseSortIndex, viewModel.caseItemSortListData.value!!) { i, k ->
-                    filterDialogSortIndex = i
+                RiskCheckCaseTypeFilterListAdapter(caseSortIndex, viewModel.caseItemSortListData.value!!) { position, _ ->
+                    filterDialogSortIndex = position
                 }
         } else {
             val adapter = filterDialogBinding.rvSort.adapter as RiskCheckCaseTypeFilterListAdapter
