@@ -89,12 +89,12 @@ class RiskCheckCaseOverviewDialog  {
 
             // This is the count the last call displayed, so the animation starts from it rather
             // than from zero.
-            val i3 = if (tvChecked.text.isEmpty()) 0 else tvChecked.text.toString().toInt()
+            val shownCount = if (tvChecked.text.isEmpty()) 0 else tvChecked.text.toString().toInt()
             val executedCount = overview.executedCount
             // A count going from 3 to 7 counts up over 400 ms and starts 1 s after the call. A
             // null, zero or unchanged count is set at once instead.
-            if (executedCount != null && executedCount != 0 && executedCount != i3) {
-                val animator = ObjectAnimator.ofInt(i3, executedCount)
+            if (executedCount != null && executedCount != 0 && executedCount != shownCount) {
+                val animator = ObjectAnimator.ofInt(shownCount, executedCount)
                 countAnimator = animator
                 animator.interpolator = DecelerateInterpolator();
                 animator.duration = 400;
