@@ -44,11 +44,11 @@ class RiskMendCaseOverviewDialog {
 
             // The total is the sum of all three counts, each null taken as 0, e.g. 3 + 2 + 5 = 10,
             // shown as "/10" and used as the progress max.
-            val toTalInt = (overview.rectifyedCount ?: 0) + (overview.notRectifyedCount ?: 0) +
+            val total = (overview.rectifyedCount ?: 0) + (overview.notRectifyedCount ?: 0) +
                     (overview.count ?: 0)
 
-            tvTotal.text = "/$toTalInt"
-            pbProgress.max = toTalInt
+            tvTotal.text = "/$total"
+            pbProgress.max = total
 
             // This changes the passed object: status becomes 1 only when both counts are exactly
             // 0; a null count leaves it as is.
@@ -81,7 +81,7 @@ class RiskMendCaseOverviewDialog {
             countAnimator = null
 
             // 当前已显示的整改数，作为动画起始值
-            val originalNumStatus = if (tvMended.text.isEmpty()) {
+            val shownCount = if (tvMended.text.isEmpty()) {
                 0
             } else {
                 // Because the views are reused, this is the count left from the previous overview;
@@ -93,10 +93,10 @@ class RiskMendCaseOverviewDialog {
             // otherwise set it at once, with null shown as 0.
             if (overview.rectifyedCount != null &&
                 overview.rectifyedCount!=0&&
-                originalNumStatus != overview.rectifyedCount
+                shownCount != overview.rectifyedCount
             ) {
                 val end = overview.rectifyedCount!!
-                val animator = ObjectAnimator.ofInt(originalNumStatus, end)
+                val animator = ObjectAnimator.ofInt(shownCount, end)
                 countAnimator = animator
                 animator.apply {
                     interpolator = DecelerateInterpolator()
