@@ -69,7 +69,7 @@ class RiskMendCaseListAdapter(
                 visibility = View.GONE
             } else {
                 // a missing or malformed deadline shows no tip
-                val nowTimeDate = try {
+                val deadlineTime = try {
                     SimpleDateFormat("yyyy-MM-dd").parse(result.deadline ?: "")?.time
                 } catch (e: ParseException) {
                     null
@@ -79,7 +79,7 @@ class RiskMendCaseListAdapter(
                 val nowDate = System.currentTimeMillis()
 
                 //三天内报警
-                if (nowTimeDate != null && (nowTimeDate - (259200000L) <= nowDate) && (nowDate < (nowTimeDate + 1))) {
+                if (deadlineTime != null && (deadlineTime - (259200000L) <= nowDate) && (nowDate < (deadlineTime + 1))) {
                     visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
