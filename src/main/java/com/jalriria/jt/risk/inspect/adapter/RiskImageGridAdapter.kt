@@ -148,14 +148,14 @@ class RiskImageGridAdapter(
                     }
                 }
                 // 图片类型点击查看大图
-                var position = imageList.indexOfFirst {
+                var imagePosition = imageList.indexOfFirst {
                     // Type 2 entries sit in the list as built URLs and the others as raw paths, so
                     // both forms are compared. If nothing matches, the viewer opens at index 0.
                     it == bean.path || it == getImageUrl(bean.path ?: "")
                 }
                 val intent = Intent(context, PhotoPageActivity::class.java)
                 intent.putStringArrayListExtra("urls", imageList)
-                intent.putExtra("position", if (position >= 0) position else 0)
+                intent.putExtra("position", if (imagePosition >= 0) imagePosition else 0)
                 intent.putExtra("isEnabledZoom", true)
                 context.startActivity(intent)
             } else {
