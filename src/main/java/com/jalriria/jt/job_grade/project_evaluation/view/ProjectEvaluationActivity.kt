@@ -269,7 +269,7 @@ class ProjectEvaluationActivity : BaseActivity(), View.OnClickListener,
 
         val pickerView = OptionsPickerBuilder(
             this@ProjectEvaluationActivity
-        ) { options1, option2, options3, v ->
+        ) { options1, _, _, _ ->
             if (departmentData.size <= options1) return@OptionsPickerBuilder
             departmentData[options1].run {
                 binding.llItemSelect.tvItem1Content.text = departname
@@ -315,7 +315,7 @@ class ProjectEvaluationActivity : BaseActivity(), View.OnClickListener,
 
         val pickerView = OptionsPickerBuilder(
             this@ProjectEvaluationActivity
-        ) { options1, option2, options3, v ->
+        ) { options1, _, _, _ ->
             if (postData.size <= options1) return@OptionsPickerBuilder
             postData[options1].run {
                 binding.llItemSelect.tvItem2Content.text = name
