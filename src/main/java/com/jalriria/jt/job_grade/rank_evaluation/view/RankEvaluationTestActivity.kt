@@ -349,14 +349,14 @@ class RankEvaluationTestActivity : BaseActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        val endTime = System.currentTimeMillis() - startTime
+        val stayTime = System.currentTimeMillis() - startTime
         val hashMap = HashMap<String, String>()
         hashMap["time"] = "页面停留时长"
         MobclickAgent.onEventValue(
             this,
             "rank_evaluation_testTime_page",
             hashMap,
-            endTime.toInt()
+            stayTime.toInt()
         )
     }
 
