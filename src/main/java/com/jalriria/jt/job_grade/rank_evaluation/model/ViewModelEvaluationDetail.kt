@@ -17,7 +17,7 @@ class ViewModelEvaluationDetail(application: Application) :
     BaseViewModel(application) {
     var completedLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var emptyLiveData: MutableLiveData<String> = MutableLiveData()
-    var rankListLiveData: MutableLiveData<RankEvaluationDetailResult> = MutableLiveData()
+    var rankDetailLiveData: MutableLiveData<RankEvaluationDetailResult> = MutableLiveData()
     var deleteEvaluationLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
@@ -36,7 +36,7 @@ class ViewModelEvaluationDetail(application: Application) :
                 // A zero code with a null body is treated like a failure and routed to
                 // emptyLiveData.
                 if (code == 0 && obj != null) {
-                    rankListLiveData.postValue(obj)
+                    rankDetailLiveData.postValue(obj)
                     return
                 }
                 // msg comes from the server and may be null.

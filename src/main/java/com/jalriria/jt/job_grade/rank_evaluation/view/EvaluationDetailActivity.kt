@@ -53,7 +53,7 @@ class EvaluationDetailActivity : BaseActivity() {
     override fun initObserve() {
         // bean is assigned before ivMore is enabled because showMorePop reads this lateinit field,
         // and reading it before the first result would throw UninitializedPropertyAccessException.
-        mModel.rankListLiveData.observe(this) { result ->
+        mModel.rankDetailLiveData.observe(this) { result ->
             bean = result
             binding.ivMore.isEnabled = true
             binding.tvName.text = result.name
