@@ -64,8 +64,7 @@ class EvaluationDetailActivity : BaseActivity() {
             }
             binding.tvScore.text = result.score.toString()
             binding.tvRankLevel.text = "${result.rankName}-${result.rankRangeGradeName}"
-            val singleBit = FormatUtils.formatSingleBit(result.rankRangeSalary)
-            binding.tvSalary.text = "${singleBit}k"
+            binding.tvSalary.text = "${FormatUtils.formatSingleBit(result.rankRangeSalary)}k"
             binding.tvDepartmentNumber.text = result.departmentName
             binding.tvPostNumber.text = result.postName
             binding.tvEducationNumber.text = result.qualifications
