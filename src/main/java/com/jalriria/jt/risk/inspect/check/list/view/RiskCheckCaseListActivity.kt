@@ -349,8 +349,7 @@ class RiskCheckCaseListActivity : BaseActivity(), View.OnClickListener, OnRefres
                 tvConfirm.setOnClickListener {
                     caseTypeIndex = filterDialogTypeIndex
                     val typeList = viewModel.caseTypeListData.value!!
-                    val rv = binding.filterContainer.rvType
-                    startSmoothScroll(rv, filterDialogTypeIndex)
+                    startSmoothScroll(binding.filterContainer.rvType, filterDialogTypeIndex)
                     lifecycleScope.launch {
                         val groupList = viewModel.filterGroup(typeList[caseTypeIndex].value2 ?: "")
                         if (caseSortIndex != filterDialogSortIndex) {
