@@ -362,7 +362,7 @@ object DownFileUtil {
                     .apply {
                         // Passes a one-element list with position 0, so the viewer opens exactly
                         // this file.
-                        putStringArrayListExtra("urls", arrayListOf(filePath) as java.util.ArrayList<String>)
+                        putStringArrayListExtra("urls", arrayListOf(filePath))
                         putExtra("position", 0)
                         putExtra("isEnabledZoom", false)
                     }
