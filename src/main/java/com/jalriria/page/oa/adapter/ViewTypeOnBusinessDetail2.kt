@@ -65,8 +65,8 @@ class ViewTypeOnBusinessDetail2(context: Context, data: List<OnBusinessDetailRes
             // The total is recomputed over the whole list each time the last row binds. Summing as
             // Double means whole values print with a decimal, e.g. 2 and 3 give "5.0".
             var sum = 0.0
-            for (bean1 in data) {
-                sum += bean1.field0032
+            for (trip in data) {
+                sum += trip.field0032
             }
             holder.tv_days_number.text = sum.toString()
         } else {
