@@ -32,7 +32,7 @@ class OnBusinessDetailActivity : BaseActivity(), View.OnClickListener {
     private val list = arrayListOf<ItemViewType>()
     private lateinit var baseAdapter: BaseAdapter
     private val data = arrayListOf<OnBusinessDetailResult>()
-    private val data2 = arrayListOf<OnBusinessDetailResult.PoDetaiListBean>()
+    private val tripList = arrayListOf<OnBusinessDetailResult.PoDetaiListBean>()
     private var id = ""
     override fun getRootView(): View {
         binding = CornerActivityOnBusinessDetailBinding.inflate(layoutInflater)
@@ -57,7 +57,7 @@ class OnBusinessDetailActivity : BaseActivity(), View.OnClickListener {
         // The observer clears and refills these same list instances in place, so they must not be
         // reassigned after the adapter is built.
         list.add(ViewTypeOnBusinessDetail(this, data))
-        list.add(ViewTypeOnBusinessDetail2(this, data2))
+        list.add(ViewTypeOnBusinessDetail2(this, tripList))
 
         baseAdapter = BaseAdapter(this, list)
         binding.rvLayout.layoutManager = LinearLayoutManager(this)
@@ -76,8 +76,8 @@ class OnBusinessDetailActivity : BaseActivity(), View.OnClickListener {
             // data holds at most one entry, the latest result.
             data.clear()
             data.add(result)
-            data2.clear()
-            data2.addAll(result.poDetaiList)
+            tripList.clear()
+            tripList.addAll(result.poDetaiList)
             baseAdapter.setForceRefreshData(list)
 
             // Delete and commit are offered only while the application is waiting to be submitted
