@@ -84,11 +84,11 @@ class EmployeeRosterActivityKt : BaseActivity() {
             binding.tvWorkTime.text = formatter.format(enterDate)
             val fetDate = formatter.format(enterDate)
             val now = formatter.format(currentTimeDate)
-            val fetDate2 = getStringToDate(fetDate, "yyyy-MM-dd")
-            val now1 = getStringToDate(now, "yyyy-MM-dd")
+            val entryDayMillis = getStringToDate(fetDate, "yyyy-MM-dd")
+            val todayMillis = getStringToDate(now, "yyyy-MM-dd")
             // Both times are cut back to midnight before subtracting, so this counts calendar
             // days. For example, entry at 23:00 and now at 01:00 two days later gives 2, not 1.
-            val day = ((now1 - fetDate2) / (60 * 60 * 24 * 1000)).toInt()
+            val day = ((todayMillis - entryDayMillis) / (60 * 60 * 24 * 1000)).toInt()
             binding.tvWorkDays.text = "${day}天"
          }
          binding.tvJob.text = if (TextUtils.isEmpty(userInfo.employeePositionName)) "-" else userInfo.employeePositionName
