@@ -109,7 +109,7 @@ class MapViewActivity : BaseActivity() {
         mMAMap = binding!!.map.map
         // The arguments are target, zoom 15, tilt 0 and bearing 30. The same parsed coordinates
         // feed the marker.
-        val cameraUpdate1 = CameraUpdateFactory.newCameraPosition(
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(
             CameraPosition(
                 LatLng(
                     latitude.toDouble(),
@@ -117,7 +117,7 @@ class MapViewActivity : BaseActivity() {
                 ), 15f, 0f, 30f
             )
         )
-        mMAMap.moveCamera(cameraUpdate1)
+        mMAMap.moveCamera(cameraUpdate)
         // This runs after the camera moves, so the marker lands at the centre of the first view.
         drawMarkers()
     }
