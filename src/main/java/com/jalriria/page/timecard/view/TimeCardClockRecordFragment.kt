@@ -100,12 +100,12 @@ class TimeCardClockRecordFragment : BaseLazyFragment(), CalendarView.OnCalendarS
                     // The visitor event is sent at most once per day per user, then the timestamp
                     // is refreshed.
                     if (!DateUtils.isToday(storeString.toLong())) {
-                        val params1 = HashMap<String, Any>()
-                        params1["uv"] = "进入页面人数"
+                        val uvParams = HashMap<String, Any>()
+                        uvParams["uv"] = "进入页面人数"
                         MobclickAgent.onEventObject(
                             hostActivity,
                             "time_card_clock_record_page",
-                            params1
+                            uvParams
                         )
                         SharedPrefUtils.setStringNotClear(
                             SPUtils.getString("user_id", "")
