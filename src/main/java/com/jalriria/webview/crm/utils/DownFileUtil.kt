@@ -158,9 +158,8 @@ object DownFileUtil {
         }
         val s = ArrayList<File>()
         for (f in files){
-            var temp = f
             f.isFile.let {
-                if(it) s.add(temp)
+                if(it) s.add(f)
             }
         }
         return s
@@ -357,8 +356,7 @@ object DownFileUtil {
                 e.printStackTrace()
             }
         } else if(FileTypeUtil.isImageFile(filePath)){
-            val temp = PhotoPageActivity::class.java
-            Intent(context, temp)
+            Intent(context, PhotoPageActivity::class.java)
                     .apply {
                         // Passes a one-element list with position 0, so the viewer opens exactly
                         // this file.
