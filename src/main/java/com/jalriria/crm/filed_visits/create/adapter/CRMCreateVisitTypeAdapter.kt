@@ -107,8 +107,7 @@ class CRMCreateVisitTypeAdapter(
             }
             val resultWatcher = CRMTextWatcher(position) { p, v ->
                 // 沟通结果Input
-                val temp = dataList[p]
-                temp.communicateResult = v.toString()
+                dataList[p].communicateResult = v.toString()
             }
             resultWatchers[binding.etOwnOutResultInput] = resultWatcher
             binding.etOwnOutResultInput.addTextChangedListener(resultWatcher)
