@@ -81,9 +81,9 @@ class CRMCreateVisitTypeAdapter(
             }
             binding.clCreateOwnOutPlanAdd.setOnClickListener {
                 val tag = it.tag as Int
-                val temp = dataList[tag]
+                val customer = dataList[tag]
                 // Inserting at index size appends the new blank plan at the end.
-                temp.planList.add(temp.planList.size, CRMVisitPlanResult())
+                customer.planList.add(customer.planList.size, CRMVisitPlanResult())
                 this@CRMCreateVisitTypeAdapter.onItemPlanDidChanged(position)
                 this@CRMCreateVisitTypeAdapter.notifyDataSetChanged()
             }
