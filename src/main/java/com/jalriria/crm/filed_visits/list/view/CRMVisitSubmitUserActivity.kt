@@ -128,11 +128,11 @@ class CRMVisitSubmitUserActivity : BaseActivity(), OnRefreshListener, View.OnCli
             dataSourceList.addAll(list)
             0
         } else {
-            val temp = dataSourceList.size
+            val previousSize = dataSourceList.size
             if(list.size > 0){
                 dataSourceList.addAll(list)
             }
-            temp
+            previousSize
         }
 
         if (binding.rvDepartList.adapter == null) {
