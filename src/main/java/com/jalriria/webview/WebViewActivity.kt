@@ -61,9 +61,9 @@ class WebViewActivityKt:BaseActivity() {
         binding.webView.webChromeClient = object : WebChromeClient() {
 
 
-            override fun onProgressChanged(p0: WebView, p1: Int) {
-                super.onProgressChanged(p0, p1)
-                if (p1 == 100) {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
+                if (newProgress == 100) {
                     //进度百分百
 
                     //执行js
