@@ -57,7 +57,7 @@ class CRMViewModel : BaseViewModel() {
     fun getFileList(context: Context) {
         loadingLiveData.postValue(true)
         // Extensions passed to the scanner; a type outside this list never reaches the loop.
-        val ss = arrayOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
+        val filterArray = arrayOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
         val allFileList = ArrayList<FileData>()
         ZFileAsyncImpl(context) {
             // A null or empty scan still falls through, posting an empty list and completion.
@@ -103,7 +103,7 @@ class CRMViewModel : BaseViewModel() {
             // Posted before completion so observers reading the list on complete see it filled.
             _FileList.postValue(allFileList)
             completeLiveData.postValue(true)
-        }.start(ss)
+        }.start(filterArray)
     }
 
     fun uploadFile(path: String) {
