@@ -257,8 +257,8 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 if (workClockResult.programPO != null) {
-                    val s: String? = workClockResult.programPO.progarmName
-                    if (!s.isNullOrEmpty()) {
+                    val programName: String? = workClockResult.programPO.progarmName
+                    if (!programName.isNullOrEmpty()) {
                         if (workClockResult.programPO.appAgree == 1) {
                             isOpenAppClock = true
                             binding.clClock.visibility = View.VISIBLE
@@ -348,14 +348,14 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
                 // This follows the same rule as the fixed-schedule flags. The on item is false
                 // only while no off punch exists, and the off item, being the latest, is always
                 // false.
-                val t: Boolean = !rowResult.firstOffEventTime.isNullOrEmpty()
+                val hasOffPunch: Boolean = !rowResult.firstOffEventTime.isNullOrEmpty()
 
                 if (rowResult.scheduleType == SCHEDULE_TYPE_FIXED) {//固定班制
                     // Under a fixed schedule, clockType 4 lists only the punches actually
                     // recorded, like a free schedule.
                     if (clockType == 4) {
                         if (!rowResult.firstOnEventTime.isNullOrEmpty()) {
-                            val onResult = DailyClockItemResult(binding.tvDate.text.toString(), rowResult.firstOnEventTime, rowResult.firstOnEventTime, rowResult.firstOnResultApp, rowResult.firstOnDoorName, rowResult.firstOnPosition, rowResult.firstOnRemark, rowResult.firstOnImageUrls, 1, SCHEDULE_TYPE_FREE, t)
+                            val onResult = DailyClockItemResult(binding.tvDate.text.toString(), rowResult.firstOnEventTime, rowResult.firstOnEventTime, rowResult.firstOnResultApp, rowResult.firstOnDoorName, rowResult.firstOnPosition, rowResult.firstOnRemark, rowResult.firstOnImageUrls, 1, SCHEDULE_TYPE_FREE, hasOffPunch)
                             mDatas.add(onResult)
                         }
 
@@ -421,7 +421,7 @@ class TimeCardClockFragment : BaseFragment(), View.OnClickListener {
                     }
                 } else if (rowResult.scheduleType == SCHEDULE_TYPE_FREE) {//自由班制
                     if (!rowResult.firstOnEventTime.isNullOrEmpty()) {
-                        val onResult = DailyClockItemResult(binding.tvDate.text.toString(), rowResult.firstOnEventTime, rowResult.firstOnEventTime, rowResult.firstOnResultApp, rowResult.firstOnDoorName, rowResult.firstOnPosition, rowResult.firstOnRemark, rowResult.firstOnImageUrls, 1, SCHEDULE_TYPE_FREE, t)
+                        val onResult = DailyClockItemResult(binding.tvDate.text.toString(), rowResult.firstOnEventTime, rowResult.firstOnEventTime, rowResult.firstOnResultApp, rowResult.firstOnDoorName, rowResult.firstOnPosition, rowResult.firstOnRemark, rowResult.firstOnImageUrls, 1, SCHEDULE_TYPE_FREE, hasOffPunch)
                         mDatas.add(onResult)
                     }
 
