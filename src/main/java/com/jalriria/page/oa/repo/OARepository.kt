@@ -526,23 +526,23 @@ class OARepository {
             //需要生成的结束日期
             var newDate: String
             //结束时间是否大于24
-            var bj: Boolean = false
+            var endsNextDay: Boolean = false
             //开始时间是否大于24
             var isTodayMin30 = false
 
             //判断结束日期 是否大于24
             if (endArr.isNotEmpty()) {
                 // "24:00" is midnight at the end of applyDate and still counts as the same day.
-                // Only "24:30", or an hour above 24, sets bj, which means the end falls on the
+                // Only "24:30", or an hour above 24, sets endsNextDay, which means the end falls on the
                 // next day.
                 endCheckHour = endArr[0].toInt()
                 endCheckMinute = endArr[1].toInt()
                 if (endCheckHour == 24) {
                     if (endCheckMinute > 0) {
-                        bj = true
+                        endsNextDay = true
                     }
                 } else if (endCheckHour >= 24) {
-                    bj = true
+                    endsNextDay = true
                 }
             }
 
@@ -646,9 +646,9 @@ class OARepository {
                 }
                 if (endArr.isNotEmpty()) {
                     // Tells the UI whether a second end picker on the next day is needed.
-                    isEndGreaterThan24 = bj
+                    isEndGreaterThan24 = endsNextDay
                     //结束日期大于24,分两块处理
-                    if (bj) {
+                    if (endsNextDay) {
                         //实际处理小时
                         val realHour = endCheckHour - 24
                         if (!isTodayMin30) {//开始时间小于24
