@@ -259,7 +259,7 @@ class OnBusinessApplyActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
 
-                val ll = mutableListOf<OnBusinessRequest>()
+                val routeData = mutableListOf<OnBusinessRequest>()
                 data.forEach {
                     val bean = OnBusinessRequest()
                     bean.field0028 = it.departPlace
@@ -274,12 +274,12 @@ class OnBusinessApplyActivity : BaseActivity(), View.OnClickListener {
                     bean.field0033 = it.trafficTypeCode//交通类型
                     bean.field0034 = it.kilometre//公里数
                     bean.field0038 = it.reason
-                    ll.add(bean)
+                    routeData.add(bean)
                 }
                 // The loading dialog stays up until completedLiveData fires.
                 showMyDialog()
                 viewModel.requestOnBusiness(
-                    leaveTypeCode,binding.etReason.text.toString(),ll,days
+                    leaveTypeCode,binding.etReason.text.toString(),routeData,days
                 )
             }
         }
