@@ -160,8 +160,7 @@ class CommonJSWebViewActivity : BaseActivity(), AMapLocationListener {
                 uploadResponseList?.add(responseStr)
                 if (uploadIndex < imagePathList!!.size) {
                     //继续上传
-                    val s = imagePathList!![uploadIndex]
-                    uploadImage(s)
+                    uploadImage(imagePathList!![uploadIndex])
                 } else {
                     onRequestEnd()
                     val json = gson.toJson(uploadResponseList)
