@@ -623,15 +623,15 @@ class CRMCreateVisitActivity : BaseActivity(), View.OnClickListener {
             firstLoad,
             createModel,
             tmpClientleList,
-            { _,_,i->
+            { _,_,count->
                 if (createModel.type == "1"){//外出(一级页面)
                     if (createModel.fieldworkVisitType == 4){
-                        binding.createSection0.etFirstInput.setText(i.toString())
+                        binding.createSection0.etFirstInput.setText(count.toString())
                     }
                 }
             },
-            { i, record, pos ->
-                when (i) {
+            { fieldIndex, record, pos ->
+                when (fieldIndex) {
                     0 -> {//选择客户
                         gotoSelectClinet(record, pos)
                     }
