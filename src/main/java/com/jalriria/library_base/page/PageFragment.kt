@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalriria.library_base.adapter.StatusWrapperAdapter
+import com.jalriria.library_base.base.BaseCallback
 import com.jalriria.library_base.base.kt.BaseFragment
 import com.jalriria.library_base.databinding.LayoutListRefreshAndLoadBinding
 
@@ -91,8 +92,7 @@ abstract class PageFragment<T> : BaseFragment() {
 
 
     fun onPageRefreshError(type: Int) {
-        // 10097: network error code
-        if (type == 10097) {
+        if (type == BaseCallback.ERROR_NETWORK_UNREACHABLE) {
             wrapper.showNetworkError()
         } else {
             wrapper.showServerError()
@@ -121,8 +121,7 @@ abstract class PageFragment<T> : BaseFragment() {
 
 
     fun onPageLoadError(type: Int) {
-        // 10097: network error code
-        if (type == 10097) {
+        if (type == BaseCallback.ERROR_NETWORK_UNREACHABLE) {
             wrapper.showNetworkError()
         } else {
             wrapper.showServerError()

@@ -4,6 +4,7 @@ import android.text.format.DateUtils
 import android.view.View
 import androidx.activity.viewModels
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.jalriria.library_base.base.BaseCallback
 import com.umeng.analytics.MobclickAgent
 import com.jalriria.jt.casual.databinding.CasualActivityProjectEvaluationBinding
 import com.jalriria.jt.job_grade.project_evaluation.adapter.ViewTypeProjectEvaluation
@@ -136,8 +137,7 @@ class ProjectEvaluationActivity : BaseActivity(), View.OnClickListener,
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
 
-                // 10097: network error code
-                if (it == 10097) {
+                if (it == BaseCallback.ERROR_NETWORK_UNREACHABLE) {
                     wrapperAdapter.showNetworkError()
                 } else {
                     wrapperAdapter.showServerError()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.format.DateUtils
 import android.view.View
 import androidx.activity.viewModels
+import com.jalriria.library_base.base.BaseCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import com.jalriria.jt.casual.databinding.CasualActivityRankEvaluationBinding
@@ -87,8 +88,7 @@ class RankEvaluationActivity : BaseActivity(), View.OnClickListener, StatusWrapp
                 if (mPageIndex > 1) mPageIndex--
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                // 10097: no network
-                if (it == 10097) wrapperAdapter.showNetworkError()
+                if (it == BaseCallback.ERROR_NETWORK_UNREACHABLE) wrapperAdapter.showNetworkError()
                 else wrapperAdapter.showServerError()
             }
         }

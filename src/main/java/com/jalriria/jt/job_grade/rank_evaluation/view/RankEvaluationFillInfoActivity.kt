@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.jalriria.library_base.base.BaseCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import com.jalriria.jt.casual.R
@@ -158,8 +159,7 @@ class RankEvaluationFillInfoActivity : BaseActivity(), View.OnClickListener,
             if (isFinishing || isDestroyed) {
                 return@observe
             }
-            // 10097: network error code
-            if (it == 10097) {
+            if (it == BaseCallback.ERROR_NETWORK_UNREACHABLE) {
                 wrapperAdapter.showNetworkError()
             } else {
                 wrapperAdapter.showServerError()
