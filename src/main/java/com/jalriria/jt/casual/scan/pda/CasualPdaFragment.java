@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.vallerex.common.Constants_info;
 import com.vallerex.common.listener.ReadCardListener;
 import com.vallerex.common.util.DeviceIdUtil;
 import com.vallerex.netty.entry.IdCard;
@@ -338,16 +339,16 @@ public class CasualPdaFragment extends BaseFragment<ViewModelCasualPda> implemen
     public void onReadCardStateChanged(int deviceType, int state, String message) {
         String msg = "";
         switch (state) {
-            case 108:
+            case Constants_info.READCARD_STATE_INIT_SUCCESS:
                 msg = "连接服务器成功";
                 break;
-            case 109:
+            case Constants_info.READCARD_STATE_INIT_FAIL:
                 msg = "连接服务器失败";
                 break;
-            case 111:
+            case Constants_info.READCARD_STATE_READING:
                 msg = "正在读卡  " + message;
                 break;
-            case 112:
+            case Constants_info.READCARD_STATE_READING_ERROR:
                 msg = message;
                 break;
             default:

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.vallerex.common.Constants_info
 import com.vallerex.common.listener.ReadCardListener
 import com.vallerex.common.util.DeviceIdUtil
 import com.vallerex.netty.entry.IdCard
@@ -305,16 +306,16 @@ class CasualPdaFragmentKt: BaseFragment(), View.OnClickListener, ReadCardListene
         // state clears the message.
         var msg = errorMsg
         when(state){
-            108 -> {
+            Constants_info.READCARD_STATE_INIT_SUCCESS -> {
                 msg = "连接服务器成功"
             }
-            109 -> {
+            Constants_info.READCARD_STATE_INIT_FAIL -> {
                 msg = "连接服务器失败"
             }
-            111 -> {
+            Constants_info.READCARD_STATE_READING -> {
                 msg = "正在读卡  $errorMsg"
             }
-            112 -> {
+            Constants_info.READCARD_STATE_READING_ERROR -> {
             }
             else -> {
                 msg = ""

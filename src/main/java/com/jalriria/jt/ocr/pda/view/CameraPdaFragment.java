@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.vallerex.common.Constants_info;
 import com.vallerex.common.listener.ReadCardListener;
 import com.vallerex.common.util.DeviceIdUtil;
 import com.vallerex.netty.entry.IdCard;
@@ -336,16 +337,16 @@ public class CameraPdaFragment extends BaseFragment<ViewModelOcr> implements Rea
         // Only 108, 109, 111 and 112 keep a message, and 112 keeps the library's own text. Every
         // other code blanks the hint.
         switch (resultCode) {
-            case 108://连接服务器成功
+            case Constants_info.READCARD_STATE_INIT_SUCCESS://连接服务器成功
                 message = "连接服务器成功";
                 break;
-            case 109://连接服务器失败
+            case Constants_info.READCARD_STATE_INIT_FAIL://连接服务器失败
                 message = "连接服务器失败";
                 break;
-            case 111://正在读卡
+            case Constants_info.READCARD_STATE_READING://正在读卡
                 message = "正在读卡  ".concat(message);
                 break;
-            case 112:
+            case Constants_info.READCARD_STATE_READING_ERROR:
 
                 break;
             default:

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import com.vallerex.common.Constants_info
 import com.vallerex.common.listener.ReadCardListener
 import com.vallerex.common.util.DeviceIdUtil
 import com.vallerex.netty.entry.IdCard
@@ -273,16 +274,16 @@ class CameraPdaFragmentKt : BaseFragment(), ReadCardListener,
   override fun onReadCardStateChanged(type: Int, pace: Int, info: String) {
     var msg = info
     when (pace) {
-      108 -> {
+      Constants_info.READCARD_STATE_INIT_SUCCESS -> {
         msg = "连接服务器成功"
       }
-      109 -> {
+      Constants_info.READCARD_STATE_INIT_FAIL -> {
         msg = "连接服务器失败"
       }
-      111 -> {
+      Constants_info.READCARD_STATE_READING -> {
         msg = "正在读卡  $info"
       }
-      112 -> {
+      Constants_info.READCARD_STATE_READING_ERROR -> {
 
       }
       else -> {
