@@ -17,6 +17,8 @@ import com.jalriria.page.corner.view.RosterSearchActivityKt;
 import com.jalriria.page.corner.view.RosterUnbindFragmentKt;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -122,9 +124,12 @@ public class RosterTest {
         assertEquals("-", text(roster, R.id.tv_work_days));
         tap(roster, R.id.tv_submit);
         RosterChooseActivityKt choose = next(roster, RosterChooseActivityKt.class);
-        until(() -> gateway.request("getpagelist") != null);
+        // Both tabs ask at once, in no fixed order; the unbound one asks with binding 0.
+        BooleanSupplier unboundAsked = () -> gateway.requests().stream()
+                .anyMatch(line -> line.contains("getpagelist") && line.contains("\"binding\":0"));
+        until(unboundAsked);
         settle(300);
-        assertTrue(gateway.request("getpagelist").contains("\"binding\":0"));
+        assertTrue(unboundAsked.getAsBoolean());
         View name = row(unboundList(choose), 0);
         assertEquals("去绑定", ((TextView) name.findViewById(R.id.tv_roster_status)).getText().toString());
 
