@@ -40,7 +40,7 @@ public class AssetsInventoryNewScanActivity extends BaseActivity<ViewModelAssets
     private ScanBean scanBean;
     private String manageId;
     private boolean isOpenFlash = false;
-    private long startTime2 = 0;
+    private long pageStartTime = 0;
 
     @Override
     public View getRootView() {
@@ -202,7 +202,7 @@ public class AssetsInventoryNewScanActivity extends BaseActivity<ViewModelAssets
             }
         }
         //页面停留时长统计
-        startTime2 = System.currentTimeMillis();
+        pageStartTime = System.currentTimeMillis();
         Map<String, Object> map = new HashMap<>();
         map.put("pv","页面浏览量");
         MobclickAgent.onEventObject(this, "assets_inventory_scan_page", map);
@@ -212,7 +212,7 @@ public class AssetsInventoryNewScanActivity extends BaseActivity<ViewModelAssets
     protected void onPause() {
         super.onPause();
         // Milliseconds since the last onResume, sent as the event value.
-        int timer = (int) (System.currentTimeMillis() - startTime2);
+        int timer = (int) (System.currentTimeMillis() - pageStartTime);
         Map<String, String> map = new HashMap<>();
         map.put("time","页面停留时长");
         MobclickAgent.onEventValue(this,"assets_inventory_scan_time_page", map,timer);

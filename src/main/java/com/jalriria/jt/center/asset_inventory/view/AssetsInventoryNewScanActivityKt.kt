@@ -32,7 +32,7 @@ class AssetsInventoryNewScanActivityKt : BaseActivity() {
     private var mScanFragment: ZTWScancodeFragment? = null
     private val mModel by viewModels<ViewModelAssetsInventory>()
     private var manageId: String = ""
-    private var startTime2: Long = 0
+    private var pageStartTime: Long = 0
     private var scanBean: ScanBean? = null
 
     companion object {
@@ -96,7 +96,7 @@ class AssetsInventoryNewScanActivityKt : BaseActivity() {
                 )
             }
         }
-        startTime2 = System.currentTimeMillis()
+        pageStartTime = System.currentTimeMillis()
         MobclickAgent.onEventObject(this, "assets_inventory_scan_page", mutableMapOf<String, Any>("pv" to "页面浏览量"))
     }
 
@@ -104,7 +104,7 @@ class AssetsInventoryNewScanActivityKt : BaseActivity() {
         super.onPause()
         // Dwell time is measured from the start time set in onResume. Cast to Int, milliseconds
         // stay in range for about 24 days.
-        val footprintTime = (System.currentTimeMillis() - startTime2).toInt()
+        val footprintTime = (System.currentTimeMillis() - pageStartTime).toInt()
         MobclickAgent.onEventValue(
             this,
             "assets_inventory_scan_time_page",

@@ -46,7 +46,7 @@ public class ManualInventoryActivity extends BaseActivity<ViewModelManualInvento
         return binding.getRoot();
     }
 
-    private long startTime2 = 0;
+    private long pageStartTime = 0;
     @Override
     protected void onResume() {
         super.onResume();
@@ -65,7 +65,7 @@ public class ManualInventoryActivity extends BaseActivity<ViewModelManualInvento
         }
 
         //页面停留时长统计
-        startTime2 = System.currentTimeMillis();
+        pageStartTime = System.currentTimeMillis();
         Map<String, Object> map = new HashMap<>();
         map.put("pv","页面浏览量");
         MobclickAgent.onEventObject(this, "manual_inventory_page", map);
@@ -74,7 +74,7 @@ public class ManualInventoryActivity extends BaseActivity<ViewModelManualInvento
     @Override
     protected void onPause() {
         super.onPause();
-        int timer = (int) (System.currentTimeMillis() - startTime2);
+        int timer = (int) (System.currentTimeMillis() - pageStartTime);
         Map<String, String> map = new HashMap<>();
         map.put("time","页面停留时长");
         MobclickAgent.onEventValue(this,"manual_inventory_time_page", map,timer);

@@ -38,7 +38,7 @@ class ManualInventoryActivityKt : BaseActivity(), View.OnClickListener{
 
     private val mModel: ViewModelManualInventory by viewModels()
 
-    private var startTime2: Long = 0
+    private var pageStartTime: Long = 0
 
     private var userNameId: String = ""
     private var tradeNameId: String = ""
@@ -120,7 +120,7 @@ class ManualInventoryActivityKt : BaseActivity(), View.OnClickListener{
 
         // Start of the stay; onPause measures the duration from here, so each resume starts a new
         // interval.
-        startTime2 =  System.currentTimeMillis()
+        pageStartTime =  System.currentTimeMillis()
         val map = mutableMapOf<String, Any>()
         map["pv"] = "页面浏览量"
         // A pv event is logged on every resume, unlike uv above.
@@ -129,7 +129,7 @@ class ManualInventoryActivityKt : BaseActivity(), View.OnClickListener{
 
     override fun onPause() {
         super.onPause()
-        val duration = (System.currentTimeMillis() - startTime2)
+        val duration = (System.currentTimeMillis() - pageStartTime)
         val map = mutableMapOf<String, String>()
         map["time"] = "页面停留时长"
         MobclickAgent.onEventValue(

@@ -51,7 +51,7 @@ public class AssetDetailsActivity extends BaseActivity<ViewModelAssetsDetails> {
     /**
      * Set in onResume and read in onPause to measure how long the page was shown.
      */
-    private long startTime2 = 0;
+    private long pageStartTime = 0;
 
 
     public static final String DETAIL_DATA = "detail_data";
@@ -106,7 +106,7 @@ public class AssetDetailsActivity extends BaseActivity<ViewModelAssetsDetails> {
         /**
          * 记录页面浏览数
          */
-        startTime2 = System.currentTimeMillis();
+        pageStartTime = System.currentTimeMillis();
         // The page-view event fires on every resume, including when the user returns from another
         // screen.
         Map<String, Object> map = new HashMap<>();
@@ -120,7 +120,7 @@ public class AssetDetailsActivity extends BaseActivity<ViewModelAssetsDetails> {
         /**
          * 记录页面停留时长
          */
-        long spend = System.currentTimeMillis() - startTime2;
+        long spend = System.currentTimeMillis() - pageStartTime;
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("time", "页面停留时长");
         // The stay time is in milliseconds, and the int cast wraps once it exceeds

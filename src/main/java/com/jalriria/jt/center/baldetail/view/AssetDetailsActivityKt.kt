@@ -52,7 +52,7 @@ class AssetDetailsActivityKt : BaseActivity() {
     private var type: Int = 0 //0：资产明细 1：手动盘点
     private var managerId: String = ""
 
-    private var startTime2: Long = 0
+    private var pageStartTime: Long = 0
 
     override fun onResume() {
         super.onResume()
@@ -78,7 +78,7 @@ class AssetDetailsActivityKt : BaseActivity() {
         }
         // Reset on every resume, so onPause reports only the latest visible stretch, not the time
         // since creation.
-        startTime2 = System.currentTimeMillis()
+        pageStartTime = System.currentTimeMillis()
         run {
             val map: MutableMap<String, Any> = LinkedHashMap()
             map["pv"] = "页面浏览量"
@@ -89,7 +89,7 @@ class AssetDetailsActivityKt : BaseActivity() {
     override fun onPause() {
         super.onPause()
         val time =
-            (System.currentTimeMillis() - startTime2).toInt()
+            (System.currentTimeMillis() - pageStartTime).toInt()
         run {
             val map: MutableMap<String, String> = LinkedHashMap()
             map["time"] = "页面停留时长"

@@ -86,7 +86,7 @@ public class BlitemDetailActivity extends BaseActivity<ViewModelBlitemDetail> im
      */
     private int pageIndex = -1;
 
-    private long startTime2 = 0;
+    private long pageStartTime = 0;
 
     @Override
     public View getRootView() {
@@ -154,7 +154,7 @@ public class BlitemDetailActivity extends BaseActivity<ViewModelBlitemDetail> im
             }
         // This is reset on every resume, so the dwell time sent in onPause covers only the latest
         // visible stretch.
-        startTime2 = System.currentTimeMillis();
+        pageStartTime = System.currentTimeMillis();
 
         HashMap<String, Object> comm = new HashMap<>();
         comm.put("pv", "页面浏览量");
@@ -166,7 +166,7 @@ public class BlitemDetailActivity extends BaseActivity<ViewModelBlitemDetail> im
         super.onPause();
         // The elapsed milliseconds are cast to int, which holds stays of up to about 24.8 days
         // (2,147,483,647 ms).
-        int time = (int) (System.currentTimeMillis() - startTime2);
+        int time = (int) (System.currentTimeMillis() - pageStartTime);
         HashMap<String, String> map = new HashMap<>();
         map.put("time", "页面停留时长");
         MobclickAgent.onEventValue(this, "blitem_detail_time_page", map, time);

@@ -81,7 +81,7 @@ class BlitemDetailActivityKt : BaseActivity(), View.OnClickListener {
 
     private var pageIndex = -1
 
-    private var startTime2 = 0L    //开始停留时间
+    private var pageStartTime = 0L    //开始停留时间
 
     private val context: Context = this
 
@@ -438,7 +438,7 @@ class BlitemDetailActivityKt : BaseActivity(), View.OnClickListener {
             }
         }
         // The timer restarts on every resume, so onPause reports only the latest visible stretch.
-        startTime2 = System.currentTimeMillis()
+        pageStartTime = System.currentTimeMillis()
         val map: MutableMap<String, Any> = mutableMapOf()
         /**
          * PV 统计
@@ -450,7 +450,7 @@ class BlitemDetailActivityKt : BaseActivity(), View.OnClickListener {
         super.onPause()
         // The stay is sent as an Int of milliseconds. Int.MAX_VALUE is 2147483647 ms, about 24.8
         // days, and toInt wraps beyond that.
-        val stopTime = (System.currentTimeMillis()-startTime2).toInt()
+        val stopTime = (System.currentTimeMillis()-pageStartTime).toInt()
         /**
          * 停留时间
          */

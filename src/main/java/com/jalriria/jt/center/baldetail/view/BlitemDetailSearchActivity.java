@@ -53,7 +53,7 @@ public class BlitemDetailSearchActivity extends BaseActivity<ViewModelBlitemDeta
         return (binding = AssetActivityBlitemDetailSearchBinding.inflate(getLayoutInflater())).getRoot();
     }
 
-    private long startTime2 = 0;
+    private long pageStartTime = 0;
 
     @Override
     protected void onResume() {
@@ -70,7 +70,7 @@ public class BlitemDetailSearchActivity extends BaseActivity<ViewModelBlitemDeta
         }
 
         // Dwell time runs from here to onPause, so each resume starts a fresh interval.
-        startTime2 = System.currentTimeMillis();
+        pageStartTime = System.currentTimeMillis();
         Map<String, Object> mapPv = new HashMap<>();
         mapPv.put("pv", "页面浏览量");
         MobclickAgent.onEventObject(this, "blitem_detail_search_page", mapPv);
@@ -80,7 +80,7 @@ public class BlitemDetailSearchActivity extends BaseActivity<ViewModelBlitemDeta
     protected void onPause() {
         super.onPause();
         // Milliseconds narrowed to int; one visit is expected to stay well under the int limit.
-        int time2 = (int) (System.currentTimeMillis() - startTime2);
+        int time2 = (int) (System.currentTimeMillis() - pageStartTime);
         Map<String, String> mapValue = new HashMap<>();
         mapValue.put("time", "页面停留时长");
         MobclickAgent.onEventValue(this, "blitem_detail_search_time_page", mapValue, time2);

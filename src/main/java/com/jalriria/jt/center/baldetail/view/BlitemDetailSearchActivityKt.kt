@@ -36,7 +36,7 @@ class BlitemDetailSearchActivityKt : BaseActivity(), View.OnClickListener, Statu
     private val mModel: ViewModelBlitemDetailSearch by viewModels()
     private var adapter: BaseAdapter? = null
     private var bean: BlitemListResult.RowsBean? = null
-    private var startTime2: Long = 0
+    private var pageStartTime: Long = 0
     private var wrapperAdapter: StatusWrapperAdapter? = null
     private val list: MutableList<ItemViewType> = ArrayList()
     private val mData: MutableList<BlItemDetailRowBean> = ArrayList()
@@ -62,7 +62,7 @@ class BlitemDetailSearchActivityKt : BaseActivity(), View.OnClickListener, Statu
         }
         // Reset on every resume, so onPause reports only the time of this visible stretch, in
         // milliseconds.
-        startTime2 = System.currentTimeMillis()
+        pageStartTime = System.currentTimeMillis()
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["pv"] = "页面浏览量"
         MobclickAgent.onEventObject(this, "blitem_detail_search_page", map)
@@ -71,7 +71,7 @@ class BlitemDetailSearchActivityKt : BaseActivity(), View.OnClickListener, Statu
     override fun onPause() {
         super.onPause()
         // 这里记录停留时间
-        val time2 = (System.currentTimeMillis() - startTime2).toInt()
+        val time2 = (System.currentTimeMillis() - pageStartTime).toInt()
         val map: MutableMap<String, String> = LinkedHashMap()
         map["time"] = "页面停留时长"
         MobclickAgent.onEventValue(this, "blitem_detail_search_time_page", map, time2)

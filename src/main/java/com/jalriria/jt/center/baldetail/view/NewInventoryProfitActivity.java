@@ -81,7 +81,7 @@ public class NewInventoryProfitActivity extends BaseActivity<ViewModelNewInvento
     private TimePickerView purchaseDatePickerTime;
     public final static String MANAGE_ID = "manage_id";
     private ViewModelNewInventoryProfit mModel;
-    private long startTime2;
+    private long pageStartTime;
 
 
     @Override
@@ -109,7 +109,7 @@ public class NewInventoryProfitActivity extends BaseActivity<ViewModelNewInvento
                 SharedPrefUtils.setStringNotClear(uniqueId, System.currentTimeMillis() + "");
             }
         }
-        startTime2 = System.currentTimeMillis();
+        pageStartTime = System.currentTimeMillis();
         HashMap<String, Object> map = new HashMap<>();
         map.put("pv", "页面浏览量");
         // pv is sent on every resume, including returns from the search and photo screens.
@@ -121,7 +121,7 @@ public class NewInventoryProfitActivity extends BaseActivity<ViewModelNewInvento
         super.onPause();
         // This is the time in milliseconds since the last onResume. It fits in an int for about
         // 24.8 days.
-        int time = (int) (System.currentTimeMillis() - startTime2);
+        int time = (int) (System.currentTimeMillis() - pageStartTime);
         HashMap<String, String> map = new HashMap<>();
         map.put("time", "页面停留时长");
         MobclickAgent.onEventValue(this, "new_inventory_profit_time_page", map, time);

@@ -50,7 +50,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
     /**
      * Set in onResume and read in onPause.
      */
-    private var startTime2: Long = 0
+    private var pageStartTime: Long = 0
     private var haveCommitData = false
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
         }
         // Start of the stay measured in onPause; onResume and onPause must stay paired for the
         // duration to be right.
-        startTime2 = System.currentTimeMillis()
+        pageStartTime = System.currentTimeMillis()
         val endMap: MutableMap<String, Any> = LinkedHashMap()
         endMap["pv"] = "页面浏览量"
         MobclickAgent.onEventObject(this, "new_inventory_profit_page", endMap)
@@ -85,7 +85,7 @@ class NewInventoryProfitActivityKt : BaseActivity(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         // The duration is in milliseconds.
-        val duration = (System.currentTimeMillis() - startTime2).toInt()
+        val duration = (System.currentTimeMillis() - pageStartTime).toInt()
         val map: MutableMap<String, String> = LinkedHashMap()
         map["time"] = "页面停留时长"
         MobclickAgent.onEventValue(this, "new_inventory_profit_time_page", map, duration)

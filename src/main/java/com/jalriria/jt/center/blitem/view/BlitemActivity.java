@@ -79,7 +79,7 @@ public class BlitemActivity extends BaseActivity<ViewModelBlitem> implements Vie
      * Set in onResume and read in onPause, so the measured stay covers only the current visible
      * stretch.
      */
-    private long startTime2 = 0;
+    private long pageStartTime = 0;
     /**
      * Bus events set this while another screen is on top. onResume then reloads page 1 once and
      * clears the flag.
@@ -144,7 +144,7 @@ public class BlitemActivity extends BaseActivity<ViewModelBlitem> implements Vie
             MobclickAgent.onEventObject(this, "blitem_page", map);
             SharedPrefUtils.setStringNotClear(SPUtils.getString("user_id", "") + "blitem_page", System.currentTimeMillis() + "");
         }
-        startTime2 = System.currentTimeMillis();
+        pageStartTime = System.currentTimeMillis();
         HashMap<String, Object> map = new HashMap<>();
         map.put("pv", "页面浏览量");
         MobclickAgent.onEventObject(this, "blitem_page", map);
@@ -155,7 +155,7 @@ public class BlitemActivity extends BaseActivity<ViewModelBlitem> implements Vie
     protected void onPause() {
         super.onPause();
         // Milliseconds are cast to int, which holds stays of up to about 24.8 days (2^31 ms).
-        int time = (int) (System.currentTimeMillis() - startTime2);
+        int time = (int) (System.currentTimeMillis() - pageStartTime);
         HashMap<String, String> map = new HashMap<>();
         map.put("time", "页面停留时长");
         MobclickAgent.onEventValue(this, "blitem_time_page", map, time);

@@ -83,7 +83,7 @@ class BlitemActivityKt: BaseActivity(), View.OnClickListener, StatusWrapperAdapt
 
     private var mPageIndex = 1
 
-    private var startTime2: Long = 0
+    private var pageStartTime: Long = 0
 
     override fun getRootView(): View {
         return binding.root
@@ -286,7 +286,7 @@ class BlitemActivityKt: BaseActivity(), View.OnClickListener, StatusWrapperAdapt
             }
         }
         // Start time for the stay duration reported in onPause.
-        startTime2 = System.currentTimeMillis()
+        pageStartTime = System.currentTimeMillis()
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["pv"] = "页面浏览量"
         MobclickAgent.onEventObject(this, "blitem_page", map)
@@ -295,7 +295,7 @@ class BlitemActivityKt: BaseActivity(), View.OnClickListener, StatusWrapperAdapt
     override fun onPause() {
         super.onPause()
         // Elapsed milliseconds as an Int. For example, 90 seconds gives 90000.
-        val time = (System.currentTimeMillis() - startTime2).toInt()
+        val time = (System.currentTimeMillis() - pageStartTime).toInt()
         val map = LinkedHashMap<String, String>()
         map["time"] = "页面停留时长"
 //停留时长统计事件

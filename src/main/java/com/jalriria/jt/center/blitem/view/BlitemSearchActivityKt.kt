@@ -198,7 +198,7 @@ class BlitemSearchActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryListe
         }
     }
 
-    private var startTime2: Long = 0
+    private var pageStartTime: Long = 0
 
     override fun onResume() {
         super.onResume()
@@ -222,7 +222,7 @@ class BlitemSearchActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryListe
             }
         }
         // onPause reports the time from here to the pause, in milliseconds.
-        startTime2 = System.currentTimeMillis()
+        pageStartTime = System.currentTimeMillis()
         val map: LinkedHashMap<String, Any> = LinkedHashMap()
         map["pv"] = "页面浏览量"
         MobclickAgent.onEventObject(this, "blitem_search_page", map)
@@ -230,7 +230,7 @@ class BlitemSearchActivityKt : BaseActivity(), StatusWrapperAdapter.OnRetryListe
 
     override fun onPause() {
         super.onPause()
-        val dif = (System.currentTimeMillis() - startTime2).toInt()
+        val dif = (System.currentTimeMillis() - pageStartTime).toInt()
         val map: MutableMap<String, String> = LinkedHashMap()
         map["time"] = "页面停留时长"
         MobclickAgent.onEventValue(this, "blitem_search_time_page", map, dif)

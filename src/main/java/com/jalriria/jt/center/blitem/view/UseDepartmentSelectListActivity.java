@@ -55,7 +55,7 @@ public class UseDepartmentSelectListActivity extends BaseActivity {
 
     }
 
-    private long startTime2 = 0L;
+    private long pageStartTime = 0L;
 
     @Override
     protected void onResume() {
@@ -74,7 +74,7 @@ public class UseDepartmentSelectListActivity extends BaseActivity {
             }
         }
         // 记录进入页面的时间
-        startTime2 = System.currentTimeMillis();
+        pageStartTime = System.currentTimeMillis();
         // 统计页面pv
         map = new HashMap<>();
         map.put("pv", "页面浏览量");
@@ -85,7 +85,7 @@ public class UseDepartmentSelectListActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // 页面停留写入到umeng
-        int time = (int)(System.currentTimeMillis() - startTime2);
+        int time = (int)(System.currentTimeMillis() - pageStartTime);
         HashMap<String, String> map = new HashMap<>();
         map.put("time", "页面停留时长");
         MobclickAgent.onEventValue(this, "department_select_time_page", map, time);

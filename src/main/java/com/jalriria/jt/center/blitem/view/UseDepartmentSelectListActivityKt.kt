@@ -72,20 +72,20 @@ class UseDepartmentSelectListActivityKt : BaseActivity() {
             }
         }
         // The start of the foreground stay, read in onPause.
-        startTime2 = System.currentTimeMillis()
+        pageStartTime = System.currentTimeMillis()
         //获取当前页的pv，也就是页面被当成前台界面的次数
         var map: MutableMap<String, Any?> = LinkedHashMap()
         map["pv"] = "页面浏览量" as Any
         MobclickAgent.onEventObject(this, "department_select_page", map)
     }
 
-    private var startTime2:Long = 0
+    private var pageStartTime:Long = 0
 
     override fun onPause() {
         super.onPause()
         val endTime = System.currentTimeMillis() //获取结束时间
         // Milliseconds in the foreground, e.g. 90 s gives 90000.
-        val time = (endTime - startTime2).toInt()
+        val time = (endTime - pageStartTime).toInt()
         val map: MutableMap<String, String> = LinkedHashMap()
         map["time"] = "页面停留时长"
         MobclickAgent.onEventValue(this, "department_select_time_page", map, time)
