@@ -32,7 +32,6 @@ public class SeaweedSignParams {
         paramsMap.put("sign", getSignStr((String)paramsMap.get("cfg")));
         paramsMap.put("customerId", SPUtils.getString("user_name", ""));
         paramsMap.put("appKey", APP_KEY);
-        paramsMap.put("appSecret", APP_SECRET);
         paramsMap.put("timestamp", System.currentTimeMillis());
         paramsMap.put("userAttribute", SPUtils.getInteger("seaweed_user_identity", 1));
         Map<String ,Object> taskMap = new HashMap<>();
@@ -53,7 +52,6 @@ public class SeaweedSignParams {
         paramsMap.put("sign", getSignStr(gson.toJson(paramsMap.get("cfg"))));
         paramsMap.put("customerId", SPUtils.getString("user_name", ""));
         paramsMap.put("appKey", APP_KEY);
-        paramsMap.put("appSecret", APP_SECRET);
         paramsMap.put("timestamp", System.currentTimeMillis());
         paramsMap.put("userAttribute", SPUtils.getInteger("seaweed_user_identity", 1));
         Map<String ,Object> taskMap = new HashMap<>();

@@ -34,6 +34,7 @@ import static com.jalriria.jt.login.EntrySteps.row;
 import static com.jalriria.jt.login.EntrySteps.settle;
 import static com.jalriria.jt.login.EntrySteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,7 @@ public class DataScreenTest {
         }
         String first = decoded("getNationRcpRank");
         assertTrue(first, first.contains("\\\"warehouse_typ\\\":[\\\"电商仓\\\"]") && first.contains("\"customerId\":\"A1001\""));
+        assertFalse(first, first.contains("appSecret"));
         assertTrue(gateway.request("api=jt.cc.business.getTSBusinessListByCode").contains("\"businessCode\":\"seaweed_618_banner\""));
 
         // a user who sees one province is kept to it, and the figures are asked again for it

@@ -26,6 +26,7 @@ public class FlowAnalysisTest {
         gateway.answerResult(API, "{\"list\":[{\"name\":\"一号仓\",\"code\":\"W1\",\"parent_code\":\"P1\",\"已发票数\":56789,\"平均重量\":1.5,\"发货票数分布\":\"0kg\"}]}");
         FlowAnalysisNewActivity screen = open("/flow_analysis", FlowAnalysisNewActivity.class);
         assertNotNull(gateway.requests().toString(), sent(gateway, "getOrderAnalysis"));
+        assertFalse(sent(gateway, "getOrderAnalysis").contains("appSecret"));
         assertEquals("56,789", rowText(screen, R.id.rv_layout, 0, R.id.tv_send_vote_num));
     }
 

@@ -27,6 +27,7 @@ public class OrderTimelinessTest {
         OrderTimelinessActivity screen = open("/order_prescription", OrderTimelinessActivity.class);
         settle(1500);
         assertNotNull(gateway.requests().toString(), sent(gateway, "getStkoutRouteAnalyze"));
+        assertFalse(sent(gateway, "getStkoutRouteAnalyze").contains("appSecret"));
         assertEquals("4321", rowText(screen, R.id.rcv_layout, 0, R.id.text_value_1));
     }
 

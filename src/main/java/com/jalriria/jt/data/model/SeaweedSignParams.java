@@ -29,7 +29,6 @@ public class SeaweedSignParams {
         map.put("sign", getSignStr((String) map.get("cfg")));
         map.put("customerId", SPUtils.getString("user_name", ""));
         map.put("appKey", APP_KEY);
-        map.put("appSecret", APP_SECRET);
         map.put("timestamp", System.currentTimeMillis());
         // Falls back to 1 when no stored identity exists.
         map.put("userAttribute", SPUtils.getInteger("seaweed_user_identity", 1));
@@ -51,7 +50,6 @@ public class SeaweedSignParams {
         map.put("sign", getSignStr((String) map.get("cfg")));
         map.put("customerId", SPUtils.getString("user_name", ""));
         map.put("appKey", APP_KEY);
-        map.put("appSecret", APP_SECRET);
         map.put("timestamp", System.currentTimeMillis());
         map.put("userAttribute", userAttribute);
         Map<String, Object> result = new HashMap<>();
