@@ -100,6 +100,21 @@ public class AssetsDistributeCreateTest {
     }
 
     @Test
+    public void clearedWarehouseSearchShowsAllWarehousesAgain() throws Exception {
+        AssetsDistributeCreateActivity create = openCreate();
+        tap(create, R.id.cl_warehouse);
+        AssetWarehouseSelectActivity warehouses = next(create, AssetWarehouseSelectActivity.class);
+        settle(300);
+        EditText search = warehouses.findViewById(R.id.et_search);
+        search.setText("二号");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, list(warehouses.findViewById(android.R.id.content), R.id.rcy_warehouse).getAdapter().getItemCount());
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(2, list(warehouses.findViewById(android.R.id.content), R.id.rcy_warehouse).getAdapter().getItemCount());
+    }
+
+    @Test
     public void issueNeedsAReceiverAndItsUse() throws Exception {
         AssetsDistributeCreateActivity create = openCreate();
         tap(create, R.id.btn_confirm);

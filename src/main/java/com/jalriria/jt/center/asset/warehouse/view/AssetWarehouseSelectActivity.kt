@@ -34,13 +34,12 @@ class AssetWarehouseSelectActivity : BaseActivity() {
 
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO) {
-                if (!binding.etSearch.text.isNullOrEmpty()) {
-                    viewModel.search(binding.etSearch.text.toString())
-                    hideKeyboard(binding.etSearch)
-                }
+                // Empty text searches too, which shows the full list again.
+                viewModel.search(binding.etSearch.text.toString())
+                hideKeyboard(binding.etSearch)
             }
 
-            // Every editor action is consumed, even when empty text skips the search.
+            // Every editor action is consumed.
             return@setOnEditorActionListener true
         }
 
