@@ -65,10 +65,11 @@ public class AssetsStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 //当前点击的item变成选中状态
                 itemEntity.setChecked(true);
-                // Only this row's views are restyled directly. Other rows show their cleared flag
-                // the next time they are bound.
+                // This row is restyled directly; the change is notified so the other rows show
+                // their cleared flag at once.
                 itemHolder.tv_status.setTextColor(mContext.getResources().getColor(R.color.color_4070FF));
                 itemHolder.iv_status.setVisibility(View.VISIBLE);
+                notifyDataSetChanged();
                 if (listener != null) {
                     // This is the position captured when the row was bound.
                     listener.onItemClick(position);
