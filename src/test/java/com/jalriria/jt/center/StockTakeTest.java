@@ -154,4 +154,21 @@ public class StockTakeTest {
         String finished = gateway.request("api=jt.ac.checkdetails.finishCheck");
         assertTrue(finished, finished.contains("manageId=M1"));
     }
+
+    @Test
+    public void orderOpenedWithoutItsRecordShowsTheCompletedAssets() throws Exception {
+        gateway.answerResult("jt.ac.checkdetails.finishCheck", "true");
+        finishWithoutRecord(BlitemDetailActivityKt.class);
+        finishWithoutRecord(com.jalriria.jt.center.baldetail.view.BlitemDetailActivity.class);
+    }
+
+    private void finishWithoutRecord(Class<? extends android.app.Activity> screen) {
+        long before = gateway.requests().stream().filter(r -> r.contains("\"appStatus\":2")).count();
+        android.app.Activity detail = start(new android.content.Intent(app(), screen), screen);
+        tap(detail, R.id.btn_completed_inventory);
+        settle(200);
+        tap(dialogView(R.id.tv_sure));
+        settle(600);
+        assertEquals(before + 1, gateway.requests().stream().filter(r -> r.contains("\"appStatus\":2")).count());
+    }
 }

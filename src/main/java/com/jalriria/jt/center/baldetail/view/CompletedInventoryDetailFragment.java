@@ -207,7 +207,7 @@ public class CompletedInventoryDetailFragment extends BaseFragment implements St
                 builder.toString(),
                 assetsStatusSelect,
                 2,
-                bean.getId());
+                bean == null ? "" : bean.getId());
     }
 
     @Override

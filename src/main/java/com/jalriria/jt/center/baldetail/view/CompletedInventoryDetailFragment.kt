@@ -226,13 +226,13 @@ class CompletedInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.
             builder.deleteCharAt(builder.length - 1)
         }
 
-        // Throws if no bean came from the intent, because bean is read with !!.
+        // With no bean from the intent, an empty order id is sent.
         mModel?.getAssetsDetailList(
             mPageIndex,
             builder.toString(),
             assetsStatusSelect,
             2,
-            bean!!.id
+            if (bean == null) "" else bean!!.id
         )
     }
 
