@@ -76,6 +76,21 @@ public class RecordAuditTest {
     }
 
     @Test
+    public void qualityRefusesWithAnUnfilledExcludeItem() throws Exception {
+        gateway.answerResult("jt.itoc.filingEliminate.getFilingEliminateConfigByAffectItemCode",
+                "[{\"id\":\"E1\",\"eliminateName\":\"节假日\",\"eliminateCode\":\"K1\",\"eliminateTimeCode\":\"T1\",\"timeType\":\"0\"}]");
+        RecordAuditActivity screen = openAudit(3);
+        tap(screen, R.id.btn_pass);
+        tap(screen, R.id.btn_add_exclude_item);
+        tap(screen, R.id.btn_no_pass);
+        ((EditText) screen.findViewById(R.id.et_reason)).setText("资料不全");
+        tap(screen, R.id.btn_check_sure);
+        settle(300);
+        String sent = gateway.request("api=jt.itoc.filing.doAuditApp");
+        assertTrue(sent, sent.contains("\"status\":2") && sent.contains("\"statusReason\":\"资料不全\""));
+    }
+
+    @Test
     public void recordNotWaitingOnMeIsRefused() {
         RecordAuditActivity screen = open(request("/check_record").putExtra("key_record_detail",
                 new com.google.gson.Gson().fromJson(RecordScreens.detailJson(2, "").replace("\"agencyCode\":\"J001\"", "\"agencyCode\":\"J777\""),

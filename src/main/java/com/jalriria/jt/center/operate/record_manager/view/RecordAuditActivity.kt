@@ -901,9 +901,10 @@ class RecordAuditActivity : BaseActivity() {
         }
         var isIllegal = false // 多时间范围校验通过
         // The lambda's submit is each kpi, which shadows the activity's submit. Every failing item
-        // shows its own toast before the return.
+        // shows its own toast before the return. Ranges are checked only on a pass, the one state
+        // that sends the kpis and requires their times.
         kpis.forEachIndexed { index: Int, submit: EliminateSubmit ->
-            if (submit.checkRangeTime().not()) {
+            if (state == State.PASS && submit.checkRangeTime().not()) {
                 ToastUtils.showToast("指标${index + 1}中,剔除范围起始时间大于结束时间,请稍后重试")
                 isIllegal = true
             }
