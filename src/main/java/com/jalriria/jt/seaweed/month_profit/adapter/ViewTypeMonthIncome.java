@@ -59,12 +59,14 @@ public class ViewTypeMonthIncome implements ItemViewType {
 
         ArrayList<PieEntry> values = new ArrayList<>();
         for (MonthIncomeResult.ListBean bean : data) {
-            // any zero income leaves the chart empty
-            if (bean.getIncome() == 0) return;
+            // a zero income gets no slice; the other incomes are still drawn
+            if (bean.getIncome() == 0) continue;
             // The slice label is the raw income as text. The value drawn beside it is that slice's
             // percentage.
             values.add(new PieEntry(bean.getIncome(), String.valueOf(bean.getIncome())));
         }
+        // all incomes zero: the chart keeps its no-data text
+        if (values.isEmpty()) return;
         // Colours are used in order and cycle, so a third entry would reuse the first colour.
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(Color.parseColor("#4070FF"));
