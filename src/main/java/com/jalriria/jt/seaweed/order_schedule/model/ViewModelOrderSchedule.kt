@@ -445,16 +445,9 @@ class ViewModelOrderSchedule : SeaweedBaseViewModel() {
         params["dataSetName"] = "getOrdGoodsAnalyze"
         params["cfg"] = cfg
         var date = ""
-        // The send range wins but needs both ends set. The push range is used when either end is
-        // set. With neither, the label is empty. The label is attached to every series built
-        // below.
-        date = if (sendStartDate.isNotEmpty() && sendEndDate.isNotEmpty()) {
-            "${TimeUtils.interceptMD(sendStartDate)}~${TimeUtils.interceptMD(sendEndDate)}"
-        } else if (pushStartDate.isNotEmpty() || pushEndDate.isNotEmpty()) {
-            "${TimeUtils.interceptMD(pushStartDate)}~${TimeUtils.interceptMD(pushEndDate)}"
-        } else {
-            ""
-        }
+        // The label is the push range the request is bounded by, an empty end being today, as in
+        // getParamNew. The label is attached to every series built below.
+        date = "${TimeUtils.interceptMD(pushStartDate.ifEmpty { today })}~${TimeUtils.interceptMD(pushEndDate.ifEmpty { today })}"
         launch(
             {
                 val data = orderScheduleRepo.getUnSendStatistics(params)
