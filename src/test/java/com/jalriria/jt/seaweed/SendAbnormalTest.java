@@ -1,5 +1,9 @@
 package com.jalriria.jt.seaweed;
 
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.seaweed.send_abnormal.view.SendAbnormalNewActivity;
 
@@ -27,5 +31,17 @@ public class SendAbnormalTest {
         SendAbnormalNewActivity screen = open("/send_abnormal", SendAbnormalNewActivity.class);
         assertNotNull(gateway.requests().toString(), sent(gateway, "getCgnLgsError"));
         assertEquals("1,500", rowText(screen, R.id.rv_layout, 0, R.id.tv_item1_num));
+    }
+
+    @Test
+    public void eachCountIsRedOnlyWhenItsOwnFigureIsPositive() throws Exception {
+        login();
+        gateway.answerResult(API, "{\"list\":[{\"未按流程发运票数\":5,\"派件未签收滞留票数\":0}]}");
+        SendAbnormalNewActivity screen = open("/send_abnormal", SendAbnormalNewActivity.class);
+        android.view.View row = rowAt(screen, R.id.rv_layout, 1);
+
+        assertEquals("5", text(row, R.id.tv_item8_num));
+        assertEquals(ContextCompat.getColor(screen, R.color.color_FF6060), ((TextView) row.findViewById(R.id.tv_item8_num)).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(screen, R.color.color_CACACA), ((TextView) row.findViewById(R.id.tv_item9_num)).getCurrentTextColor());
     }
 }

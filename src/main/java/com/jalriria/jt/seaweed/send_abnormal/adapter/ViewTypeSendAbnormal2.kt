@@ -98,13 +98,13 @@ class ViewTypeSendAbnormal2(val context: Context, val data: List<SendAbnormalRes
             holder.tv_item7_num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
         }
         
-        if (data.deliveryNoGather > 0) {
+        if (data.noProcessNumber > 0) {
             holder.tv_item8_num.setTextColor(ContextCompat.getColor(context, R.color.color_FF6060))
         }else{
             holder.tv_item8_num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
         }
         
-        if (data.noProcessNumber > 0) {
+        if (data.deliveryNoGather > 0) {
             holder.tv_item9_num.setTextColor(ContextCompat.getColor(context, R.color.color_FF6060))
         }else {
             holder.tv_item9_num.setTextColor(ContextCompat.getColor(context, R.color.color_CACACA))
