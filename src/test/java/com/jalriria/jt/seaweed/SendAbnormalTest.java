@@ -44,4 +44,12 @@ public class SendAbnormalTest {
         assertEquals(ContextCompat.getColor(screen, R.color.color_FF6060), ((TextView) row.findViewById(R.id.tv_item8_num)).getCurrentTextColor());
         assertEquals(ContextCompat.getColor(screen, R.color.color_CACACA), ((TextView) row.findViewById(R.id.tv_item9_num)).getCurrentTextColor());
     }
+
+    @Test
+    public void firstListIsAskedForTheWarehouseTypeTheDrawerPreselects() throws Exception {
+        login();
+        open("/send_abnormal", SendAbnormalNewActivity.class);
+        String query = sent(gateway, "getCgnLgsError");
+        assertTrue(query, query.contains("\\\"warehouse_type\\\":[\\\"电商仓\\\"]"));
+    }
 }

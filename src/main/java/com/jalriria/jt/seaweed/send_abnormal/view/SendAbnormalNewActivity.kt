@@ -240,9 +240,10 @@ class SendAbnormalNewActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        // The first options request already carries "电商仓". This matches the preselection made when
-        // the warehouse types arrive.
+        // The first options request and the first list request already carry "电商仓". This matches
+        // the preselection made when the warehouse types arrive.
         viewModel.getSelectData(arrayOf("电商仓"))
+        selectWarehouseType.add("电商仓")
         getData()
     }
 
