@@ -2,17 +2,23 @@ package com.jalriria.jt.seaweed;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.login.EntrySteps;
+import com.jalriria.jt.seaweed.widget.screen_data.ScreenDataView;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.jalriria.jt.seaweed.SeaweedScreens.*;
 import static org.junit.Assert.*;
@@ -66,5 +72,18 @@ public class ScreenDataViewTest {
         assertEquals(6, warehouses.getAdapter().getItemCount());
         EntrySteps.tap(arrow);
         assertEquals(8, warehouses.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void abnormalDelayChipsReportTheirOwnGroups() throws Exception {
+        Activity screen = open("/send_abnormal");
+        ScreenDataView drawer = new ScreenDataView(screen, Robolectric.buildAttributeSet().addAttribute(R.attr.showSendOutAbnormal, "true").build());
+        drawer.set6SendAbnormalData();
+        List<String> changes = new ArrayList<>();
+        drawer.setOnClickChangeListener((type, array) -> changes.add(type + "=" + array));
+
+        EntrySteps.tap(((ViewGroup) drawer.findViewById(R.id.fl_receive_zto_quit_type)).getChildAt(1));
+        EntrySteps.tap(((ViewGroup) drawer.findViewById(R.id.fl_transfer_type)).getChildAt(1));
+        assertEquals("[17=[6], 10=[72]]", changes.toString());
     }
 }

@@ -1796,9 +1796,9 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
                     select6ReceiveZtoQuit = bean.name
                     view.isSelected = bean.isChecked
                 }
-                // Type 10 identifies this group; same single-element rule as type 5.
+                // Type 17 identifies this group; same single-element rule as type 5.
                 onClickChangeListener?.change(
-                    10,
+                    17,
                     arrayListOf(select6ReceiveZtoQuit)
                 )
             }
@@ -1832,9 +1832,9 @@ class ScreenDataView : FrameLayout, View.OnClickListener {
                     select6Transfer = bean.name
                     view.isSelected = bean.isChecked
                 }
-                // Type 11 identifies this group; same single-element rule as type 5.
+                // Type 10 identifies this group; same single-element rule as type 5.
                 onClickChangeListener?.change(
-                    11,
+                    10,
                     arrayListOf(select6Transfer)
                 )
             }
