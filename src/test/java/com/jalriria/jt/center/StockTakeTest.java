@@ -130,7 +130,6 @@ public class StockTakeTest {
         BlitemDetailActivityKt detail = openOrder();
         tap(detail, R.id.tv_inventory_status);
         View menu = detail.findViewById(R.id.ll_assets_status);
-        list(menu, R.id.recycler_view).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(detail));
         tap(row(menu, R.id.recycler_view, 0));
         tap(row(menu, R.id.recycler_view, 1));
         assertEquals(View.GONE, row(menu, R.id.recycler_view, 0).findViewById(R.id.iv_status).getVisibility());
