@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -77,8 +76,7 @@ public class ScreenDataViewTest {
     @Test
     public void abnormalDelayChipsReportTheirOwnGroups() throws Exception {
         Activity screen = open("/send_abnormal");
-        ScreenDataView drawer = new ScreenDataView(screen, Robolectric.buildAttributeSet().addAttribute(R.attr.showSendOutAbnormal, "true").build());
-        drawer.set6SendAbnormalData();
+        ScreenDataView drawer = screen.findViewById(R.id.sdv_drawer);
         List<String> changes = new ArrayList<>();
         drawer.setOnClickChangeListener((type, array) -> changes.add(type + "=" + array));
 
