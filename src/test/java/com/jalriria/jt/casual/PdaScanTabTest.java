@@ -1,7 +1,9 @@
 package com.jalriria.jt.casual;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalriria.jt.GatewayRule;
+import com.jalriria.jt.casual.scan.pda.CasualPdaActivity;
 import com.jalriria.jt.casual.scan.pda.CasualPdaActivityKt;
 import com.jalriria.jt.casual.scan.pda.CasualPdaFragmentKt;
 import com.vallerex.netty.entry.IdCard;
@@ -114,6 +117,16 @@ public class PdaScanTabTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.jalriria.jt.ocr.pda.view.CameraPdaAuthorizationActivity", next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("pageType", 0));
+    }
+
+    @Test
+    public void readerTabHasTheDarkStatusBar() {
+        Activity java = start(new Intent(app(), CasualPdaActivity.class).putExtra("pageIndex", 3).putExtra("showClock", false), CasualPdaActivity.class);
+        for (Activity screen : new Activity[]{pda(), java}) {
+            ((BottomNavigationView) screen.findViewById(R.id.tab_view)).setSelectedItemId(R.id.tab_pda);
+            settle(300);
+            assertEquals(screen.getClass().getSimpleName(), Color.parseColor("#1A1A1A"), screen.getWindow().getStatusBarColor());
+        }
     }
 
     @Test

@@ -165,9 +165,9 @@ public class CasualPdaActivity extends BaseActivity<ViewModelCasualPda> {
 
     private void setStatusColor(String color) {
         ImmersionBar.with(this)
+                .reset()
                 .statusBarColor(color)
                 .statusBarDarkFont(true) // 状态栏文字深色
-                .reset()
                 .init();
     }
 

@@ -150,9 +150,9 @@ class CasualPdaActivityKt:BaseActivity() {
 
     private fun setStatusColor(colorStr: String) {
         with(ImmersionBar.with(this)) {
+            reset()
             statusBarColor(colorStr)
             statusBarDarkFont(true)
-            reset()
             init()
         }
     }
