@@ -1,11 +1,21 @@
 package com.jalriria.jt.casual;
 
+import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalriria.jt.GatewayRule;
+import com.jalriria.jt.casual.clock.Screens;
+import com.jalriria.jt.casual.revision.scan.EmployeeClockDetail;
 import com.jalriria.jt.casual.revision.scan.EmployeeClockDetailKt;
+import com.jalriria.jt.casual.revision.scan.EmployeeRegisterActivity;
 import com.jalriria.jt.casual.revision.scan.EmployeeRegisterActivityKt;
 import com.jalriria.library_base.utils.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -73,6 +83,38 @@ public class EmployeeRegisterScreenTest {
             if (page instanceof EmployeeClockDetailKt) {
                 assertEquals("上班列表", ((TextView) page.requireView().findViewById(R.id.tv_title)).getText().toString());
             }
+        }
+    }
+
+    /** The clock-on screen, the Kotlin one (as the route opens it) first, then the Java one. */
+    private FragmentActivity clockOnScreen(boolean java) {
+        return java ? start(new Intent(app(), EmployeeRegisterActivity.class).putExtra("pageIndex", 2), EmployeeRegisterActivity.class)
+                : (FragmentActivity) open(2).getContext();
+    }
+
+    private static Fragment recordPage(FragmentActivity screen) {
+        ((BottomNavigationView) screen.findViewById(R.id.casual_tab_view)).setSelectedItemId(R.id.tab_clock_detail);
+        settle(500);
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof EmployeeClockDetailKt || page instanceof EmployeeClockDetail) return page;
+        }
+        throw new AssertionError("no record page");
+    }
+
+    @Test
+    public void aShiftPickedAfterLoadingMoreReplacesTheRows() throws Exception {
+        gateway.answerResult("jt.twnewapp.worker.queryStatisticsSummaryList",
+                "[{\"ycName\":\"二号仓\",\"statisticsDate\":\"2026-12-01\",\"dataList\":[{\"clientName\":\"甲\"}]}]");
+        for (boolean java : new boolean[]{false, true}) {
+            Fragment page = recordPage(clockOnScreen(java));
+            RecyclerView rows = page.requireView().findViewById(R.id.rv_layout);
+            Screens.loadMore(page.requireView().findViewById(R.id.refresh_layout));
+            assertEquals(4, rows.getAdapter().getItemCount());
+            java.lang.reflect.Field popups = page.getClass().getDeclaredField("popupViews");
+            popups.setAccessible(true);
+            ((ListView) ((java.util.List<?>) popups.get(page)).get(1)).performItemClick(null, 1, 1);
+            settle(500);
+            assertEquals(page.getClass().getSimpleName(), 2, rows.getAdapter().getItemCount());
         }
     }
 

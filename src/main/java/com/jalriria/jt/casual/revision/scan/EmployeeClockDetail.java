@@ -343,6 +343,8 @@ public class EmployeeClockDetail extends BaseFragment<ViewModelClockEmployee> im
     }
 
     private void queryInfo() {
+        // Every query replaces the rows; load more sets label to 1 only after this call.
+        label = 0;
         viewModelEmployeeCollect.getEmployeeCollect(initGetEmployeeCollect());
     }
 
@@ -364,8 +366,8 @@ public class EmployeeClockDetail extends BaseFragment<ViewModelClockEmployee> im
     }
 
     private void showEmptyState(String message) {
-        // Only a refresh clears the list and shows the empty page. An empty page during load more
-        // keeps existing rows and just toasts.
+        // Any query but load more clears the list and shows the empty page. An empty page during
+        // load more keeps existing rows and just toasts.
         if (label == 0) {
             adapter.setEmptyData();
             wrapperAdapter.showEmpty();

@@ -365,6 +365,8 @@ class EmployeeClockDetailKt : BaseFragment(), StatusWrapperAdapter.OnRetryListen
     }
 
     private fun queryInfo() {
+        // Every query replaces the rows; load more sets label to 1 only after this call.
+        label = 0
         viewModelEmployeeCollect.getEmployeeCollect(initGetEmployeeCollect())
     }
 
@@ -395,8 +397,8 @@ class EmployeeClockDetailKt : BaseFragment(), StatusWrapperAdapter.OnRetryListen
     }
 
     private fun showEmptyState(toastStr: String) {
-        // On refresh, an empty result replaces the list with the empty state and turns off both
-        // gestures. On load more, existing rows stay and only a toast is shown.
+        // On any query but load more, an empty result replaces the list with the empty state and
+        // turns off both gestures. On load more, existing rows stay and only a toast is shown.
         if (label == 0){
             adapter?.setEmptyData()
             wrapperAdapter?.showEmpty()
