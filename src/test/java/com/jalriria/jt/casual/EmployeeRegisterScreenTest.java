@@ -119,6 +119,15 @@ public class EmployeeRegisterScreenTest {
     }
 
     @Test
+    public void backOnTheRecordPageClosesTheScreen() {
+        for (boolean java : new boolean[]{false, true}) {
+            FragmentActivity screen = clockOnScreen(java);
+            tap(recordPage(screen).requireView().findViewById(R.id.tv_back));
+            assertTrue(screen.getClass().getSimpleName(), screen.isFinishing());
+        }
+    }
+
+    @Test
     public void abnormalRecordsAreAskedForWhenTheirTabIsChosen() {
         BottomNavigationView tabs = open(4);
         assertEquals("异常上报", tabs.getMenu().getItem(0).getTitle().toString());

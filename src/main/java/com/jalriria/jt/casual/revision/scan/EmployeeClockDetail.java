@@ -384,6 +384,8 @@ public class EmployeeClockDetail extends BaseFragment<ViewModelClockEmployee> im
             timePickerStart.show();
         } else if (v.getId() == R.id.tv_date_end) {
             timePickerEnd.show();
+        } else if (v.getId() == R.id.tv_back) {
+            getHostActivity().finish();
         }
     }
 

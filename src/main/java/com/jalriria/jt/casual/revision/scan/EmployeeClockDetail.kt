@@ -415,6 +415,8 @@ class EmployeeClockDetailKt : BaseFragment(), StatusWrapperAdapter.OnRetryListen
            timePickerStart?.show()
         }else if (id == R.id.tv_date_end){
             timePickerEnd?.show()
+        }else if (id == R.id.tv_back){
+            hostActivity.finish()
         }
     }
 
