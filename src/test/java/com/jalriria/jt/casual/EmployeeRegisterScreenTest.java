@@ -101,6 +101,13 @@ public class EmployeeRegisterScreenTest {
         throw new AssertionError("no record page");
     }
 
+    /** The record page's filter list: 0 the labour companies, 1 the shifts. */
+    private static ListView filter(Fragment page, int index) throws ReflectiveOperationException {
+        java.lang.reflect.Field popups = page.getClass().getDeclaredField("popupViews");
+        popups.setAccessible(true);
+        return (ListView) ((java.util.List<?>) popups.get(page)).get(index);
+    }
+
     @Test
     public void aShiftPickedAfterLoadingMoreReplacesTheRows() throws Exception {
         gateway.answerResult("jt.twnewapp.worker.queryStatisticsSummaryList",
@@ -110,11 +117,18 @@ public class EmployeeRegisterScreenTest {
             RecyclerView rows = page.requireView().findViewById(R.id.rv_layout);
             Screens.loadMore(page.requireView().findViewById(R.id.refresh_layout));
             assertEquals(4, rows.getAdapter().getItemCount());
-            java.lang.reflect.Field popups = page.getClass().getDeclaredField("popupViews");
-            popups.setAccessible(true);
-            ((ListView) ((java.util.List<?>) popups.get(page)).get(1)).performItemClick(null, 1, 1);
+            filter(page, 1).performItemClick(null, 1, 1);
             settle(500);
             assertEquals(page.getClass().getSimpleName(), 2, rows.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void eachLabourCompanyIsListedOnce() throws Exception {
+        gateway.answerResult("jt.twnewapp.laborcompany.querySelectList", "[{\"id\":\"C1\",\"companyName\":\"甲公司\"}]");
+        for (boolean java : new boolean[]{false, true}) {
+            Fragment page = recordPage(clockOnScreen(java));
+            assertEquals(page.getClass().getSimpleName(), 2, filter(page, 0).getAdapter().getCount());
         }
     }
 

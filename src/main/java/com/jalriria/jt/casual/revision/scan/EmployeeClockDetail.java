@@ -208,8 +208,9 @@ public class EmployeeClockDetail extends BaseFragment<ViewModelClockEmployee> im
         });
 
         viewModelEmployeeCollect.companyMutableLiveData.observe(this, results -> {
-            // Companies are appended after the "全部" entry already at index 0, and the list is
-            // never cleared here.
+            // Companies replace all but the "全部" entry at index 0, so a second load does not
+            // list them twice.
+            companyDropList.subList(1, companyDropList.size()).clear();
             for (int i = 0; i < results.size(); i++) {
                 CompanyResult result = results.get(i);
                 DropDownResult drop = new DropDownResult(result.getCompanyName(), result.getId());

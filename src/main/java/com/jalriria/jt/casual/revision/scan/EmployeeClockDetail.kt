@@ -173,6 +173,9 @@ class EmployeeClockDetailKt : BaseFragment(), StatusWrapperAdapter.OnRetryListen
         }
 
         viewModelEmployeeCollect.companyMutableLiveData.observe(this) { s ->
+            // Companies replace all but "全部" at index 0, so a second load or another
+            // warehouse's list does not add to the old one.
+            companyDropList.subList(1, companyDropList.size).clear()
             for (m in s) {
                 companyDropList.add(DropDownResult(m.companyName, m.id))
             }
