@@ -348,9 +348,7 @@ class ZTWPageStateLayout : FrameLayout {
         checkStateView()
         val op = option ?: ZTWPageStateInit.option
         loadingView?.visibility = View.GONE
-        // Unlike the other states, this also sets the origin view to GONE, so nothing is left
-        // visible.
-        originView?.visibility = View.GONE
+        originView?.visibility = View.VISIBLE
         errorView?.visibility = View.GONE
         emptyView?.visibility = View.GONE
     }
