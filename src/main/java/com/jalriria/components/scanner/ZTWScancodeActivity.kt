@@ -41,11 +41,8 @@ class ZTWScancodeActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        // Runs the fragment's stop and destroy callbacks by hand. Clearing the field after them
-        // makes any later result forwarding a no-op.
-        fragment?.onStop()
-        fragment?.onDestroyView()
-        fragment?.onDestroy()
+        // The fragment manager stops and destroys the fragment with the activity. Clearing the
+        // field makes any later result forwarding a no-op.
         fragment = null
     }
 }
