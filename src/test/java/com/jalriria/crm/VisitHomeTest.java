@@ -7,11 +7,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalriria.crm.filed_visits.detail.view.CRMVisitDetailActivity;
+import com.jalriria.crm.filed_visits.list.adapter.CRMPagerAdapter;
 import com.jalriria.crm.filed_visits.list.model.entity.CRMVisitPersonResult;
+import com.jalriria.crm.filed_visits.list.view.CRMMyVisitsFragment;
+import com.jalriria.crm.filed_visits.list.view.CRMRecodsFragment;
 import com.jalriria.crm.filed_visits.list.view.CRMVisitDraftActivity;
 import com.jalriria.crm.filed_visits.list.view.CRMVisitHomeActivity;
 import com.jalriria.crm.filed_visits.list.view.CRMVisitSubmitUserActivity;
@@ -40,6 +45,7 @@ import static com.jalriria.jt.login.EntrySteps.row;
 import static com.jalriria.jt.login.EntrySteps.settle;
 import static com.jalriria.jt.login.EntrySteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +147,16 @@ public class VisitHomeTest {
         assertTrue(filtered, filtered.contains("\"type\":\"1\"")
                 && filtered.contains("\"fieldworkVisitType\":[\"2\"]") && filtered.contains("\"empIds\":[\"e7\"]")
                 && filtered.contains("\"createDate\":\"2024-03-05\""));
+    }
+
+    @Test
+    public void clearingThePagesTakesTheirFragmentsOffTheScreen() throws Exception {
+        CRMVisitHomeActivity home = (CRMVisitHomeActivity) WebSteps.open("/field_visit");
+        ((CRMPagerAdapter) ((ViewPager2) home.findViewById(R.id.pager)).getAdapter()).clearAll();
+        settle(300);
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            assertFalse(page.getClass().getName(), page instanceof CRMMyVisitsFragment || page instanceof CRMRecodsFragment);
+        }
     }
 
     /** The last request the gateway got that contains the text. */

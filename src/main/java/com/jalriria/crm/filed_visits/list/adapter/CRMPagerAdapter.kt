@@ -17,10 +17,10 @@ class CRMPagerAdapter(fm: FragmentActivity, private val fragments: List<Fragment
 
     fun clearAll() {
         fragments.forEach {
-            if (!it.isDetached) {
-                // Calls onDestroy on every fragment that is not detached; the list itself is left
-                // unchanged.
-                it.onDestroy()
+            if (it.isAdded) {
+                // Removes every fragment still added to the fragment manager, which then stops and
+                // destroys it; the list itself is left unchanged.
+                it.parentFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
             }
         }
     }
