@@ -92,12 +92,11 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment im
     }
 
     private void initStatusView(View view) {
-        // The holder is built only for the first view this fragment instance creates.
-        if (holder == null) {
-            holder = LoadingStatusView.getDefault().wrap(view).withRetry(() -> {
-                onLoadRetry();
-            });
-        }
+        // The holder is built for each view this fragment instance creates, so the wrapper that
+        // onCreateView returns always holds the new view.
+        holder = LoadingStatusView.getDefault().wrap(view).withRetry(() -> {
+            onLoadRetry();
+        });
     }
 
     /**
