@@ -93,6 +93,19 @@ class PushMessageTest {
     }
 
     @Test
+    fun tappedNotificationReopensTheCurrentScreen() {
+        Screens.open<CRMWorkRemindActivity>(Intent(Screens.app(), CRMWorkRemindActivity::class.java))
+        shadowOf(Screens.app()).clearNextStartedActivities()
+        Screens.app().sendBroadcast(
+            Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(Screens.app().packageName)
+                .putExtra(JPushInterface.EXTRA_TITLE, "景天").putExtra(JPushInterface.EXTRA_MESSAGE, "新消息")
+        )
+        Screens.settle()
+
+        assertEquals(CRMWorkRemindActivity::class.java.name, shadowOf(Screens.app()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun vendorNotificationOpensThePushPageOnlyWithItsPayload() {
         val empty = Screens.open<PushMessageActivity>(Intent(Screens.app(), PushMessageActivity::class.java))
         assertTrue(empty.isFinishing)

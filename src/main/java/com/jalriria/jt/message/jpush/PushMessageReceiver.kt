@@ -348,7 +348,7 @@ class PushMessageReceiver: JPushMessageReceiver() {
             val path = "com.jalriria.jt.login.jpush.splash"
             openActivityIntent = Intent(path)
         }
-        openActivityIntent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        openActivityIntent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(openActivityIntent)
     }
 
