@@ -101,9 +101,9 @@ public class OcrErrorActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Back also reopens the camera after the default back handling.
+        // Back also reopens the camera, asked for before the default back handling finishes this page.
         jumpToCameraScan();
+        super.onBackPressed();
     }
 
     @Override

@@ -55,8 +55,8 @@ class OcrErrorActivityKt : BaseActivity() {
      * Pressing back also reopens the camera scan, not just the previous screen.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         jumpToCameraScan()
+        super.onBackPressed()
     }
 
     override fun onDestroy() {
