@@ -112,6 +112,17 @@ public class WorkCallTest {
     }
 
     @Test
+    public void callLogShowsTheNewCallWhenTheScreenComesBack() throws Exception {
+        DialActivity dial = start(new Intent(app(), DialActivity.class), DialActivity.class);
+        LocalCallLog old = log("13700000002", LOCAL_CALL_STATE.CALLIN_MISSED, 3000);
+        sdkHandlerOf(dial).onGetLocalCallLog(new ArrayList<>(List.of(old)));
+        sdkHandlerOf(dial).onGetLocalCallLog(new ArrayList<>(List.of(log("13900000001", LOCAL_CALL_STATE.CALLOUT_TALKING, 65000), old)));
+        settle(300);
+        View list = dial.findViewById(R.id.rv_layout);
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("呼出 1分5秒", "呼入振铃 3秒")));
+    }
+
+    @Test
     public void unansweredCallIsRecordedWithoutTalkTime() throws Exception {
         CallPhoneActivity call = start(new Intent(app(), CallPhoneActivity.class).putExtra("phoneNum", "13900000001"),
                 CallPhoneActivity.class);

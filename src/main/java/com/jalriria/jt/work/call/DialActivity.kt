@@ -121,6 +121,8 @@ class DialActivity : BaseActivity(), View.OnClickListener, View.OnLongClickListe
     private val mDortaNexEventHandler = object : DortaNexEventHandler() {
 
         override fun onGetLocalCallLog(callLogs: ArrayList<LocalCallLog>) {
+            data.clear()
+            data.addAll(callLogs)
             if (callLogs.isNotEmpty()) {
                 // The first non-empty result only shows the title. Later results run the number
                 // filter again through setPhoneCallData.
@@ -136,8 +138,6 @@ class DialActivity : BaseActivity(), View.OnClickListener, View.OnLongClickListe
                 binding.clPhoneNum.visibility = View.GONE
             }
 
-            data.clear()
-            data.addAll(callLogs)
             // dataCache is only seeded here when it is empty. Otherwise its contents come from the
             // filtering in setPhoneCallData.
             if (dataCache.isEmpty()) {
