@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jalriria.jt.GatewayRule;
+import com.jalriria.jt.work.kelaidi.HelpDBProvider;
 import com.jalriria.jt.work.kelaidi.KelaidiHelpActivity;
+import com.jalriria.jt.work.kelaidi.entity.KelaidiChatResult;
+import com.jalriria.library_base.utils.SPUtils;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.junit.Before;
@@ -15,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static com.jalriria.jt.work.WorkScreens.*;
@@ -79,6 +84,25 @@ public class WorkHelpTest {
 
         KelaidiHelpActivity again = openHelp();
         assertTrue(chat(again).toString(), chat(again).containsAll(List.of("考勤", "考勤打卡说明")));
+    }
+
+    @Test
+    public void questionAndAnswerStoredTogetherAreListedOnceEach() throws Exception {
+        SPUtils.putString("user_id", "u2"); // a conversation of its own, apart from the other cases'
+        HelpDBProvider messages = openHelp().getDbProvider();
+        for (int i = 0; i < 5; i++) {
+            messages.setData(new KelaidiChatResult(1, System.currentTimeMillis(), "问题" + i, null));
+            messages.setData(new KelaidiChatResult(-1, System.currentTimeMillis(), "回答" + i, "[]"));
+        }
+        settle(1000);
+
+        List<String> listed = new ArrayList<>();
+        synchronized (messages.getMList()) {
+            messages.getMList().forEach(row -> listed.add(row.getChat()));
+        }
+        for (int i = 0; i < 5; i++) {
+            assertTrue(listed.toString(), Collections.frequency(listed, "问题" + i) == 1 && Collections.frequency(listed, "回答" + i) == 1);
+        }
     }
 
     @Test

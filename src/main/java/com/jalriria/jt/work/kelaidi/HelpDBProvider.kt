@@ -95,8 +95,8 @@ class HelpDBProvider(context: Context) {
             refresh()
         } else launch {
             val maxUid = mList[0].uid
-            // The newest row stored for this user is the one just written, newer than maxUid.
-            val newMessage = db.getNewMessage(getUserId())
+            // The rows stored since mList[0], the one just written among them, newest first.
+            val newMessage = db.getNewMessage(maxUid)
             mList.addAll(0, newMessage)
             Log.i("DBProvider", Gson().toJson(newMessage))
 

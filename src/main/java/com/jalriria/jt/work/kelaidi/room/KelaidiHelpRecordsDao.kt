@@ -20,10 +20,10 @@ interface KelaidiHelpRecordsDao {
     fun setData(result: KelaidiChatResult)
 
     /**
-     * Newest row for this user only; the list is empty when the user has none.
+     * The rows newer than id, newest first; the list is empty when there are none.
      */
-    @Query("SELECT * FROM chattingRecords WHERE user_id=:id ORDER BY id DESC LIMIT 0,1")
-    fun getNewMessage(id: String): MutableList<KelaidiChatResult>
+    @Query("SELECT * FROM chattingRecords WHERE id>:id ORDER BY id DESC")
+    fun getNewMessage(id: Int): MutableList<KelaidiChatResult>
 
     @Query("SELECT * FROM chattingRecords WHERE time<=:time ORDER BY id DESC LIMIT 0,:pageSize")
     fun refresh(pageSize: Int = 20, time: Long = getThisTime()): MutableList<KelaidiChatResult>

@@ -108,14 +108,10 @@ public final class KelaidiHelpRecordsDao_Impl implements KelaidiHelpRecordsDao {
     }
 
     @Override
-    public List<KelaidiChatResult> getNewMessage(String id) {
+    public List<KelaidiChatResult> getNewMessage(int id) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
-                "SELECT * FROM chattingRecords WHERE user_id=? ORDER BY id DESC LIMIT 0,1", 1);
-        if (id == null) {
-            statement.bindNull(1);
-        } else {
-            statement.bindString(1, id);
-        }
+                "SELECT * FROM chattingRecords WHERE id>? ORDER BY id DESC", 1);
+        statement.bindLong(1, id);
         return read(statement);
     }
 
