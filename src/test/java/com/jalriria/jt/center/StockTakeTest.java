@@ -1,5 +1,7 @@
 package com.jalriria.jt.center;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -7,6 +9,7 @@ import android.widget.TextView;
 
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.center.baldetail.view.AssetDetailsActivityKt;
+import com.jalriria.jt.center.baldetail.view.BlitemDetailActivity;
 import com.jalriria.jt.center.baldetail.view.BlitemDetailActivityKt;
 import com.jalriria.jt.center.blitem.view.BlitemActivityKt;
 import com.jalriria.jt.center.blitem.view.BlitemSearchActivityKt;
@@ -158,12 +161,12 @@ public class StockTakeTest {
     public void orderOpenedWithoutItsRecordShowsTheCompletedAssets() throws Exception {
         gateway.answerResult("jt.ac.checkdetails.finishCheck", "true");
         finishWithoutRecord(BlitemDetailActivityKt.class);
-        finishWithoutRecord(com.jalriria.jt.center.baldetail.view.BlitemDetailActivity.class);
+        finishWithoutRecord(BlitemDetailActivity.class);
     }
 
-    private void finishWithoutRecord(Class<? extends android.app.Activity> screen) {
+    private void finishWithoutRecord(Class<? extends Activity> screen) {
         long before = gateway.requests().stream().filter(r -> r.contains("\"appStatus\":2")).count();
-        android.app.Activity detail = start(new android.content.Intent(app(), screen), screen);
+        Activity detail = start(new Intent(app(), screen), screen);
         tap(detail, R.id.btn_completed_inventory);
         settle(200);
         tap(dialogView(R.id.tv_sure));

@@ -6,10 +6,9 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.Gson;
+import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.seaweed.month_profit.adapter.ViewTypeMonthIncome;
 import com.jalriria.jt.seaweed.month_profit.model.entity.MonthIncomeResult;
-
-import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.seaweed.month_profit.view.MonthProfitActivity;
 
 import org.junit.Rule;

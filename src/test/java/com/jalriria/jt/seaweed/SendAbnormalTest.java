@@ -1,5 +1,6 @@
 package com.jalriria.jt.seaweed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -38,7 +39,7 @@ public class SendAbnormalTest {
         login();
         gateway.answerResult(API, "{\"list\":[{\"未按流程发运票数\":5,\"派件未签收滞留票数\":0}]}");
         SendAbnormalNewActivity screen = open("/send_abnormal", SendAbnormalNewActivity.class);
-        android.view.View row = rowAt(screen, R.id.rv_layout, 1);
+        View row = rowAt(screen, R.id.rv_layout, 1);
 
         assertEquals("5", text(row, R.id.tv_item8_num));
         assertEquals(ContextCompat.getColor(screen, R.color.color_FF6060), ((TextView) row.findViewById(R.id.tv_item8_num)).getCurrentTextColor());
