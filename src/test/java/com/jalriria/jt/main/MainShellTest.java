@@ -106,8 +106,9 @@ public class MainShellTest {
         SPUtils.putString("user_push_token", "push-7");
         LiveEventBus.get("update_push_token", String.class).post("");
         settle(600);
-        String sent = gateway.request("api=ssoadmin.userTerminal.update.select");
-        assertTrue(String.valueOf(sent), sent != null && sent.contains("\"factoryToken\":\"push-7\"")
+        // an update left over from an earlier screen may come first: the new token's own request is looked for
+        String sent = gateway.request("\"factoryToken\":\"push-7\"");
+        assertTrue(String.valueOf(gateway.requests()), sent != null && sent.contains("api=ssoadmin.userTerminal.update.select")
                 && sent.contains("\"deviceType\":\"2\"") && sent.contains("\"appCode\":\"OMP\""));
     }
 
