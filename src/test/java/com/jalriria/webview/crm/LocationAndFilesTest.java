@@ -186,6 +186,29 @@ public class LocationAndFilesTest {
     }
 
     @Test
+    public void aNewSearchLooksThroughAllTheFiles() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        write(new File(root, "plan.pdf"), 10);
+        write(new File(root, "notes.txt"), 10);
+        allFilesAccess();
+
+        SelectFileActivity files = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
+        RecyclerView list = files.findViewById(R.id.rcv_list);
+        for (int i = 0; i < 20 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            settle(100);
+        }
+        TextView name = files.findViewById(R.id.et_search);
+        name.setText("plan");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, list.getAdapter().getItemCount());
+        name.setText("notes");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle(100);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("notes.txt", ((TextView) rowNamed(list, "notes.txt").findViewById(R.id.tv_file_name)).getText().toString());
+    }
+
+    @Test
     public void downloadSheetShowsTheProgress() {
         Activity host = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
         DownLoadDialog sheet = new DownLoadDialog(host);

@@ -266,8 +266,9 @@ class SelectFileActivity : BaseActivity(), View.OnClickListener {
             "请输入要搜索的文件名".toast()
             return
         }
-        // Matches within the list currently shown, not the full list. contains is case-sensitive.
-        var showList = mFileList.filter {
+        // Matches within the full list, so a new search is not narrowed by the last one. contains
+        // is case-sensitive.
+        var showList = mAllFileList.filter {
             it.fileName.contains(search)
         }
         if (!TextUtils.isEmpty(selectFileType)) {
