@@ -93,6 +93,15 @@ class PushMessageTest {
     }
 
     @Test
+    fun messagesShareOneNotificationChannel() {
+        push("今日有新的晨语", "not json")
+        push("今日有新的晨语", "not json")
+
+        assertEquals(2, notifications.size)
+        assertEquals(1, shadowOf(Screens.app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notificationChannels.size)
+    }
+
+    @Test
     fun tappedNotificationReopensTheCurrentScreen() {
         Screens.open<CRMWorkRemindActivity>(Intent(Screens.app(), CRMWorkRemindActivity::class.java))
         shadowOf(Screens.app()).clearNextStartedActivities()

@@ -311,9 +311,9 @@ class PushMessageReceiver: JPushMessageReceiver() {
 
         // A null context gives a null manager here.
         val notificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
-        val channelId = getRandomString()
-        // Android O and later require a channel before posting. Each call creates a channel under
-        // a fresh random id.
+        val channelId = "jpush_message"
+        // Android O and later require a channel before posting. Every message posts to this one
+        // channel; creating it again when it exists changes nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(channelId, "通知", NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.enableLights(true)
@@ -328,9 +328,8 @@ class PushMessageReceiver: JPushMessageReceiver() {
             .setAutoCancel(true)
             .setSmallIcon(R.mipmap.ic_launcher)
             .build()
-        // The random channel string doubles as the notification tag, so tag and id together select
-        // the notification.
-        notificationManager!!.notify(channelId, getRandomInt(), notification)
+        // A random string is the notification tag, so tag and id together select the notification.
+        notificationManager!!.notify(getRandomString(), getRandomInt(), notification)
     }
 
     /**
