@@ -79,7 +79,9 @@ class JTSocketSTOMPClient {
             mStompClient!!.reconnect()
         }else{
             try {
-                mStompClient?.send("/app/topic/testApp", "Android 基于 STOMP 协议消息 msg: $msg ")
+                mStompClient?.send("/app/topic/testApp", "Android 基于 STOMP 协议消息 msg: $msg ")?.subscribe({}, {
+                    it.printStackTrace()
+                })
             }catch (e:Throwable){
                 e.printStackTrace()
             }
