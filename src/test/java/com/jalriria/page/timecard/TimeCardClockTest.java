@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -219,6 +220,18 @@ public class TimeCardClockTest {
         fix(page, 30.30, 120.01);
         assertEquals("未进入考勤范围: ", ((TextView) page.requireView().findViewById(R.id.iv_address)).getText().toString());
         assertFalse(clock.isEnabled());
+    }
+
+    @Test
+    public void theScopeMapStopsListeningOnceClosed() throws Exception {
+        String places = "[{\\\"latitude\\\":30.28,\\\"longitude\\\":120.01,\\\"miles\\\":\\\"300\\\",\\\"addressRemark\\\":\\\"杭州一号仓\\\"}]";
+        clockStatus("{\"startFlag\":1,\"appAgree\":2,\"addressAgree\":1,\"attAddressDetail\":\"" + places + "\"}");
+        TimeCardActivity screen = openTimeCard();
+        TimeCardClockNewFragment page = clockPage(screen);
+        fix(page, 30.30, 120.01);
+        tap(page.requireView().findViewById(R.id.tv_address));
+        Robolectric.buildActivity(MapViewScopeActivity.class, shadowOf(screen).getNextStartedActivity()).setup().pause().stop().destroy();
+        assertTrue(shadowOf(app()).getReceiversForIntent(new Intent("com.jalriria.mapscope.round")).isEmpty());
     }
 
     @Test

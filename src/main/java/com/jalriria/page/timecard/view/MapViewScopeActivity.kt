@@ -220,6 +220,7 @@ class MapViewScopeActivity : BaseActivity(), LocationSource, GeoFenceListener {
         if (fenceClient != null) {
             fenceClient!!.removeGeoFence()
         }
+        unregisterReceiver(mGeoFenceReceiver)
         if (locationClient != null) {
             locationClient!!.onDestroy()
         }
