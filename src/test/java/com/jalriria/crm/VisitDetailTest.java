@@ -123,4 +123,22 @@ public class VisitDetailTest {
         assertEquals("e8", ((CRMVisitPersonResult) ((List<?>) handed.get(0)).get(0)).getId());
         assertTrue(people.isFinishing());
     }
+
+    @Test
+    public void peopleChosenBeforeStayChosen() throws Exception {
+        gateway.answerResult("hpcrm.employee.list", "{\"total\":2,\"rows\":[{\"id\":\"e7\",\"realName\":\"王五\",\"departName\":\"华东区\"},"
+                + "{\"id\":\"e8\",\"realName\":\"赵六\",\"departName\":\"华南区\"}]}");
+        List<Object> handed = new ArrayList<>();
+        LiveEventBus.get("crm_depart_select_result", Object.class).observeForever(handed::add);
+        CRMVisitSubmitUserActivity people = (CRMVisitSubmitUserActivity) WebSteps.open("jump_crm_visits_depart", "crm_depart_select", "e7");
+        settle(300);
+        assertEquals("已选 1 人", ((TextView) people.findViewById(R.id.tv_depart_select_value)).getText().toString());
+
+        tap(row(people.findViewById(R.id.rv_depart_list), 1));
+        tap(people.findViewById(R.id.tv_depart_select_ok));
+        List<?> chosen = (List<?>) handed.get(handed.size() - 1);
+        assertEquals(2, chosen.size());
+        assertEquals("e7", ((CRMVisitPersonResult) chosen.get(0)).getId());
+        assertEquals("e8", ((CRMVisitPersonResult) chosen.get(1)).getId());
+    }
 }

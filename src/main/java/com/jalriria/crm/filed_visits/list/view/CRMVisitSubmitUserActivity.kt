@@ -81,8 +81,8 @@ class CRMVisitSubmitUserActivity : BaseActivity(), OnRefreshListener, View.OnCli
     override fun initData() {
 
         // The extra holds a comma-separated id list, and each piece becomes one entry in
-        // selectIds.
-        val selectParams = intent.getStringExtra("crm_depart_select").toString()
+        // selectIds; refreshList selects those rows as they load.
+        val selectParams = intent.getStringExtra("crm_depart_select")
         if(!selectParams.isNullOrEmpty()){
             selectIds.addAll(selectParams.split(","))
         }
@@ -133,6 +133,15 @@ class CRMVisitSubmitUserActivity : BaseActivity(), OnRefreshListener, View.OnCli
                 dataSourceList.addAll(list)
             }
             previousSize
+        }
+        // A row whose id came in with the screen starts selected, once, so the earlier choice
+        // stays in the result unless the user unticks it.
+        list.forEach { person ->
+            if (person.id?.let(selectIds::remove) == true) {
+                person.isSelect = true
+                selectList.add(person)
+                refreshSelectCount()
+            }
         }
 
         if (binding.rvDepartList.adapter == null) {
