@@ -8,19 +8,24 @@ import android.widget.TextView;
 import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.casual.R;
 import com.jalriria.jt.job_grade.project_evaluation.view.ProjectEvaluationActivity;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.jalriria.jt.casual.clock.Screens.loadMore;
 import static com.jalriria.jt.risk.RiskScreens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The posts of a department with their duties, ranks, salary bands and the scores each item weighs. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,21 @@ public class ProjectEvaluationTest {
         assertEquals("叉车工", ((TextView) sheet.findViewById(R.id.tv_title_time)).getText().toString());
         assertEquals("装卸货物", ((TextView) sheet.findViewById(R.id.tv_responsibilities)).getText().toString());
         assertEquals("持证上岗", ((TextView) sheet.findViewById(R.id.tv_requirements)).getText().toString());
+    }
+
+    @Test
+    public void thePostSheetStaysWhenTheScreenTurns() throws Exception {
+        gateway.answerResult("jt.base.common.depart.getFlatlist", "[{\"id\":\"D1\",\"departname\":\"仓储部\"}]");
+        Router.startUri(new DefaultUriRequest(app(), "/evaluate_project"));
+        ActivityController<ProjectEvaluationActivity> screen = Robolectric.buildActivity(ProjectEvaluationActivity.class,
+                shadowOf(app()).getNextStartedActivity()).setup();
+        settle(300);
+        tap(row(screen.get().findViewById(R.id.rv_layout), 0));
+        settle(100);
+        screen.recreate();
+        settle(100);
+        View sheet = screen.get().getSupportFragmentManager().findFragmentByTag("ProjectEvaluationItemInfoDialog").requireView();
+        assertEquals("叉车工", ((TextView) sheet.findViewById(R.id.tv_title_time)).getText().toString());
     }
 
     @Test

@@ -13,8 +13,15 @@ import com.jalriria.jt.casual.R
 import com.jalriria.jt.job_grade.project_evaluation.model.bean.ProjectEvaluationInfoBean
 import com.jalriria.widget_base.magicindicator.buildins.UIUtil
 
-class ProjectEvaluationItemInfoDialog(private val data: ProjectEvaluationInfoBean) :
-    BottomSheetDialogFragment() {
+class ProjectEvaluationItemInfoDialog() : BottomSheetDialogFragment() {
+
+    // The post travels in the arguments, so the sheet the system makes again after a rotation
+    // still shows it.
+    constructor(data: ProjectEvaluationInfoBean) : this() {
+        arguments = Bundle().apply { putSerializable("data", data) }
+    }
+
+    private val data get() = requireArguments().getSerializable("data") as ProjectEvaluationInfoBean
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

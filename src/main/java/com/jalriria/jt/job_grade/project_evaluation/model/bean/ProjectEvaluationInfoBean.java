@@ -1,10 +1,12 @@
 package com.jalriria.jt.job_grade.project_evaluation.model.bean;
 
+import java.io.Serializable;
+
 /**
  * What the post detail sheet shows: the post name and the plain text of its duties and
  * requirements.
  */
-public class ProjectEvaluationInfoBean {
+public class ProjectEvaluationInfoBean implements Serializable {
     private String title;
     private String responsibilities;
     private String requirements;
