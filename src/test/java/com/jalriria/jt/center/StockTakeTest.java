@@ -11,8 +11,11 @@ import com.jalriria.jt.GatewayRule;
 import com.jalriria.jt.center.baldetail.view.AssetDetailsActivityKt;
 import com.jalriria.jt.center.baldetail.view.BlitemDetailActivity;
 import com.jalriria.jt.center.baldetail.view.BlitemDetailActivityKt;
+import com.jalriria.jt.center.baldetail.view.HaveInventoryDetailFragmentKt;
+import com.jalriria.jt.center.baldetail.view.NoInventoryDetailFragmentKt;
 import com.jalriria.jt.center.blitem.view.BlitemActivityKt;
 import com.jalriria.jt.center.blitem.view.BlitemSearchActivityKt;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -63,6 +66,11 @@ public class StockTakeTest {
         BlitemDetailActivityKt detail = next(orders, BlitemDetailActivityKt.class);
         settle(500);
         return detail;
+    }
+
+    /** The view of the order's tab that the fragment of this class shows. */
+    private static View tab(BlitemDetailActivityKt detail, Class<?> type) {
+        return detail.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
     }
 
     @Test
@@ -126,6 +134,30 @@ public class StockTakeTest {
         String checked = gateway.request("api=jt.ac.checkdetails.check");
         assertTrue(checked, checked.contains("\"assetIds\":\"A2\"") && checked.contains("\"actualNum\":\"4\"")
                 && checked.contains("\"status\":\"3\"") && checked.contains("\"manageId\":\"M1\""));
+    }
+
+    @Test
+    public void countingAnAssetLowersTheUncountedTotal() throws Exception {
+        gateway.answerResult("jt.ac.checkdetails.check", "true");
+        BlitemDetailActivityKt detail = openOrder();
+        View content = row(tab(detail, NoInventoryDetailFragmentKt.class), R.id.rv_layout, 1);
+        tap(row(content, R.id.rv_list, 1).findViewById(R.id.tv_inventory_quantity));
+        settle(200);
+        ((EditText) dialogView(R.id.et_input)).setText("5");
+        tap(dialogView(R.id.tv_sure));
+        settle(400);
+        View header = row(tab(detail, NoInventoryDetailFragmentKt.class), R.id.rv_layout, 0);
+        assertEquals("未盘总数：5", text(header, R.id.tv_no_inventory_count));
+    }
+
+    @Test
+    public void aNewProfitEntryRaisesTheCountedTabsTotals() throws Exception {
+        BlitemDetailActivityKt detail = openOrder();
+        LiveEventBus.get("new_inventory_profit_success").post(1);
+        settle(400);
+        View header = row(tab(detail, HaveInventoryDetailFragmentKt.class), R.id.rv_layout, 0);
+        assertEquals("应盘总数：11", text(header, R.id.tv_should_inventory_count));
+        assertEquals("已盘总数：5", text(header, R.id.tv_no_inventory_count));
     }
 
     @Test

@@ -68,8 +68,8 @@ class HaveInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRet
         noCountedNum = bean?.countedNum ?: 0
         shouldTotalCount = bean?.checkManageDetailsNum ?: 0
         val data = mutableListOf<ItemViewType>()
-        // The count header must stay the first item, because refreshListAdapter refreshes it via
-        // notifyItemChanged(0).
+        // The count header must stay the first item, because refreshListAdapter puts a header with
+        // the current counts at position 0.
         data.add(ViewTypeBlitemDetailCount(shouldTotalCount, noCountedNum, 3))
         // mData and mAssetsStatusList are only ever cleared and refilled in place, never
         // reassigned, so this item keeps seeing their current contents.
@@ -213,6 +213,7 @@ class HaveInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRet
         if (itemViewTypeList != null) {
             for (viewType in itemViewTypeList) {
                 if (viewType is ViewTypeBlitemDetailCount) {
+                    itemViewTypeList[0] = ViewTypeBlitemDetailCount(shouldTotalCount, noCountedNum, 3)
                     adapter!!.notifyItemChanged(0)
                 } else if (viewType is ViewTypeBlitemDetailNew) {
                     viewType.childAdapter?.notifyDataSetChanged()

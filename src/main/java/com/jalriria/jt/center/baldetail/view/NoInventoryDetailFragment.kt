@@ -99,6 +99,8 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
             if (it !is String) {
                 mPageIndex = 1
                 getData()
+            } else {
+                refreshListAdapter()
             }
         }
         //新增盘亏盘盈成功刷新盘点清单数量
@@ -249,8 +251,11 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
             forEach {
                 when (it) {
                     is ViewTypeBlitemDetailCount -> {
-                        // The count header was added first, so it sits at position 0.
-                        adapter!!.notifyItemChanged(0)
+                        // The count header was added first, so it sits at position 0; it holds
+                        // copies of the counts, so one with the current counts takes its place.
+                        // The list shows the wrapper, which passes on no change of the adapter.
+                        this[0] = ViewTypeBlitemDetailCount(shouldTotalCount, noCountedNum, 2)
+                        wrapperAdapter?.notifyItemChanged(0)
                     }
 
                     is ViewTypeBlitemDetailNew -> {
