@@ -17,6 +17,8 @@ import com.jalriria.jt.center.blitem.view.BlitemActivityKt;
 import com.jalriria.jt.center.blitem.view.BlitemSearchActivityKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -158,6 +160,19 @@ public class StockTakeTest {
         View header = row(tab(detail, HaveInventoryDetailFragmentKt.class), R.id.rv_layout, 0);
         assertEquals("应盘总数：11", text(header, R.id.tv_should_inventory_count));
         assertEquals("已盘总数：5", text(header, R.id.tv_no_inventory_count));
+    }
+
+    @Test
+    public void assetsShowAgainAfterAnEmptyList() throws Exception {
+        gateway.answerResult("jt.ac.checkdetails.getList", "{\"total\":0,\"totalPage\":0,\"page\":1,\"rows\":[]}");
+        BlitemDetailActivityKt detail = openOrder();
+        gateway.answerResult("jt.ac.checkdetails.getList", ASSETS);
+        LiveEventBus.get("new_inventory_profit_success").post(1);
+        settle(400);
+        for (Class<?> type : Arrays.asList(NoInventoryDetailFragmentKt.class, HaveInventoryDetailFragmentKt.class)) {
+            View content = row(tab(detail, type), R.id.rv_layout, 1);
+            assertEquals(2, list(content, R.id.rv_list).getAdapter().getItemCount());
+        }
     }
 
     @Test

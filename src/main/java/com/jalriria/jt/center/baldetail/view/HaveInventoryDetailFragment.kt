@@ -136,8 +136,10 @@ class HaveInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRet
         mModel?.haveInventoryDataEmpty?.observe(this) {
             // Only an empty first page shows the empty state and locks pulling; an empty later
             // page just shows the message.
+            // The rows are emptied, not the adapter: its header and row items are built only once,
+            // in initView, and the next non-empty page shows through them.
             if (mPageIndex == 1) {
-                adapter!!.setEmptyData()
+                mData.clear()
                 wrapperAdapter!!.showEmpty()
                 binding.refreshLayout.setEnableRefresh(false)
                 binding.refreshLayout.setEnableLoadMore(false)

@@ -128,8 +128,10 @@ class NoInventoryDetailFragmentKt : BaseFragment(), StatusWrapperAdapter.OnRetry
             noInventoryDataEmpty?.observe(this@NoInventoryDetailFragmentKt) {
                 // An empty first page shows the empty state with both gestures off. An empty later
                 // page only shows the message.
+                // The rows are emptied, not the adapter, whose items are built only once in
+                // initView, so the next non-empty page shows through them.
                 if (mPageIndex == 1) {
-                    adapter?.setEmptyData()
+                    mData.clear()
                     wrapperAdapter?.showEmpty()
                     binding.refreshLayout.setEnableRefresh(false)
                     binding.refreshLayout.setEnableLoadMore(false)
