@@ -1138,6 +1138,7 @@ public class ReadCardApiSerial {
                             LogUtil.logToFile(0, "READ_SUCCESS icCardID = " + dataStr);
                         } else if (TYPE_QR_CODE == msg.arg2) {
                             String dataStr = (String) msg.obj;
+                            readCardListener.onReadOtherCardSuccess(10007, dataStr);
                             LogUtil.logToFile(0, "READ_SUCCESS QRCode = " + dataStr);
                         }
                         if (isVoiceOpen) {

@@ -81,7 +81,7 @@ class ReaderSdkTest {
         override fun onReadIDCardSuccess(deviceType: Int, idCard: IdCard?, saveIdCardImgInfo: Info?) { log.add("id ${idCard?.id}") }
         override fun onReadIDCardFail(deviceType: Int, failType: Int, message: String?) { log.add("fail $deviceType $failType $message") }
         override fun onReadIDCardSimpleInfo(deviceType: Int, realName: String?, certCode: String?) {}
-        override fun onReadOtherCardSuccess(deviceType: Int, cardNumber: String?) {}
+        override fun onReadOtherCardSuccess(deviceType: Int, cardNumber: String?) { log.add("other $deviceType $cardNumber") }
         override fun onReadCardStateChanged(deviceType: Int, state: Int, message: String?) { log.add("state $deviceType $state $message") }
     }
 
@@ -166,6 +166,19 @@ class ReaderSdkTest {
         } finally {
             serial.closeDevice(OcrScreens.app())
         }
+    }
+
+    @Test
+    fun theSerialReaderHandsAScannedQrCodeToItsListener() {
+        val calls = Calls()
+        val serial = ReadCardApiSerial.getInstance()
+        serial.setReadCardListener(calls)
+        // what the scan loop posts for a QR frame (READ_SUCCESS, 3); the serial module isn't here
+        serial.sendMessage(3, 101, ReadCardApiSerial.TYPE_QR_CODE, "JT-0001")
+        // then it re-arms the module's auto scan, whose native library isn't here
+        runCatching { OcrScreens.until { calls.log.isNotEmpty() } }
+
+        assertEquals(listOf("other 10007 JT-0001"), calls.log)
     }
 
     @Test
