@@ -60,6 +60,11 @@ public class usbBridge extends Service {
      */
     private static Object lock = new Object();
     private static usbBridge instance;
+    /**
+     * detecting is true while this service's worker thread is still looking for the reader;
+     * destroyed ends its retries.
+     */
+    private volatile boolean detecting, destroyed;
 
     static {
         if (instance == null) {
@@ -81,9 +86,15 @@ public class usbBridge extends Service {
 
     /**
      * The whole lifecycle runs on one worker thread. It waits 1 s, then retries detection every 3
-     * s until it succeeds, notifies hooks, and then stays in the receive loop.
+     * s until it succeeds or the service is destroyed, notifies hooks, and then stays in the
+     * receive loop. While one thread is still detecting, a call starts no second one: the running
+     * one finds the attached reader on its next try.
      */
     private void startBskUsbSerice() {
+        if (detecting) {
+            return;
+        }
+        detecting = true;
         new Thread(new Runnable() {
             public void run() {
                 init_ok = false;
@@ -92,7 +103,7 @@ public class usbBridge extends Service {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                while (detectBskUsbReader() != 0) {
+                while (!destroyed && detectBskUsbReader() != 0) {
                     try {
                         Log.i(TAG, "detect bsk usb reader failed. try again in 3s.");
                         Thread.sleep(3000);
@@ -100,7 +111,8 @@ public class usbBridge extends Service {
                         e.printStackTrace();
                     }
                 }
-                if (init_ok == false) {
+                detecting = false;
+                if (init_ok == false && !destroyed) {
                     init_ok = true;
                     // connected() is called on the worker thread, not the main thread, and before
                     // the first read.
@@ -127,8 +139,8 @@ public class usbBridge extends Service {
 
     private void usbRecvSerice() {
         Log.d(TAG, "bsk usb recv serice start.");
-        // This exits only when the detach receiver clears init_ok. The 1000 ms transfer timeout
-        // bounds how long a blocked read delays that check.
+        // This exits only when the detach receiver or onDestroy clears init_ok. The 1000 ms
+        // transfer timeout bounds how long a blocked read delays that check.
         while (init_ok) {
             if ((usbDeviceConnection != null) && (usbInterface != null)) {
                 int recv_len = usbDeviceConnection.bulkTransfer(usbEndpoint_IN, recvBuf, 64, 1000);
@@ -266,6 +278,14 @@ public class usbBridge extends Service {
     @Override
     public void onDestroy() {
         Log.i(TAG, "=======onDestroy==========");
+        // Ends the detection retries and the receive loop, and releases the reader.
+        destroyed = true;
+        init_ok = false;
+        unregisterReceiver(BroadcastReg);
+        if (usbDeviceConnection != null) {
+            usbDeviceConnection.releaseInterface(usbInterface);
+            usbDeviceConnection.close();
+        }
         super.onDestroy();
     }
 
@@ -282,7 +302,7 @@ public class usbBridge extends Service {
     }
 
     /**
-     * A detach only matches bskReaderVid; it clears init_ok, which ends the receive loop and makes
+     * A detach matches either vendor ID; it clears init_ok, which ends the receive loop and makes
      * sendData return -1. A matching attach starts a fresh detection thread.
      */
     private BroadcastReceiver BroadcastReg = new BroadcastReceiver() {
@@ -296,7 +316,7 @@ public class usbBridge extends Service {
                 if (usb_device != null) {
                     Log.d(TAG, "VID : " + usb_device.getVendorId());
                     Log.d(TAG, "PID : " + usb_device.getProductId());
-                    if (usb_device.getVendorId() == bskReaderVid)
+                    if ((usb_device.getVendorId() == bskReaderVid) || (usb_device.getVendorId() == bskXp11Vid))
                     {
                         init_ok = false;
                         for (int i = 0; i < maxHookCount; i++) {
@@ -312,7 +332,7 @@ public class usbBridge extends Service {
                 if (usb_device != null) {
                     Log.d(TAG, "VID : " + usb_device.getVendorId());
                     Log.d(TAG, "PID : " + usb_device.getProductId());
-                    if (usb_device.getVendorId() == bskReaderVid)
+                    if ((usb_device.getVendorId() == bskReaderVid) || (usb_device.getVendorId() == bskXp11Vid))
                     {
                         startBskUsbSerice();
                     }

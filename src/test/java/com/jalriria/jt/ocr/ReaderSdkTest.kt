@@ -1,6 +1,13 @@
 package com.jalriria.jt.ocr
 
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
 import android.nfc.NfcAdapter
 import android.provider.Settings
 import com.vallerex.ReadCardInit
@@ -17,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLog
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -32,7 +41,8 @@ import java.util.concurrent.TimeUnit
  * The ID-reader SDK. The phone-NFC reader keeps a netty connection to the decoding server
  * (a stand-in on 127.0.0.1 here), sends the device's heartbeats, answers the server's PING and
  * reports the server's answers. Reading a card itself needs an NFC-B tag and the vendor's native
- * decoder; the USB-bridge, OTG and serial readers need their hardware.
+ * decoder; the OTG and serial readers need their hardware. The USB bridge finds its reader on
+ * Robolectric's USB manager, which echoes each bulk read into the connection's outgoing data.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderSdkTest {
@@ -42,6 +52,7 @@ class ReaderSdkTest {
     private var client: Socket? = null
     private var reader: ReadCardApiNfc? = null
     private var entry: ReadCardInit? = null
+    private var bridge: ServiceController<usbBridge>? = null
 
     /** The decoding server: the reader's probe connections close at once; the kept one is read frame by frame. */
     private fun serve() = Thread {
@@ -85,10 +96,32 @@ class ReaderSdkTest {
         override fun onReadCardStateChanged(deviceType: Int, state: Int, message: String?) { log.add("state $deviceType $state $message") }
     }
 
+    private val usb get() = OcrScreens.app().getSystemService(UsbManager::class.java)
+
+    /** A reader on the USB port, its use allowed: interface 0 with a bulk IN and a bulk OUT endpoint. */
+    private fun plugReader(vendorId: Int): UsbDevice {
+        val intf = UsbInterface(0, 0, null, 255, 0, 0)
+        intf.setEndpoints(arrayOf(UsbEndpoint(0x81, 2, 64, 0), UsbEndpoint(0x01, 2, 64, 0)))
+        val config = UsbConfiguration(1, null, 0, 0).apply { setInterfaces(arrayOf(intf)) }
+        val reader = UsbDevice.Builder("/dev/bus/usb/001/002", vendorId, 1, 0, 0, 0, null, null, "1.0",
+            arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() {
+                override fun getSerial(packageName: String?) = ""
+            })
+        shadowOf(usb).addOrUpdateUsbDevice(reader, true)
+        return reader
+    }
+
+    private fun broadcast(action: String, reader: UsbDevice) =
+        OcrScreens.app().sendBroadcast(Intent(action).putExtra(UsbManager.EXTRA_DEVICE, reader))
+
+    /** An empty send goes out nowhere: 0 while the bridge holds a reader, -1 otherwise. */
+    private fun bridgeConnected() = usbBridge.sendData(ByteArray(0)) == 0
+
     @After
     fun tearDown() {
         reader?.stopRead()
         entry?.stopRead()
+        bridge?.destroy()
         server.close()
     }
 
@@ -183,9 +216,57 @@ class ReaderSdkTest {
 
     @Test
     fun theUsbBridgeWithoutAReaderSendsNothing() {
-        Robolectric.buildService(usbBridge::class.java).create().startCommand(0, 1)
+        bridge = Robolectric.buildService(usbBridge::class.java).create().startCommand(0, 1)
         OcrScreens.settle()
 
         assertEquals(-1, usbBridge.sendData(byteArrayOf(1, 2, 3)))
+    }
+
+    @Test
+    fun destroyingTheUsbBridgeReleasesTheReaderAndEndsItsThread() {
+        plugReader(0x0FFE)
+        val before = Thread.getAllStackTraces().keys
+        val service = Robolectric.buildService(usbBridge::class.java).create()
+        var reading = emptyList<Thread>()
+        OcrScreens.until {
+            reading = Thread.getAllStackTraces().filter { (thread, stack) ->
+                thread !in before && stack.any { it.methodName == "usbRecvSerice" }
+            }.keys.toList()
+            reading.isNotEmpty()
+        }
+        assertEquals(1, reading.size)
+
+        service.destroy()
+        // the worker's read ends once the reader's interface is released
+        reading[0].join(5000)
+        assertEquals(false, reading[0].isAlive)
+    }
+
+    @Test
+    fun theUsbBridgeLetsGoOfTheSecondVendorsReaderWhenItIsUnpluggedAndTakesItBack() {
+        val reader = plugReader(0x8888)
+        bridge = Robolectric.buildService(usbBridge::class.java).create()
+        OcrScreens.until { bridgeConnected() }
+
+        shadowOf(usb).removeUsbDevice(reader)
+        broadcast(UsbManager.ACTION_USB_DEVICE_DETACHED, reader)
+        OcrScreens.settle()
+        assertEquals(false, bridgeConnected())
+
+        broadcast(UsbManager.ACTION_USB_DEVICE_ATTACHED, plugReader(0x8888))
+        OcrScreens.until { bridgeConnected() }
+        assertEquals(true, bridgeConnected())
+    }
+
+    @Test
+    fun aReaderPluggedWhileTheUsbBridgeStillLooksForOneIsOpenedOnce() {
+        bridge = Robolectric.buildService(usbBridge::class.java).create()
+        OcrScreens.settle(1500)
+        broadcast(UsbManager.ACTION_USB_DEVICE_ATTACHED, plugReader(0x0FFE))
+        OcrScreens.until { bridgeConnected() }
+        // the first detection's next try comes within 3 s; each one that matches opens and claims the reader
+        OcrScreens.settle(3500)
+
+        assertEquals(1, ShadowLog.getLogsForTag("BSK_USB").count { it.msg.startsWith("Match to device") })
     }
 }
