@@ -17,14 +17,14 @@ import com.jalriria.jt.center.blitem.view.BlitemActivityKt;
 import com.jalriria.jt.center.blitem.view.BlitemSearchActivityKt;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import java.util.Arrays;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
 
 import static com.jalriria.jt.center.CenterScreens.*;
 import static org.junit.Assert.*;

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -180,7 +181,7 @@ public class LocationAndFilesTest {
 
         TextView name = files.findViewById(R.id.et_search);
         name.setText("notes");
-        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(100);
         assertEquals(View.VISIBLE, files.findViewById(R.id.tv_no_file).getVisibility());
     }
@@ -199,10 +200,10 @@ public class LocationAndFilesTest {
         }
         TextView name = files.findViewById(R.id.et_search);
         name.setText("plan");
-        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, list.getAdapter().getItemCount());
         name.setText("notes");
-        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(100);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("notes.txt", ((TextView) rowNamed(list, "notes.txt").findViewById(R.id.tv_file_name)).getText().toString());
